@@ -1,0 +1,84 @@
+package com.sydavio.aerial;
+
+import android.app.Application;
+import android.content.Context;
+
+import java.util.ArrayList;
+
+import unnamed.AppLazyInitializer;
+import unnamed.ClassReference;
+import unnamed.ClassReferences;
+import unnamed.ClientInterceptor;
+import unnamed.ComponentRegistry;
+import unnamed.DecoderFactory;
+import unnamed.DecoderOptions;
+import unnamed.DeferredFactory;
+import unnamed.Equality;
+import unnamed.HttpClient;
+import unnamed.HttpClientBuilder;
+import unnamed.ImageLoader;
+import unnamed.ImageLoaderBuilder;
+import unnamed.ImageLoaderFactory;
+import unnamed.LazyValue;
+import unnamed.NetworkFetcherFactory;
+import unnamed.ResourceUri;
+import unnamed.TypedFactory;
+
+/**
+ * Constructed by the platform before any Context is attached, so the constructor builds only
+ * objects that take this application as an argument.
+ */
+public final class AerialApp extends Application implements ImageLoaderFactory {
+    public final HttpClient httpClient;
+    public final LazyValue firstSingleton;
+    public final LazyValue secondSingleton;
+    public final LazyValue thirdSingleton;
+    public final LazyValue fourthSingleton;
+    public final LazyValue fifthSingleton;
+
+    public AerialApp() {
+        // The HTTP client is built once here, with a single interceptor, and held for the
+        // application's lifetime.
+        HttpClientBuilder builder = new HttpClientBuilder();
+        ClientInterceptor interceptor = new ClientInterceptor(2);
+        builder.interceptors.add(interceptor);
+        httpClient = new HttpClient(builder);
+        // Each initializer gets this application and a distinct index. Indices 0 to 4 are used
+        // here and 5 in newImageLoader, so a new initializer needs an unused one.
+        AppLazyInitializer firstInitializer = new AppLazyInitializer(this, 0);
+        firstSingleton = new LazyValue(firstInitializer);
+        AppLazyInitializer secondInitializer = new AppLazyInitializer(this, 1);
+        secondSingleton = new LazyValue(secondInitializer);
+        AppLazyInitializer thirdInitializer = new AppLazyInitializer(this, 2);
+        thirdSingleton = new LazyValue(thirdInitializer);
+        AppLazyInitializer fourthInitializer = new AppLazyInitializer(this, 3);
+        fourthSingleton = new LazyValue(fourthInitializer);
+        AppLazyInitializer fifthInitializer = new AppLazyInitializer(this, 4);
+        fifthSingleton = new LazyValue(fifthInitializer);
+    }
+
+    /** Builds the image loader with one decoder and a network fetcher for resource URIs. */
+    @Override
+    public final ImageLoader newImageLoader(Context context) {
+        ImageLoaderBuilder imageLoaderBuilder = new ImageLoaderBuilder(context);
+        // Interceptors, mappers and keyers stay empty, so those stages get no custom entries.
+        ArrayList interceptors = new ArrayList<>();
+        ArrayList mappers = new ArrayList<>();
+        ArrayList keyers = new ArrayList<>();
+        ArrayList fetchers = new ArrayList<>();
+        ArrayList decoders = new ArrayList<>();
+        DecoderOptions decoderOptions = new DecoderOptions();
+        decoders.add(new DecoderFactory(decoderOptions, 0));
+        AppLazyInitializer clientProvider = new AppLazyInitializer(this, 5);
+        // The fetcher gets its client through clientProvider rather than through the httpClient
+        // field directly.
+        NetworkFetcherFactory fetcherFactory = new NetworkFetcherFactory(new DeferredFactory(18, clientProvider));
+        // Only data of type ResourceUri is routed to this fetcher.
+        ClassReference uriType = ClassReferences.of(ResourceUri.class);
+        fetchers.add(new TypedFactory(13, fetcherFactory, uriType));
+        // The lists are converted before the registry takes them, so any later change to the local
+        // lists does not reach the loader.
+        imageLoaderBuilder.components = new ComponentRegistry(Equality.toImmutableList(interceptors), Equality.toImmutableList(mappers), Equality.toImmutableList(keyers), Equality.toImmutableList(fetchers), Equality.toImmutableList(decoders));
+        return imageLoaderBuilder.build();
+    }
+}

@@ -1,0 +1,88 @@
+package com.sydavio.aerial;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.webkit.MimeTypeMap;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+
+import unnamed.CollectionUtils;
+import unnamed.Equality;
+import unnamed.StringUtilsKt;
+
+public final class ArtworkProvider extends ContentProvider {
+    @Override
+    public String getType(Uri uri) {
+        final String last = uri.getLastPathSegment();
+        // Only the text after the last dot is used, so "a.b.png" yields "png".
+        final String ext = last == null ? "" : StringUtilsKt.substringAfterLast(last, '.', "");
+        final String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
+        // An unknown or missing extension falls back to the wildcard image type instead of null.
+        return mime != null ? mime : "image/*";
+    }
+
+    @Override
+    public boolean onCreate() {
+        return true;
+    }
+
+    @
+            Override
+    public Uri insert(Uri uri, ContentValues contentValues) { return null; }
+
+    @Override
+public android.os.ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        try {
+            final Context ctx = getContext();
+            if (ctx == null) throw new FileNotFoundException(uri.toString());
+            final java.util.List<String> segments = uri.getPathSegments();
+            final String dirName = CollectionUtils.getOrNull(0, segments);
+            if (dirName == null) throw new FileNotFoundException(uri.toString());
+            final String filename = CollectionUtils.getOrNull(1, segments);
+            if (filename == null) throw new FileNotFoundException(uri.toString());
+
+            final File dir;
+            // Only these two directory names are served; any other gives FileNotFoundException.
+            if (dirName.equals("registry_artwork")) {
+                dir = new File(ctx.getCacheDir(), "registry_artwork");
+            } else if (dirName.equals("logos")) {
+                dir = new File(ctx.getFilesDir(), "logos");
+            } else {
+                throw new FileNotFoundException(uri.toString());
+            }
+
+            final File file = new File(dir, filename);
+            // The canonical parent must be exactly dir, so names such as "../x" or "a/b" that
+            // resolve elsewhere are refused. The existence check comes after it.
+            if (!Equality.areEqual(file.getCanonicalFile().getParentFile(), dir.getCanonicalFile()) || !file.exists()) {
+                throw new FileNotFoundException(uri.toString());
+            }
+            // Files are always opened read-only, whatever mode the caller asks for.
+            return android.os.ParcelFileDescriptor.open(file, android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+        } catch (Throwable thrown) {
+            // FileNotFoundException and the IOException from getCanonicalFile pass through
+            // unchanged rather than wrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] strings, String s, String[] strings1, String s1) { return null; }
+
+    @Override
+    public int update(Uri uri, ContentValues contentValues, String s, String[] strings) { return 0; }
+
+    @Override
+    public int delete(Uri uri, String s, String[] strings) { return 0; }
+
+    /** Rethrows checked exceptions such as the IOException of getCanonicalFile without declaring them. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+/**
+ * Composable content for one row holding two icon toggles: the first follows the expanded flag,
+ * the second the selected flag. Each toggle is handed the content that matches its current flag.
+ */
+public final class ExpandableSection implements Callback2 {
+    public final boolean expanded;
+    public final Producer expandedContent;
+    public final Producer collapsedContent;
+    public final boolean selected;
+    public final Producer selectedContent;
+    public final Producer unselectedContent;
+    public final boolean compact;
+    public final String title;
+
+    public ExpandableSection(boolean expanded, Producer expandedContent, Producer collapsedContent, boolean selected, Producer selectedContent, Producer unselectedContent, boolean compact, String title) {
+        this.expanded = expanded;
+        this.expandedContent = expandedContent;
+        this.collapsedContent = collapsedContent;
+        this.selected = selected;
+        this.selectedContent = selectedContent;
+        this.unselectedContent = unselectedContent;
+        this.compact = compact;
+        this.title = title;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = ((Integer) obj2).intValue();
+        // The body runs when bit 0 of the flags is set or the low two bits are not exactly 2.
+        // Otherwise the group is skipped and the nodes already emitted stay as they are.
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            VerticalAlignment alignment = LayoutNodeKeys.centerVertically;
+            RowPolicy measurePolicy = RowPolicies.rowPolicy(Controls.startArrangement, alignment, composer, 48);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap locals = composer.currentLocals();
+            UiModifier modifier = ModifierMaterializer.materialize(composer, Modifiers.NONE);
+            UiNodeFactory.companion.getClass();
+            composer.startReusableNode();
+            // A node is created only while inserting. On recomposition the node at this position
+            // is reused, so the setters below update it in place.
+            if (composer.inserting) {
+                composer.createNode(LayoutNodeFactory.nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(LayoutNodeKeys.setMeasurePolicy, composer, measurePolicy);
+            NodeUpdater.set(LayoutNodeKeys.setLocals, composer, locals);
+            Integer valueOf = Integer.valueOf(hashCode);
+            NodeUpdater.set(LayoutNodeKeys.setKeyHash, composer, valueOf);
+            // Pending updates are applied before the modifier is set. The modifier is always set
+            // last.
+            NodeUpdater.applyPending(composer);
+            NodeUpdater.set(LayoutNodeKeys.setModifier, composer, modifier);
+            boolean isExpanded = this.expanded;
+            // The title lambda gets the same expanded flag that picks the icon, so text and icon
+            // cannot disagree.
+            Controls.iconToggle(isExpanded ? this.expandedContent : this.collapsedContent, new ColorPair(ThemeColors.color(6, composer), ThemeColors.color(14, composer)), null, false, null, StateRefresher.composableLambda(1995824521, new SectionTitleContent(1, this.title, this.compact, isExpanded), composer), composer, 1572864, 60);
+            boolean isSelected = this.selected;
+            Controls.iconToggle(isSelected ? this.selectedContent : this.unselectedContent, new ColorPair(ThemeColors.color(6, composer), ThemeColors.color(14, composer)), null, false, null, StateRefresher.composableLambda(1513666624, new SelectionIconContent(0, isSelected), composer), composer, 1572864, 60);
+            // Closes the node opened by startReusableNode and must stay paired with it.
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class FetchContinuation extends Continuation2 {
+    public Object result;
+    public int label;
+    public Flow sourceFlow;
+    public Mutex mutex;
+    public Callback callback;
+    public Flow targetFlow;
+    public CoroutineScope scope;
+
+    public FetchContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result$0) {
+        result = result$0;
+        // Sets the sign bit in label before calling fetch again with this continuation as its
+        // state.
+        label |= 0x80000000;
+        return FetchOperations.fetch(null, 0L, null, this);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Every intrinsic-size query goes to the h75 read from delegateLazy.getValue() at call time. Scope
+ * and direction arguments are passed through unchanged, and the wrapped result is returned as is.
+ */
+public final class LazyInterfaceDelegate implements h75 {
+    public final eb3 delegateLazy;
+
+    public LazyInterfaceDelegate(h75 measurePolicy) {
+        this.delegateLazy = s02.A(measurePolicy);
+    }
+
+    @Override
+    public final int getMinIntrinsicWidth(fq0 intrinsicMeasureScope) {
+        return ((h75) this.delegateLazy.getValue()).getMinIntrinsicWidth(intrinsicMeasureScope);
+    }
+
+    @Override
+    public final int getMaxIntrinsicWidth(fq0 intrinsicMeasureScope) {
+        return ((h75) this.delegateLazy.getValue()).getMaxIntrinsicWidth(intrinsicMeasureScope);
+    }
+
+    @Override
+    public final int getMinIntrinsicHeight(fq0 intrinsicMeasureScope, sx1 direction) {
+        return ((h75) this.delegateLazy.getValue()).getMinIntrinsicHeight(intrinsicMeasureScope, direction);
+    }
+
+    @Override
+    public final int getMaxIntrinsicHeight(fq0 intrinsicMeasureScope, sx1 direction) {
+        return ((h75) this.delegateLazy.getValue()).getMaxIntrinsicHeight(intrinsicMeasureScope, direction);
+    }
+}

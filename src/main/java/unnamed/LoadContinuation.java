@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class LoadContinuation extends Continuation2 {
+    public Object result;
+    public int label;
+    public Channel channel;
+    public Ref first;
+    public Ref second;
+    public ClientOwner owner;
+    public ScopeHandle scope;
+
+    public LoadContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result$0) {
+        result = result$0;
+        // Sets the sign bit in label before calling load again with this continuation as its
+        // state.
+        label |= 0x80000000;
+        return ClientOwner.load(null, null, null, null, null, 0L, this);
+    }
+}

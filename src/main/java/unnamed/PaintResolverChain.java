@@ -1,0 +1,53 @@
+package unnamed;
+
+/**
+ * Resolves an hf0 for a bg binding. hasOverride is checked before useAlternate, and in each branch
+ * a value stored in paramsHolder under an at2 key takes precedence over the constructor's
+ * resolver.
+ */
+public final class PaintResolverChain implements Callback {
+    public final boolean hasOverride;
+    public final fz3 paramsHolder;
+    public final int index;
+    public final ScopeFunction defaultResolver;
+    public final boolean useAlternate;
+    public final Callback alternateResolver;
+    public final Callback fallbackResolver;
+
+    public PaintResolverChain(boolean hasOverride, fz3 paramsHolder, int index, ScopeFunction defaultResolver,
+                              boolean useAlternate, Callback alternateResolver, Callback fallbackResolver) {
+        this.hasOverride = hasOverride;
+        this.paramsHolder = paramsHolder;
+        this.index = index;
+        this.defaultResolver = defaultResolver;
+        this.useAlternate = useAlternate;
+        this.alternateResolver = alternateResolver;
+        this.fallbackResolver = fallbackResolver;
+    }
+
+    @Override
+    public final Object b(Object input) {
+        bg binding = (bg) input;
+
+        if (hasOverride) {
+            Object attrValue = paramsHolder.d().get(at2.s.toString());
+            // The stored value is used only if gy4.G accepts it for 2, matching invoke(binding,
+            // index). The other branches pass 1, matching b(binding).
+            ScopeFunction override = gy4.G(2, attrValue) ? (ScopeFunction) attrValue : null;
+            hf0 styleParams = override != null ? (hf0) override.invoke(binding, index) : null;
+            // A null from the override falls back to the default resolver, so an override may
+            // decline.
+            return styleParams != null ? styleParams : (hf0) defaultResolver.invoke(binding, index);
+        } else if (useAlternate) {
+            Object attrValue = paramsHolder.d().get(at2.r.toString());
+            Callback override = gy4.G(1, attrValue) ? (Callback) attrValue : null;
+            hf0 styleParams = override != null ? (hf0) override.b(binding) : null;
+            return styleParams != null ? styleParams : (hf0) alternateResolver.b(binding);
+        } else {
+            Object attrValue = paramsHolder.d().get(at2.t.toString());
+            Callback override = gy4.G(1, attrValue) ? (Callback) attrValue : null;
+            hf0 styleParams = override != null ? (hf0) override.b(binding) : null;
+            return styleParams != null ? styleParams : (hf0) fallbackResolver.b(binding);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import com.sydavio.aerial.data.SleepTimerState;
+
+public final class PlaybackScreenUiState {
+    public final NowPlayingInfo playback;
+    public final MediaMetadata display;
+    public final SleepTimerState sleepTimer;
+    public final boolean showNowPlaying;
+    public final Long recentlyAddedStationId;
+
+    public PlaybackScreenUiState(NowPlayingInfo playback, MediaMetadata display, SleepTimerState sleepTimer, boolean showNowPlaying, Long recentlyAddedStationId) {
+        // playback and display are required and a null throws here; sleepTimer and
+        // recentlyAddedStationId may be null.
+        playback.getClass();
+        display.getClass();
+        this.playback = playback;
+        this.display = display;
+        this.sleepTimer = sleepTimer;
+        this.showNowPlaying = showNowPlaying;
+        this.recentlyAddedStationId = recentlyAddedStationId;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof PlaybackScreenUiState)) {
+            return false;
+        }
+        PlaybackScreenUiState playbackScreenUiState = (PlaybackScreenUiState) other;
+        // Every field, including the nullable ones, takes part in equality, which matches
+        // hashCode.
+        if (!qu1.f(this.playback, playbackScreenUiState.playback) || !qu1.f(this.display, playbackScreenUiState.display) || !qu1.f(this.sleepTimer, playbackScreenUiState.sleepTimer) || this.showNowPlaying != playbackScreenUiState.showNowPlaying || !qu1.f(this.recentlyAddedStationId, playbackScreenUiState.recentlyAddedStationId)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hash order is playback, display, sleepTimer (null counts as 0), showNowPlaying through
+        // h53.c, then recentlyAddedStationId (null counts as 0).
+        int hash = this.playback.hashCode();
+        int hash2 = ((hash * 31) + this.display.hashCode()) * 31;
+        SleepTimerState sleepTimerState = this.sleepTimer;
+        if (sleepTimerState == null) {
+            hash = 0;
+        } else {
+            hash = sleepTimerState.hashCode();
+        }
+        int combined = h53.c((hash2 + hash) * 31, 31, this.showNowPlaying);
+        Long stationId = this.recentlyAddedStationId;
+        return combined + (stationId == null ? 0 : stationId.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        return "PlaybackScreenUiState(playback=" + this.playback + ", display=" + this.display + ", sleepTimer=" + this.sleepTimer + ", showNowPlaying=" + this.showNowPlaying + ", recentlyAddedStationId=" + this.recentlyAddedStationId + ")";
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Holds the header, row and content lambdas and the two ids that the inner kb4 block receives.
+ */
+public final class PlayerContentLambda implements ge1 {
+    public final ge1 lambdaHeader;
+    public final ka0 lambdaRow;
+    public final ge1 content;
+    public final long headerId;
+    public final long rowId;
+
+    public PlayerContentLambda(ge1 lambdaHeader, ka0 lambdaRow, ge1 content, long headerId, long rowId) {
+        this.lambdaHeader = lambdaHeader;
+        this.lambdaRow = lambdaRow;
+        this.content = content;
+        this.headerId = headerId;
+        this.rowId = rowId;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object bits) {
+        bf1 composer = (bf1) receiver;
+        int changed = ((Integer) bits).intValue();
+        // R decides from the changed bits whether the body must run; when it returns false, U()
+        // skips the group.
+        if (composer.R(changed & 1, (changed & 3) != 2)) {
+            yr4 headerKey = bo.B(1, composer);
+            yr4 rowKey = bo.B(9, composer);
+            qh2.g(fr4.a.a(headerKey), ir.Q(969655473, new kb4(this.lambdaHeader, this.lambdaRow, this.content, rowKey, this.headerId, this.rowId), composer), composer, 56);
+        } else {
+            composer.U();
+        }
+        return a05.a;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * A leaf node: accept does nothing and the child list is always empty.
+ */
+public final class SolidColorBrush extends nv3 implements Visitable {
+    @Override
+    public final void accept(pv3 visitor) {
+    }
+
+    @Override
+    public final List getChildren() {
+        return Collections.EMPTY_LIST;
+    }
+
+    @Override
+    public final String getName() {
+        return "solidColor";
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+public final class StateUpdater implements Callback {
+    public final int kind;
+    public final Provider source;
+
+    public StateUpdater(int i, Provider provider) {
+        this.kind = i;
+        this.source = provider;
+    }
+
+    @Override
+    public final Object accept(Object obj) {
+        // kind picks the action. Kinds 3, 4 and 7 ignore their argument and call the source only
+        // for its side effects. Kinds 6, 8 and 9 return the source's value itself.
+        switch (this.kind) {
+            case 0:
+                DrawingScope drawingScope = (DrawingScope) obj;
+                DrawingScope.drawRect(drawingScope, ((ColorBox) this.source.get()).value, 0L, 0L, 0.0f, 126);
+                return UnitResult.INSTANCE;
+            case 1:
+                LayerScope layerScope = (LayerScope) obj;
+                layerScope.updateFloat(((Number) this.source.get()).floatValue());
+                return UnitResult.INSTANCE;
+            case 2:
+                LayerScope layerScope2 = (LayerScope) obj;
+                layerScope2.updateFloat(((Number) this.source.get()).floatValue());
+                return UnitResult.INSTANCE;
+            case 3:
+                SuggestionTarget suggestionTarget = (SuggestionTarget) obj;
+                this.source.get();
+                return UnitResult.INSTANCE;
+            case 4:
+                Throwable throwable = (Throwable) obj;
+                this.source.get();
+                return UnitResult.INSTANCE;
+            case 5:
+                LayerScope layerScope3 = (LayerScope) obj;
+                // The flag bit is ORed in and the strategy set only when the strategy changes, so
+                // repeated updates do not mark the scope dirty again.
+                if (layerScope3.strategy != 2) {
+                    layerScope3.dirtyFlags = 32768 | layerScope3.dirtyFlags;
+                    layerScope3.strategy = 2;
+                }
+                layerScope3.updateFloat(((Number) this.source.get()).floatValue());
+                return UnitResult.INSTANCE;
+            case 6:
+                ((ScopeTarget) obj).getClass();
+                return this.source.get();
+            case 7:
+                Insets insets = (Insets) obj;
+                this.source.get();
+                return UnitResult.INSTANCE;
+            case 8:
+                obj.getClass();
+                return this.source.get();
+            case 9:
+                TriFunction function = (TriFunction) obj;
+                return (Insets) this.source.get();
+            default:
+                PropertyReceiver receiver = (PropertyReceiver) obj;
+                Object value = this.source.get();
+                // NaN is treated as 0 before clamping. For example, 1.4 becomes 1, -0.2 becomes 0,
+                // and NaN becomes 0.
+                Float f = (Float) (Float.isNaN(((Number) value).floatValue()) ? null : value);
+                float lower = 0.0f;
+                float progress = f != null ? f.floatValue() : 0.0f;
+                if (progress >= 0.0f) {
+                    lower = progress;
+                }
+                // Progress is clamped into 0..1
+                float clamped = lower <= 1.0f ? lower : 1.0f;
+                PropertyRef[] refs = PropertyRefs.REFS;
+                PropertyKey key = PropertyKeys.PROGRESS_RANGE;
+                PropertyRef ref = PropertyRefs.REFS[1];
+                key.getClass();
+                // Only the clamped start changes, and the range passed along always uses 1.0.
+                receiver.set(key, new ProgressRange(clamped, new FloatRange(1.0f)));
+                return UnitResult.INSTANCE;
+        }
+    }
+}

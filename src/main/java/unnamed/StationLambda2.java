@@ -1,0 +1,290 @@
+package unnamed;
+
+import com.sydavio.aerial.data.SleepTimerState;
+import com.sydavio.aerial.data.Station;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One class serves three composable bodies, chosen by kind. The same fields hold different types
+ * per kind, so the casts in invoke must match the constructor that was used.
+ */
+public final class StationLambda2 implements Function3 {
+    public final boolean $compact;
+    public final boolean $expanded;
+    public final String $subtitle;
+    public final String $title;
+    public final int kind;
+    public final Object owner;
+    public final Object sleepMinutes;
+    public final Station station;
+    public final Object timerState;
+    public final boolean wide;
+    public final Object viewModel;
+
+    /**
+     * Kind 2, the player content: owner holds the now-playing info, sleepMinutes the minutes,
+     * timerState the timer state and viewModel the player view model.
+     */
+    public StationLambda2(Station station, NowPlayingInfo nowPlayingInfo, boolean expanded, boolean compact, String title,
+            String subtitle, Integer sleepMinutes, boolean wide, SleepTimerState timerState, PlayerViewModel viewModel) {
+        this.kind = 2;
+        this.station = station;
+        this.owner = nowPlayingInfo;
+        this.$expanded = expanded;
+        this.$compact = compact;
+        this.$title = title;
+        this.$subtitle = subtitle;
+        this.sleepMinutes = sleepMinutes;
+        this.wide = wide;
+        this.timerState = timerState;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Kinds 0 and 1: owner holds the Owner, and the three actions are kept in sleepMinutes,
+     * timerState and viewModel. Any other kind sends invoke to the default branch, whose casts
+     * expect the other constructor's types.
+     */
+    public StationLambda2(boolean expanded, boolean compact, boolean wide, Station station, Owner owner,
+            Function1 primaryAction, Function1 secondaryAction, Function1 detailAction, String title, String subtitle,
+            int kind) {
+        this.kind = kind;
+        this.$expanded = expanded;
+        this.$compact = compact;
+        this.wide = wide;
+        this.station = station;
+        this.owner = owner;
+        this.sleepMinutes = primaryAction;
+        this.timerState = secondaryAction;
+        this.viewModel = detailAction;
+        this.$title = title;
+        this.$subtitle = subtitle;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            // Kind 0 is the list item, laid out inside a box whose constraints give the available
+            // height.
+            case 0:
+                {
+                    Owner currentOwner = (Owner) this.owner;
+                    Function1 primaryAction = (Function1) this.sleepMinutes;
+                    Function1 secondaryAction = (Function1) this.timerState;
+                    Function1 detailAction = (Function1) this.viewModel;
+                    BoxWithConstraintsScope boxScope = (BoxWithConstraintsScope) p1;
+                    Composer composer = (Composer) p2;
+                    int compositionIntegrity = (Integer) p3;
+                    boxScope.getClass();
+                    // Bits 6 clear means the scope's change state is unknown. Record 4 if the
+                    // scope changed and 2 if not, so the skip test below can use it.
+                    if ((compositionIntegrity & 6) == 0) {
+                        compositionIntegrity |= !composer.changed(boxScope) ? 2 : 4;
+                    }
+                    // The body runs unless the flags masked by 19 equal 18. Bit 1 is passed to
+                    // shouldExecute on its own.
+                    if (composer.shouldExecute(compositionIntegrity & 1, (compositionIntegrity & 19) != 18)) {
+                        boolean expanded = this.$expanded;
+                        boolean compact = this.$compact;
+                        // The animation target is 50 when expanded or compact and 14 otherwise, so
+                        // switching state animates the value instead of jumping.
+                        float f = !expanded && !compact ? 14.0F : 50.0F;
+                        LocalKey themeKey = ThemeLocals.localTheme;
+                        ValueState textColor$delegate = Animations.animate(f,
+                                ((ThemeValues) composer.consume(themeKey)).motionScheme.defaultSpec(), composer, 384, 8);
+                        float maxPagerHeight = boxScope.getMaxHeight();
+                        boolean wide = this.wide;
+                        // The info slot gets the max height minus 196 when wide, or minus 140
+                        // otherwise, and never less than 80. For example, 300 not wide gives 160,
+                        // while 200 wide gives 4, raised to 80.
+                        float f2 = wide ? 196.0F : 140.0F;
+                        float coerceAtLeast = ((Dimension) Comparisons.coerceAtLeast(new Dimension(maxPagerHeight - f2),
+                                new Dimension(80.0F))).value;
+                        int styleFlags = StyleDefaults.flags;
+                        ColorScheme colorScheme = ((ThemeValues) composer.consume(themeKey)).colorScheme;
+                        ContainerColors colors = colorScheme.cachedContainerColors;
+                        // Container colors are built once per color scheme and cached on it, so
+                        // later compositions reuse the same instance.
+                        if (colors == null) {
+                            colors = colorScheme.cachedContainerColors = new ContainerColors(
+                                    ColorSchemes.colorForToken(colorScheme, 26),
+                                    ColorSchemes.contentColorFor(colorScheme, ColorSchemes.colorForToken(colorScheme, 26)),
+                                    ColorSchemes.colorForToken(colorScheme, 45),
+                                    ColorSchemes.contentColorFor(colorScheme, ColorSchemes.colorForToken(colorScheme, 45)));
+                        }
+                        // The three slot lambdas are remembered under fixed keys. Changing a key
+                        // discards the remembered instance.
+                        SharedFunctions.listItem(SizeModifiers.defaultModifier, colors, new Insets(18.0F, 12.0F, 18.0F, 12.0F), null,
+                                ComposableLambdas.rememberLambda(545102811, new StationSlotLambda(10, this.station), composer),
+                                ComposableLambdas.rememberLambda(-1148973446, new ControlsLambda(wide, currentOwner, primaryAction,
+                                        secondaryAction, textColor$delegate, compact, expanded), composer),
+                                ComposableLambdas.rememberLambda(1588514938,
+                                        new InfoLambda(coerceAtLeast, detailAction, this.$title, this.$subtitle), composer),
+                                composer, 14158902);
+                    } else {
+                        // Nothing relevant changed, so the group's previous output is kept.
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            // Kind 1 wraps a kind 0 instance that carries the same captured values inside a
+            // container.
+            case 1:
+                {
+                    Owner currentOwner = (Owner) this.owner;
+                    Function1 primaryAction = (Function1) this.sleepMinutes;
+                    Function1 secondaryAction = (Function1) this.timerState;
+                    Function1 detailAction = (Function1) this.viewModel;
+                    LayoutDefaults layoutDefaults = (LayoutDefaults) p1;
+                    Composer composer2 = (Composer) p2;
+                    int compositionIntegrity2 = (Integer) p3;
+                    layoutDefaults.getClass();
+                    if (composer2.shouldExecute(compositionIntegrity2 & 1, (compositionIntegrity2 & 17) != 16)) {
+                        Containers.container(null, null,
+                                ComposableLambdas.rememberLambda(-854510685, new StationLambda2(this.$expanded, this.$compact,
+                                        this.wide, this.station, currentOwner, primaryAction, secondaryAction, detailAction,
+                                        this.$title, this.$subtitle, 0), composer2),
+                                composer2, 3072, 7);
+                    } else {
+                        composer2.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    // The default branch is the player content, which is only valid for instances
+                    // built with the first constructor.
+                    NowPlayingInfo nowPlayingInfo = (NowPlayingInfo) this.owner;
+                    Integer integer = (Integer) this.sleepMinutes;
+                    SleepTimerState sleepTimerState = (SleepTimerState) this.timerState;
+                    PlayerViewModel playerViewModel = (PlayerViewModel) this.viewModel;
+                    ColumnScope columnScope = (ColumnScope) p1;
+                    Composer composer3 = (Composer) p2;
+                    int compositionIntegrity3 = (Integer) p3;
+                    columnScope.getClass();
+                    if (composer3.shouldExecute(compositionIntegrity3 & 1, (compositionIntegrity3 & 17) != 16)) {
+                        Station station = this.station;
+                        // With no station, a full-size background placeholder is drawn instead.
+                        // Each branch has its own replace group, so switching branches replaces
+                        // the content.
+                        if (station != null) {
+                            composer3.startReplaceGroup(1770731421);
+                            // The station list is read once, when the slot is empty, and is then
+                            // kept. Later changes to the view model's list do not reach this
+                            // remembered copy.
+                            Object nextSlot = composer3.rememberedValue();
+                            EmptyMarker empty = ComposerConstants.EMPTY;
+                            if (nextSlot == empty) {
+                                nextSlot = (List) ((StateValue) playerViewModel.stationList.state).getValue();
+                                composer3.updateRememberedValue(nextSlot);
+                            }
+                            List list3 = (List) nextSlot;
+                            List nowPlayingList = nowPlayingInfo.stations;
+                            // 仅当正在播放的列表有多个电台且包含当前电台时才使用它
+                            found: {
+                                notFound: {
+                                    if (nowPlayingList.size() > 1 && !nowPlayingList.isEmpty()) {
+                                        Iterator iterator = nowPlayingList.iterator();
+                                        do {
+                                            if (!iterator.hasNext()) {
+                                                break notFound;
+                                            }
+                                        } while (!station.matches((Station) iterator.next()));
+                                        break found;
+                                    }
+                                }
+                                // Reached when the list is too short or holds no matching station.
+                                // The null makes the code below keep the remembered list.
+                                nowPlayingList = null;
+                            }
+                            if (nowPlayingList != null) {
+                                list3 = nowPlayingList;
+                            }
+                            // Each callback is rebuilt only when an instance it captures changes
+                            // or its slot is empty. The composer returns remembered values by
+                            // position, so these slots must stay in this order.
+                            boolean changed = composer3.changedInstance(playerViewModel) | composer3.changedInstance(list3);
+                            nextSlot = composer3.rememberedValue();
+                            if (changed || nextSlot == empty) {
+                                nextSlot = new ListActionLambda(playerViewModel, list3, 1);
+                                composer3.updateRememberedValue(nextSlot);
+                            }
+                            Callback listCallback = (Callback) nextSlot;
+                            changed = composer3.changedInstance(list3) | composer3.changedInstance(station)
+                                    | composer3.changedInstance(playerViewModel);
+                            nextSlot = composer3.rememberedValue();
+                            if (changed || nextSlot == empty) {
+                                nextSlot = new StationListAction(list3, station, playerViewModel, 1);
+                                composer3.updateRememberedValue(nextSlot);
+                            }
+                            Function1 stationListAction = (Function1) nextSlot;
+                            changed = composer3.changedInstance(list3) | composer3.changedInstance(station)
+                                    | composer3.changedInstance(playerViewModel);
+                            nextSlot = composer3.rememberedValue();
+                            if (changed || nextSlot == empty) {
+                                nextSlot = new StationListAction(list3, station, playerViewModel, 2);
+                                composer3.updateRememberedValue(nextSlot);
+                            }
+                            Function1 alternateStationListAction = (Function1) nextSlot;
+                            changed = composer3.changedInstance(playerViewModel);
+                            nextSlot = composer3.rememberedValue();
+                            if (changed || nextSlot == empty) {
+                                nextSlot = new ViewModelAction(playerViewModel, 2);
+                                composer3.updateRememberedValue(nextSlot);
+                            }
+                            Function1 viewModelAction = (Function1) nextSlot;
+                            changed = composer3.changedInstance(playerViewModel) | composer3.changedInstance(station);
+                            nextSlot = composer3.rememberedValue();
+                            if (changed || nextSlot == empty) {
+                                nextSlot = new StationAction(4, playerViewModel, station);
+                                composer3.updateRememberedValue(nextSlot);
+                            }
+                            Function1 stationAction = (Function1) nextSlot;
+                            changed = composer3.changedInstance(playerViewModel);
+                            nextSlot = composer3.rememberedValue();
+                            if (changed || nextSlot == empty) {
+                                nextSlot = new ViewModelCallback(playerViewModel, 1);
+                                composer3.updateRememberedValue(nextSlot);
+                            }
+                            Callback viewModelCallback = (Callback) nextSlot;
+                            changed = composer3.changedInstance(playerViewModel);
+                            nextSlot = composer3.rememberedValue();
+                            if (changed || nextSlot == empty) {
+                                nextSlot = new ViewModelAction(playerViewModel, 3);
+                                composer3.updateRememberedValue(nextSlot);
+                            }
+                            Function1 secondViewModelAction = (Function1) nextSlot;
+                            changed = composer3.changedInstance(playerViewModel);
+                            nextSlot = composer3.rememberedValue();
+                            if (changed || nextSlot == empty) {
+                                nextSlot = new ViewModelAction(playerViewModel, 4);
+                                composer3.updateRememberedValue(nextSlot);
+                            }
+                            Function1 thirdViewModelAction = (Function1) nextSlot;
+                            // Stability bits for the station and the sleep timer state are packed
+                            // into the flags, with the timer's bits shifted left by 21.
+                            int changedFlags = Station.$stable | SleepTimerState.$stable << 21;
+                            PlayerScreen.content(station, this.$expanded, this.$compact, this.$title, this.$subtitle, integer,
+                                    this.wide, sleepTimerState, list3, listCallback, stationListAction,
+                                    alternateStationListAction, viewModelAction, stationAction, viewModelCallback,
+                                    secondViewModelAction, thirdViewModelAction, null, composer3, changedFlags);
+                            // Closes the replace group opened for the station branch.
+                            composer3.end(false);
+                        } else {
+                            composer3.startReplaceGroup(1772522663);
+                            Placeholders.placeholder(Backgrounds.background(SizeModifiers.fillFraction(ModifierRoot.EMPTY, 1.0F),
+                                    ((ThemeValues) composer3.consume(ThemeLocals.localTheme)).colorScheme.backgroundColor,
+                                    Shapes.rectangle), composer3, 0);
+                            composer3.end(false);
+                        }
+                    } else {
+                        composer3.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+        }
+    }
+}

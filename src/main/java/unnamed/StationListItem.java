@@ -1,0 +1,102 @@
+package unnamed;
+
+import com.sydavio.aerial.data.Station;
+
+import java.util.List;
+
+/**
+ * Item content for a lazy station list. The index picks the station from stations, so it must be
+ * in range or get throws.
+ */
+public final class StationListItem implements Callback4 {
+    public final List stations;
+    public final Station selectedStation;
+    public final boolean highlightSelected;
+    public final boolean showSecondary;
+    public final Callback onPlay;
+    public final Callback onFavorite;
+    public final Producer onDismiss;
+
+    public StationListItem(List stations, Station selectedStation, boolean highlightSelected, boolean showSecondary, Callback onPlay, Callback onFavorite, Producer onDismiss) {
+        this.stations = stations;
+        this.selectedStation = selectedStation;
+        this.highlightSelected = highlightSelected;
+        this.showSecondary = showSecondary;
+        this.onPlay = onPlay;
+        this.onFavorite = onFavorite;
+        this.onDismiss = onDismiss;
+    }
+
+    @Override
+    public final Object render(Object obj, Object obj2, Object obj3, Object obj4) {
+        int dirty;
+        boolean isSelected;
+        ListItemScope scope = (ListItemScope) obj;
+        int intValue = ((Number) obj2).intValue();
+        Composer composer = (Composer) obj3;
+        int intValue2 = ((Number) obj4).intValue();
+        // Bits 1–2 describe the scope and bits 4–5 the index. When unset, the composer compares
+        // them itself: 4 or 32 means changed, 2 or 16 unchanged.
+        if ((intValue2 & 6) == 0) {
+            if (composer.changed(scope)) {
+                dirty = 4;
+            } else {
+                dirty = 2;
+            }
+            dirty |= intValue2;
+        } else {
+            dirty = intValue2;
+        }
+        if ((intValue2 & 48) == 0) {
+            if (composer.changedInt(intValue)) {
+                dirty |= 32;
+            } else {
+                dirty |= 16;
+            }
+        }
+        // Skipped only when both "unchanged" markers are present and bit 0 is clear.
+        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            Station station = (Station) this.stations.get(intValue);
+            composer.startReplaceGroup(1200603506);
+            Station selected = this.selectedStation;
+            // A station counts as selected when its id matches or its stream URL is equal. A null
+            // selection selects nothing.
+            if (selected != null && (selected.getId() == station.getId() || Equality.areEqual(selected.getStreamUrl(), station.getStreamUrl()))) {
+                isSelected = true;
+            } else {
+                isSelected = false;
+            }
+            // Highlight and secondary content apply only to the selected row, and only when their
+            // flags are on.
+            boolean highlighted = this.highlightSelected && isSelected;
+            boolean secondary = this.showSecondary && isSelected;
+            Callback playHandler = this.onPlay;
+            // The non-short-circuit | makes both comparisons always run.
+            boolean playChanged = composer.changed(playHandler) | composer.changedInstance(station);
+            Object playAction = composer.rememberedValue();
+            EmptyMarker empty = ComposerDefaults.EMPTY;
+            // The action is rebuilt only on first composition or when the handler or station
+            // changed. Otherwise the remembered one is reused.
+            if (playChanged || playAction == empty) {
+                playAction = new StationAction(playHandler, station, 5);
+                composer.updateRememberedValue(playAction);
+            }
+            Producer playCallback = (Producer) playAction;
+            Callback favoriteHandler = this.onFavorite;
+            boolean favoriteChanged = composer.changed(favoriteHandler) | composer.changedInstance(station);
+            Object favoriteAction = composer.rememberedValue();
+            if (favoriteChanged || favoriteAction == empty) {
+                favoriteAction = new StationAction(favoriteHandler, station, 6);
+                composer.updateRememberedValue(favoriteAction);
+            }
+            Producer favoriteCallback = (Producer) favoriteAction;
+            int stable = Station.$stable;
+            StationScreens.StationOptionsRow(station, highlighted, secondary, playCallback, favoriteCallback, this.onDismiss, null, composer, stable);
+            // Closes the replace group started above and must stay paired with it.
+            composer.end(false);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.sydavio.aerial.data.Station;
+
+/**
+ * Keeps StationLogoItem's arguments so the same call can be run again with a new composer.
+ */
+public final class StationPlayerLambda implements ge1 {
+    public final Station station;
+    public final boolean autoPlay;
+    public final float size;
+    public final hu2 theme;
+    public final r70 shape;
+    public final long seed;
+    public final int changed;
+    public final int defaults;
+
+    public StationPlayerLambda(Station station, boolean autoPlay, float size, hu2 theme, r70 shape, long seed, int changed, int defaults) {
+        this.station = station;
+        this.autoPlay = autoPlay;
+        this.size = size;
+        this.theme = theme;
+        this.shape = shape;
+        this.seed = seed;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object bits) {
+        bf1 composer = (bf1) receiver;
+        ((Integer) bits).getClass();
+        // Bit 0 is forced on in the stored changed flags before z12.R adjusts them; the incoming
+        // bits play no part.
+        int changed1 = z12.R(this.changed | 1);
+        StationScreens.StationLogoItem(this.station, this.autoPlay, this.size, this.theme, this.shape, this.seed, composer, changed1, this.defaults);
+        return a05.a;
+    }
+}

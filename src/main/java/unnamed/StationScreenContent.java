@@ -1,0 +1,249 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+// Renders the Home content for one pager page and its mood, bound to the home UI state.
+public final class StationScreenContent implements ie1 {
+    public final Set $selectedIds;
+    public final Set $expandedIds;
+    public final float $filter;
+    public final Locale $locale;
+    public final StationHandler $onStationClick;
+    public final StationHandler $onStationLongClick;
+    public final FavoritesSort $sort;
+    public final StationFilter $stationFilter;
+    public final PlayerViewModel $viewModel;
+    public final PreferencesRepository $preferences;
+    public final fh0 $registryAccess;
+    public final u14 $navigator;
+    public final List $stations;
+    public final String $query;
+    public final String $tag;
+    public final dy2 $state;
+    public final Map $groupedStations;
+    public final AppResources $appResources;
+    public final dy2 $scrollState;
+
+    public StationScreenContent(Set selectedIds, Set expandedIds, float filter,
+                          Locale locale, StationHandler onStationClick,
+                          StationHandler onStationLongClick, FavoritesSort favoritesSort,
+                          StationFilter stationFilter,
+                          PlayerViewModel playerViewModel,
+                          PreferencesRepository preferencesRepository,
+                          fh0 registryAccess, u14 navigator,
+                          List stations, String query, String tag,
+                          dy2 state,
+                          Map groupedStations, AppResources appResources, dy2 scrollState) {
+        this.$selectedIds = selectedIds;
+        this.$expandedIds = expandedIds;
+        this.$filter = filter;
+        this.$locale = locale;
+        this.$onStationClick = onStationClick;
+        this.$onStationLongClick = onStationLongClick;
+        this.$sort = favoritesSort;
+        this.$stationFilter = stationFilter;
+        this.$viewModel = playerViewModel;
+        this.$preferences = preferencesRepository;
+        this.$registryAccess = registryAccess;
+        this.$navigator = navigator;
+        this.$stations = stations;
+        this.$query = query;
+        this.$tag = tag;
+        this.$state = state;
+        this.$groupedStations = groupedStations;
+        this.$appResources = appResources;
+        this.$scrollState = scrollState;
+    }
+
+    /**
+     * Runs one page: page and mood are the first two arguments, and the last one carries
+     * per-argument change bits for the composer.
+     */
+    @Override
+    public final Object n(Object pageArg, Object moodArg, Object composerArg, Object changedArg) {
+        int page = (Integer) pageArg;
+        Mood mood = (Mood) moodArg;
+        bf1 composer = (bf1) composerArg;
+        int changed = (Integer) changedArg;
+        int flags;
+        // Mask 6 is the page's change slot. When the caller left it empty, ask the composer and
+        // record 4 for changed or 2 for unchanged.
+        if ((changed & 6) == 0) {
+            flags = (composer.d(page) ? 4 : 2) | changed;
+        } else {
+            flags = changed;
+        }
+        // Mask 48 is the same two-bit slot for mood: 32 for changed, 16 for unchanged.
+        if ((changed & 48) == 0) {
+            flags |= composer.f(mood) ? 32 : 16;
+        }
+        // 146 is 2|16|128. The second argument is false only when page and mood are both reported
+        // unchanged and bit 128 is set; only then may the body be skipped.
+        if (composer.R(flags & 1, (flags & 147) != 146)) {
+            HomeUiState state = (HomeUiState) this.$state.getValue();
+            List stationsForMood;
+            // A null mood, or a name missing from groupedStations, falls back to iz0.m, so
+            // stations is never null below.
+            if (mood != null) {
+                stationsForMood = (List) this.$groupedStations.get(mood.name);
+            } else {
+                stationsForMood = null;
+            }
+            if (stationsForMood == null) {
+                stationsForMood = iz0.m;
+            }
+            List stations = stationsForMood;
+            Locale locale = this.$locale;
+            FavoritesSort favoritesSort = this.$sort;
+            boolean sortChanged = composer.f(favoritesSort);
+            // Each callback is kept in the composer's next remembered slot. It is rebuilt only
+            // when one of its inputs changes or the slot is still empty. Every M() reads the
+            // following slot, so these reads must keep the same count and order on every pass.
+            Object it = composer.M();
+            q70 empty = pb0.a;
+            if (sortChanged || it == empty) {
+                it = new MultiTaskRunnable(8, favoritesSort);
+                composer.j0(it);
+            }
+            qd1 onSortClick = (qd1) it;
+            StationFilter stationFilter = this.$stationFilter;
+            boolean filterChanged = composer.h(stationFilter);
+            Object it2 = composer.M();
+            if (filterChanged || it2 == empty) {
+                it2 = new FilterHandler(10, stationFilter);
+                composer.j0(it2);
+            }
+            sd1 onFilterClick = (sd1) it2;
+            PlayerViewModel viewModel = this.$viewModel;
+            boolean countryChanged = composer.h(viewModel);
+            Object it3 = composer.M();
+            if (countryChanged || it3 == empty) {
+                it3 = new AppActionHandler(1, viewModel, PlayerViewModel.class, "setForYouCountry", "setForYouCountry(Ljava/lang/String;)V", 0, 13);
+                composer.j0(it3);
+            }
+            sd1 onCountryClick = (sd1) it3;
+            PreferencesRepository preferences = this.$preferences;
+            // The actions capture four values, and a change to any of them rebuilds the handler.
+            boolean actionsChanged = composer.f(preferences) | composer.h(viewModel);
+            fh0 registryAccess = this.$registryAccess;
+            boolean actionsChanged2 = actionsChanged | composer.h(registryAccess);
+            u14 navigator = this.$navigator;
+            boolean actionsChanged3 = actionsChanged2 | composer.f(navigator);
+            Object it4 = composer.M();
+            if (actionsChanged3 || it4 == empty) {
+                it4 = new StationActions(preferences, viewModel, registryAccess, navigator);
+                composer.j0(it4);
+            }
+            sd1 onToggleFavorite = (sd1) it4;
+            // The picker depends only on registryAccess and navigator, not on the view model.
+            boolean pickerChanged = composer.h(registryAccess) | composer.f(navigator);
+            Object it5 = composer.M();
+            if (pickerChanged || it5 == empty) {
+                it5 = new RegistryActions(registryAccess, navigator);
+                composer.j0(it5);
+            }
+            qd1 openPicker = (qd1) it5;
+            boolean playChanged = composer.h(viewModel);
+            Object playRegistryStation = composer.M();
+            if (playChanged || playRegistryStation == empty) {
+                // This handler and the next both wrap playFromRegistry. This one is typed sd1 and
+                // the next ge1, and each is cached in its own slot.
+                playRegistryStation = new PlayFromRegistryHandler(1, viewModel, PlayerViewModel.class, "playFromRegistry",
+                        "playFromRegistry(Lcom/sydavio/aerial/data/RegistryStation;Ljava/util/List;)V", 0, 2);
+                composer.j0(playRegistryStation);
+            }
+            sd1 onPlayRegistryStation = (sd1) playRegistryStation;
+            boolean playWithListChanged = composer.h(viewModel);
+            Object playRegistryStationWithList = composer.M();
+            if (playWithListChanged || playRegistryStationWithList == empty) {
+                PlayFromRegistryAction playFromRegistryAction = new PlayFromRegistryAction(2, viewModel, PlayerViewModel.class, "playFromRegistry",
+                        "playFromRegistry(Lcom/sydavio/aerial/data/RegistryStation;Ljava/util/List;)V", 0, 1);
+                composer.j0(playFromRegistryAction);
+                playRegistryStationWithList = playFromRegistryAction;
+            }
+            ge1 onPlayRegistryStationWithList = (ge1) playRegistryStationWithList;
+            boolean addChanged = composer.h(viewModel);
+            Object it6 = composer.M();
+            if (addChanged || it6 == empty) {
+                AppActionHandler appActionHandler = new AppActionHandler(1, viewModel, PlayerViewModel.class, "addFromRegistry",
+                        "addFromRegistry(Lcom/sydavio/aerial/data/RegistryStation;)V", 0, 14);
+                composer.j0(appActionHandler);
+                it6 = appActionHandler;
+            }
+            sd1 onAddRegistryStation = (sd1) it6;
+            boolean removeChanged = composer.h(viewModel);
+            Object it7 = composer.M();
+            if (removeChanged || it7 == empty) {
+                AppActionHandler appActionHandler2 = new AppActionHandler(1, viewModel, PlayerViewModel.class, "removeFromRegistry",
+                        "removeFromRegistry(Lcom/sydavio/aerial/data/RegistryStation;)V", 0, 10);
+                composer.j0(appActionHandler2);
+                it7 = appActionHandler2;
+            }
+            sd1 onRemoveRegistryStation = (sd1) it7;
+            boolean homeActionsChanged = composer.h(viewModel);
+            List list = this.$stations;
+            boolean homeActionsChanged2 = homeActionsChanged | composer.h(list);
+            Object it8 = composer.M();
+            if (homeActionsChanged2 || it8 == empty) {
+                it8 = new HomeActions(viewModel, list, 0);
+                composer.j0(it8);
+            }
+            sd1 onStationListAction = (sd1) it8;
+            // The search callback is keyed on viewModel, registryAccess, query and tag.
+            boolean searchChanged = composer.h(viewModel) | composer.h(registryAccess);
+            String query = this.$query;
+            boolean searchChanged2 = searchChanged | composer.f(query);
+            String tag = this.$tag;
+            boolean searchChanged3 = searchChanged2 | composer.f(tag);
+            Object it9 = composer.M();
+            if (searchChanged3 || it9 == empty) {
+                SearchCallback searchCallback = new SearchCallback(viewModel, registryAccess, this.$appResources, query, tag, 4);
+                composer.j0(searchCallback);
+                it9 = searchCallback;
+            }
+            sd1 onSearch = (sd1) it9;
+            boolean viewModeChanged = composer.h(viewModel);
+            Object it10 = composer.M();
+            if (viewModeChanged || it10 == empty) {
+                it10 = new AppActionHandler(1, viewModel, PlayerViewModel.class, "setHomeViewMode",
+                        "setHomeViewMode(Lcom/sydavio/aerial/ui/HomeViewMode;)V", 0, 11);
+                composer.j0(it10);
+            }
+            sd1 onViewModeChange = (sd1) it10;
+            boolean favoritesSortChanged = composer.h(viewModel);
+            Object favoritesSort2 = composer.M();
+            if (favoritesSortChanged || favoritesSort2 == empty) {
+                AppActionHandler appActionHandler3 = new AppActionHandler(1, viewModel, PlayerViewModel.class, "setFavoritesSort",
+                        "setFavoritesSort(Lcom/sydavio/aerial/data/FavoritesSort;)V", 0, 12);
+                composer.j0(appActionHandler3);
+                favoritesSort2 = appActionHandler3;
+            }
+            sd1 onFavoritesSortChange = (sd1) favoritesSort2;
+            // This slot has no key, so the handler is built once and keeps the scroll state
+            // captured on the first pass.
+            Object it11 = composer.M();
+            if (it11 == empty) {
+                it11 = new ScrollReset(this.$scrollState, 10);
+                composer.j0(it11);
+            }
+            sd1 onScrollReset = (sd1) it11;
+            // Shifting by 18 moves the page's change bits into the slot HomeContent uses for its
+            // page parameter. For example, unchanged 2 becomes 524288, which lies inside mask
+            // 3670016. Mask 112 keeps mood's bits in place, because mood is the second parameter
+            // there too.
+            int contentFlags = flags << 18 & 3670016 | (HomeUiState.$stable | flags & 112);
+            HomeScreen.HomeContent(state, mood, stations, this.$selectedIds, this.$expandedIds, this.$filter, page, locale,
+                    this.$onStationClick, this.$onStationLongClick, onSortClick, onFilterClick, onCountryClick,
+                    onToggleFavorite, openPicker, onPlayRegistryStation, onPlayRegistryStationWithList,
+                    onAddRegistryStation, onRemoveRegistryStation, onStationListAction, onSearch, onViewModeChange,
+                    onFavoritesSortChange, onScrollReset, composer, contentFlags);
+        } else {
+            // The body was skipped, so the composer is told to skip this group.
+            composer.U();
+        }
+        return a05.a;
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+/**
+ * Kind 0 calls c() on an nf receiver; any other kind sets the mn4's G.t to false.
+ */
+public final class SuspendActionLambda extends yj4 implements sd1 {
+    @Override
+    public final Object b(Object $result) {
+        int i = this.kind;
+        a05 unit = a05.a;
+        // Each call builds a new instance through create, so only the receiver is shared between
+        // calls.
+        wf0 p0 = (wf0) $result;
+        switch (i) {
+            case 0:
+                ((SuspendActionLambda) create(p0)).invokeSuspend(unit);
+                return unit;
+            default:
+                ((SuspendActionLambda) create(p0)).invokeSuspend(unit);
+                return unit;
+        }
+    }
+
+    public final int kind;
+
+    public SuspendActionLambda(Object receiver, wf0 completion, int kind) {
+        super(1, completion);
+        this.kind = kind;
+        this.receiver = receiver;
+    }
+
+    public final Object receiver;
+
+    @Override
+    public final wf0 create(wf0 completion) {
+        int i = this.kind;
+        Object target = this.receiver;
+        switch (i) {
+            case 0:
+                // The cast fails with ClassCastException if kind and receiver type disagree.
+                return new SuspendActionLambda((nf) target, completion, 0);
+            default:
+                return new SuspendActionLambda((mn4) target, completion, 1);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        int i = this.kind;
+        a05 unit = a05.a;
+        Object target = this.receiver;
+        switch (i) {
+            case 0:
+                q02.H($result);
+                ((nf) target).c();
+                return unit;
+            default:
+                q02.H($result);
+                ((mn4) target).G.t.setValue(Boolean.FALSE);
+                return unit;
+        }
+    }
+}
