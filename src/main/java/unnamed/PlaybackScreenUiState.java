@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.sydavio.aerial.data.RegistryStation;
 import com.sydavio.aerial.data.SleepTimerState;
 
 public final class PlaybackScreenUiState {
@@ -7,18 +8,18 @@ public final class PlaybackScreenUiState {
     public final MediaMetadata display;
     public final SleepTimerState sleepTimer;
     public final boolean showNowPlaying;
-    public final Long recentlyAddedStationId;
+    public final RegistryStation stationDetails;
 
-    public PlaybackScreenUiState(NowPlayingInfo playback, MediaMetadata display, SleepTimerState sleepTimer, boolean showNowPlaying, Long recentlyAddedStationId) {
+    public PlaybackScreenUiState(NowPlayingInfo playback, MediaMetadata display, SleepTimerState sleepTimer, boolean showNowPlaying, RegistryStation stationDetails) {
         // playback and display are required and a null throws here; sleepTimer and
-        // recentlyAddedStationId may be null.
+        // stationDetails may be null.
         playback.getClass();
         display.getClass();
         this.playback = playback;
         this.display = display;
         this.sleepTimer = sleepTimer;
         this.showNowPlaying = showNowPlaying;
-        this.recentlyAddedStationId = recentlyAddedStationId;
+        this.stationDetails = stationDetails;
     }
 
     @Override
@@ -32,7 +33,7 @@ public final class PlaybackScreenUiState {
         PlaybackScreenUiState playbackScreenUiState = (PlaybackScreenUiState) other;
         // Every field, including the nullable ones, takes part in equality, which matches
         // hashCode.
-        if (!qu1.f(this.playback, playbackScreenUiState.playback) || !qu1.f(this.display, playbackScreenUiState.display) || !qu1.f(this.sleepTimer, playbackScreenUiState.sleepTimer) || this.showNowPlaying != playbackScreenUiState.showNowPlaying || !qu1.f(this.recentlyAddedStationId, playbackScreenUiState.recentlyAddedStationId)) {
+        if (!qu1.f(this.playback, playbackScreenUiState.playback) || !qu1.f(this.display, playbackScreenUiState.display) || !qu1.f(this.sleepTimer, playbackScreenUiState.sleepTimer) || this.showNowPlaying != playbackScreenUiState.showNowPlaying || !qu1.f(this.stationDetails, playbackScreenUiState.stationDetails)) {
             return false;
         }
         return true;
@@ -41,7 +42,7 @@ public final class PlaybackScreenUiState {
     @Override
     public final int hashCode() {
         // Hash order is playback, display, sleepTimer (null counts as 0), showNowPlaying through
-        // h53.c, then recentlyAddedStationId (null counts as 0).
+        // h53.c, then stationDetails (null counts as 0).
         int hash = this.playback.hashCode();
         int hash2 = ((hash * 31) + this.display.hashCode()) * 31;
         SleepTimerState sleepTimerState = this.sleepTimer;
@@ -51,12 +52,12 @@ public final class PlaybackScreenUiState {
             hash = sleepTimerState.hashCode();
         }
         int combined = h53.c((hash2 + hash) * 31, 31, this.showNowPlaying);
-        Long stationId = this.recentlyAddedStationId;
-        return combined + (stationId == null ? 0 : stationId.hashCode());
+        RegistryStation details = this.stationDetails;
+        return combined + (details == null ? 0 : details.hashCode());
     }
 
     @Override
     public final String toString() {
-        return "PlaybackScreenUiState(playback=" + this.playback + ", display=" + this.display + ", sleepTimer=" + this.sleepTimer + ", showNowPlaying=" + this.showNowPlaying + ", recentlyAddedStationId=" + this.recentlyAddedStationId + ")";
+        return "PlaybackScreenUiState(playback=" + this.playback + ", display=" + this.display + ", sleepTimer=" + this.sleepTimer + ", showNowPlaying=" + this.showNowPlaying + ", stationDetails=" + this.stationDetails + ")";
     }
 }

@@ -24,7 +24,7 @@ import com.sydavio.aerial.data.Station
 import com.sydavio.aerial.data.StationRepository
 import com.sydavio.aerial.data.lastPlayedStationSnapshot
 import com.sydavio.aerial.data.parseTrackMetadata
-import com.sydavio.aerial.data.resolveQueueStart
+import com.sydavio.aerial.data.StationKt.resolveQueueStart
 import com.sydavio.aerial.data.sortStations
 import java.io.File
 import kotlinx.coroutines.CompletableDeferred

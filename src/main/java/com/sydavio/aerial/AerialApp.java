@@ -5,8 +5,11 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
+import coil3.Uri;
+import kotlin.reflect.KClass;
+import okhttp3.OkHttpClient;
+
 import unnamed.AppLazyInitializer;
-import unnamed.ClassReference;
 import unnamed.ClassReferences;
 import unnamed.ClientInterceptor;
 import unnamed.ComponentRegistry;
@@ -14,14 +17,12 @@ import unnamed.DecoderFactory;
 import unnamed.DecoderOptions;
 import unnamed.DeferredFactory;
 import unnamed.Equality;
-import unnamed.HttpClient;
-import unnamed.HttpClientBuilder;
 import unnamed.ImageLoader;
 import unnamed.ImageLoaderBuilder;
 import unnamed.ImageLoaderFactory;
 import unnamed.LazyValue;
 import unnamed.NetworkFetcherFactory;
-import unnamed.ResourceUri;
+import unnamed.NetworkMonitor;
 import unnamed.TypedFactory;
 
 /**
@@ -29,20 +30,21 @@ import unnamed.TypedFactory;
  * objects that take this application as an argument.
  */
 public final class AerialApp extends Application implements ImageLoaderFactory {
-    public final HttpClient httpClient;
+    public final OkHttpClient httpClient;
     public final LazyValue firstSingleton;
     public final LazyValue secondSingleton;
     public final LazyValue thirdSingleton;
     public final LazyValue fourthSingleton;
     public final LazyValue fifthSingleton;
+    public final NetworkMonitor networkMonitor;
 
     public AerialApp() {
         // The HTTP client is built once here, with a single interceptor, and held for the
         // application's lifetime.
-        HttpClientBuilder builder = new HttpClientBuilder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         ClientInterceptor interceptor = new ClientInterceptor(2);
-        builder.interceptors.add(interceptor);
-        httpClient = new HttpClient(builder);
+        builder.interceptors().add(interceptor);
+        httpClient = builder.build();
         // Each initializer gets this application and a distinct index. Indices 0 to 4 are used
         // here and 5 in newImageLoader, so a new initializer needs an unused one.
         AppLazyInitializer firstInitializer = new AppLazyInitializer(this, 0);
@@ -55,6 +57,7 @@ public final class AerialApp extends Application implements ImageLoaderFactory {
         fourthSingleton = new LazyValue(fourthInitializer);
         AppLazyInitializer fifthInitializer = new AppLazyInitializer(this, 4);
         fifthSingleton = new LazyValue(fifthInitializer);
+        networkMonitor = new NetworkMonitor(this);
     }
 
     /** Builds the image loader with one decoder and a network fetcher for resource URIs. */
@@ -74,7 +77,7 @@ public final class AerialApp extends Application implements ImageLoaderFactory {
         // field directly.
         NetworkFetcherFactory fetcherFactory = new NetworkFetcherFactory(new DeferredFactory(18, clientProvider));
         // Only data of type ResourceUri is routed to this fetcher.
-        ClassReference uriType = ClassReferences.of(ResourceUri.class);
+        KClass uriType = ClassReferences.of(Uri.class);
         fetchers.add(new TypedFactory(13, fetcherFactory, uriType));
         // The lists are converted before the registry takes them, so any later change to the local
         // lists does not reach the loader.

@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.activity.SystemBarStyle;
+import androidx.compose.ui.platform.ComposeView;
+
 import unnamed.ActivityCallback;
 import unnamed.ActivityFactoryProducer;
 import unnamed.ActivityOwnerProducer;
@@ -17,7 +20,6 @@ import unnamed.CompatActivity;
 import unnamed.CompatContextListener;
 import unnamed.CompatStateProvider;
 import unnamed.ComposableContent;
-import unnamed.ComposeHostView;
 import unnamed.ContentDefaults;
 import unnamed.EdgeToEdge;
 import unnamed.EdgeToEdgeApi28;
@@ -34,8 +36,6 @@ import unnamed.SavedStateOwnerTree;
 import unnamed.SecondaryViewModel;
 import unnamed.SplashScreenApi31;
 import unnamed.SplashScreenController;
-import unnamed.StateRegistry;
-import unnamed.SystemBarStyle;
 import unnamed.ViewModelStoreOwnerTree;
 
 public final class MainActivity extends CompatActivity {
@@ -45,7 +45,7 @@ public final class MainActivity extends CompatActivity {
 
     public MainActivity() {
         super();
-        ((StateRegistry) savedStateController.registry).registerProvider("androidx:appcompat", new CompatStateProvider(this));
+        getSavedStateRegistry().registerSavedStateProvider("androidx:appcompat", new CompatStateProvider(this));
         addOnContextAvailableListener(new CompatContextListener(this));
         // The view model is not created here. Each producer gets its own index, and the secondary
         // one uses indices 2, 3 and factory 1.
@@ -76,8 +76,8 @@ public final class MainActivity extends CompatActivity {
         // The keep-on-screen condition is set after super.onCreate, once the splash screen is
         // installed.
         splashScreen.setKeepOnScreenCondition(new ActivityCallback(17, this));
-        final SystemBarStyle darkTransparent = new SystemBarStyle(0, 0, new BarStyleDetector(0));
-        final SystemBarStyle scrim = new SystemBarStyle(EdgeToEdge.defaultLightScrim, EdgeToEdge.defaultDarkScrim, new BarStyleDetector(0));
+        final SystemBarStyle darkTransparent = SystemBarStyle.Companion.auto(0, 0, new BarStyleDetector(0));
+        final SystemBarStyle scrim = SystemBarStyle.Companion.auto(EdgeToEdge.defaultLightScrim, EdgeToEdge.defaultDarkScrim, new BarStyleDetector(0));
         View decorView = getWindow().getDecorView();
         // The implementation is chosen once per process and kept in a static field. Checks go from
         // the highest API level down, so the first match wins.
@@ -132,9 +132,9 @@ public final class MainActivity extends CompatActivity {
         ViewGroup.LayoutParams layoutParams = ContentDefaults.defaultLayoutParams;
         // An existing compose host is reused; otherwise a new one is installed with its view tree owners.
         View existing = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        ComposeHostView existingHost;
-        if (existing instanceof ComposeHostView) {
-            existingHost = (ComposeHostView) existing;
+        ComposeView existingHost;
+        if (existing instanceof ComposeView) {
+            existingHost = (ComposeView) existing;
         } else {
             existingHost = null;
         }
@@ -144,7 +144,7 @@ public final class MainActivity extends CompatActivity {
             existingHost.setContent(content);
             return;
         }
-        ComposeHostView host = new ComposeHostView(this);
+        ComposeView host = new ComposeView(this);
         host.setParentCompositionContext(null);
         host.setContent(content);
         View ownerView = getWindow().getDecorView();

@@ -1,0 +1,32 @@
+package unnamed
+
+import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import com.sydavio.aerial.AerialApp
+import com.sydavio.aerial.data.RegistryRepository
+import com.sydavio.aerial.data.StationRepository
+
+/** Kind 0 builds PlayerViewModel from the app's repositories; kind 1 is the activity's default. */
+class ActivityFactoryProducer(val activity: ComponentActivity, val kind: Int) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory =
+        when (kind) {
+            0 ->
+                viewModelFactory {
+                    initializer {
+                        val app = activity.application as AerialApp
+                        PlayerViewModel(
+                            app,
+                            app.thirdSingleton.value as StationRepository,
+                            app.fourthSingleton.value as RegistryRepository,
+                            app.fifthSingleton.value as PreferencesRepository,
+                            createSavedStateHandle(),
+                        )
+                    }
+                }
+            else -> activity.defaultViewModelProviderFactory
+        }
+}

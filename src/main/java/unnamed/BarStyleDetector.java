@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.res.Configuration;
+import android.content.res.Resources;
+
+import kotlin.jvm.functions.Function1;
+
+/** Kind 0: the system bars are dark when the configuration is in night mode. */
+public final class BarStyleDetector implements Function1<Resources, Boolean> {
+    public final int kind;
+
+    public BarStyleDetector(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Boolean invoke(Resources resources) {
+        return (resources.getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+    }
+}

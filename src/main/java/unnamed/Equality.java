@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/** Kotlin standard library helpers for Java callers. */
+public final class Equality {
+    private Equality() {
+    }
+
+    /** A copy of the list that can't be changed. */
+    public static List toImmutableList(List list) {
+        return Collections.unmodifiableList(new ArrayList<>(list));
+    }
+}
