@@ -1,7 +1,7 @@
 package com.sydavio.aerial.data;
 
-import unnamed.EnumEntryFactory;
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum FavoritesSort {
     AZ,
@@ -11,12 +11,12 @@ public enum FavoritesSort {
     /**
      * Entries follow declaration order, so reordering the constants reorders them.
      */
-    public static EnumEntryList getEntries() {
+    public static EnumEntries<FavoritesSort> getEntries() {
         return ENTRIES;
     }
 
     /**
      * Enum constants are initialised before this field, so values() is complete here.
      */
-    private static final EnumEntryList ENTRIES = EnumEntryFactory.entriesOf(values());
+    private static final EnumEntries<FavoritesSort> ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -2,9 +2,9 @@ package com.sydavio.aerial.data;
 
 import java.util.List;
 
-import unnamed.Continuation;
-import unnamed.Flow;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
 
 /**
  * Methods taking a Continuation may return a coroutine-suspended marker instead of their result.

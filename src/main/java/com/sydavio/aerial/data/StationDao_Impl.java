@@ -3,19 +3,19 @@ package com.sydavio.aerial.data;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Continuation;
-import unnamed.CoroutineSingletons;
-import unnamed.DBUtil;
-import unnamed.EmptyList;
-import unnamed.EntityDeletionOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.Flow;
-import unnamed.FlowUtil;
-import unnamed.KClass;
-import unnamed.RoomDatabase;
-import unnamed.SQLiteStatement;
-import unnamed.SQLiteStatementUtil;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.room.util.DBUtil;
+import kotlin.collections.EmptyList;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import kotlinx.coroutines.flow.Flow;
+import androidx.room.coroutines.FlowUtil;
+import kotlin.reflect.KClass;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
+import kotlin.Unit;
 
 /**
  * Each write passes the flags false, true to DBUtil.performSuspending. Each one-shot read passes
@@ -24,9 +24,9 @@ import unnamed.Unit;
  */
 public final class StationDao_Impl implements com.sydavio.aerial.data.StationDao {
     private final RoomDatabase __db;
-    private final EntityInsertionAdapter<Station> __insertAdapterOfStation;
-    private final EntityDeletionOrUpdateAdapter<Station> __deleteAdapterOfStation;
-    private final EntityDeletionOrUpdateAdapter<Station> __updateAdapterOfStation;
+    private final EntityInsertAdapter<Station> __insertAdapterOfStation;
+    private final EntityDeleteOrUpdateAdapter<Station> __deleteAdapterOfStation;
+    private final EntityDeleteOrUpdateAdapter<Station> __updateAdapterOfStation;
     public static final Companion Companion = new Companion();
     
     /**
@@ -41,18 +41,18 @@ public final class StationDao_Impl implements com.sydavio.aerial.data.StationDao
     
     @Override
     public Object insert(Station station, Continuation<? super Long> $completion) {
-        return DBUtil.performSuspending($completion,
-                connection -> __insertAdapterOfStation.insertAndReturnId(connection, station), __db, false, true);
+        return DBUtil.performSuspending(__db, false, true,
+                connection -> __insertAdapterOfStation.insertAndReturnId(connection, station), $completion);
     }
     
     @Override
     public Object update(Station station, Continuation<? super Unit> $completion) {
         // The update adapter matches the row by id only. If no row has that id, nothing changes
         // and no error is raised.
-        Object result = DBUtil.performSuspending($completion, connection -> {
+        Object result = DBUtil.performSuspending(__db, false, true, connection -> {
             __updateAdapterOfStation.handle(connection, station);
             return Unit.INSTANCE;
-        }, __db, false, true);
+        }, $completion);
         // COROUTINE_SUSPENDED means the work has not finished yet. It must be passed up unchanged
         // so the caller is resumed later through $completion. Any other result means the write has
         // completed, and the method answers Unit.
@@ -66,10 +66,10 @@ public final class StationDao_Impl implements com.sydavio.aerial.data.StationDao
     public Object delete(Station station, Continuation<? super Unit> $completion) {
         // Deletes by id alone and ignores the other fields of station. An id with no row deletes
         // nothing.
-        Object result = DBUtil.performSuspending($completion, connection -> {
+        Object result = DBUtil.performSuspending(__db, false, true, connection -> {
             __deleteAdapterOfStation.handle(connection, station);
             return Unit.INSTANCE;
-        }, __db, false, true);
+        }, $completion);
         // The same suspended-marker passthrough as in update.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
@@ -84,22 +84,22 @@ public final class StationDao_Impl implements com.sydavio.aerial.data.StationDao
         // updated by this statement. If no row matches provider and providerId, the statement
         // succeeds and changes nothing.
         final String sql = "UPDATE stations SET streamUrl = ? WHERE provider = ? AND providerId = ? AND streamUrl != ?";
-        Object result = DBUtil.performSuspending($completion, connection -> {
+        Object result = DBUtil.performSuspending(__db, false, true, connection -> {
             SQLiteStatement statement = connection.prepare(sql);
             try {
-                // bindText takes the value first and the 1-based parameter index second, the
-                // reverse of bindLong. Keep that order when adding parameters.
-                statement.bindText(streamUrl, 1);
-                statement.bindText(provider, 2);
-                statement.bindText(providerId, 3);
+                // bindText, like bindLong, takes the 1-based parameter index first and the value
+                // second. Keep that order when adding parameters.
+                statement.bindText(1, streamUrl);
+                statement.bindText(2, provider);
+                statement.bindText(3, providerId);
                 // Rows that already have this URL are left untouched
-                statement.bindText(streamUrl, 4);
+                statement.bindText(4, streamUrl);
                 statement.step();
             } finally {
                 statement.close();
             }
             return Unit.INSTANCE;
-        }, __db, false, true);
+        }, $completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -113,7 +113,7 @@ public final class StationDao_Impl implements com.sydavio.aerial.data.StationDao
         final String sql = "SELECT * FROM stations ORDER BY name COLLATE NOCASE ASC";
         // The listed table names are the ones whose changes this flow follows. A query that also
         // reads another table needs that name added here.
-        return FlowUtil.createFlow(__db, new String[]{"stations"}, connection -> {
+        return FlowUtil.createFlow(__db, false, new String[]{"stations"}, connection -> {
             SQLiteStatement statement = connection.prepare(sql);
             List<Station> result;
             try {
@@ -166,7 +166,7 @@ public final class StationDao_Impl implements com.sydavio.aerial.data.StationDao
     @Override
     public Object getById(long id, Continuation<? super Station> $completion) {
         final String sql = "SELECT * FROM stations WHERE id = ?";
-        return DBUtil.performSuspending($completion, connection -> {
+        return DBUtil.performSuspending(__db, true, false, connection -> {
             SQLiteStatement statement = connection.prepare(sql);
             Station result;
             try {
@@ -209,7 +209,7 @@ public final class StationDao_Impl implements com.sydavio.aerial.data.StationDao
                 statement.close();
             }
             return result;
-        }, __db, true, false);
+        }, $completion);
     }
     
     @Override
@@ -217,12 +217,12 @@ public final class StationDao_Impl implements com.sydavio.aerial.data.StationDao
         // There is no ORDER BY, so when several rows share provider and providerId, the row LIMIT
         // 1 returns is not defined. Returns null when none match.
         final String sql = "SELECT * FROM stations WHERE provider = ? AND providerId = ? LIMIT 1";
-        return DBUtil.performSuspending($completion, connection -> {
+        return DBUtil.performSuspending(__db, true, false, connection -> {
             SQLiteStatement statement = connection.prepare(sql);
             Station result;
             try {
-                statement.bindText(provider, 1);
-                statement.bindText(providerId, 2);
+                statement.bindText(1, provider);
+                statement.bindText(2, providerId);
                 int columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
                 int columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
                 int columnIndexOfStreamUrl = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "streamUrl");
@@ -260,7 +260,7 @@ public final class StationDao_Impl implements com.sydavio.aerial.data.StationDao
                 statement.close();
             }
             return result;
-        }, __db, true, false);
+        }, $completion);
     }
     
     @Override
@@ -268,11 +268,11 @@ public final class StationDao_Impl implements com.sydavio.aerial.data.StationDao
         // There is no ORDER BY, so when several stations share this streamUrl, the row returned is
         // not defined. Returns null when none match.
         final String sql = "SELECT * FROM stations WHERE streamUrl = ? LIMIT 1";
-        return DBUtil.performSuspending($completion, connection -> {
+        return DBUtil.performSuspending(__db, true, false, connection -> {
             SQLiteStatement statement = connection.prepare(sql);
             Station result;
             try {
-                statement.bindText(streamUrl, 1);
+                statement.bindText(1, streamUrl);
                 int columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
                 int columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
                 int columnIndexOfStreamUrl = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "streamUrl");
@@ -310,7 +310,7 @@ public final class StationDao_Impl implements com.sydavio.aerial.data.StationDao
                 statement.close();
             }
             return result;
-        }, __db, true, false);
+        }, $completion);
     }
     
     @Override
@@ -318,7 +318,7 @@ public final class StationDao_Impl implements com.sydavio.aerial.data.StationDao
         // The increment happens inside SQL, so no separate read of the old count is needed. If
         // playCount is NULL, the sum stays NULL. An id with no row changes nothing.
         final String sql = "UPDATE stations SET playCount = playCount + 1, lastPlayedAt = ? WHERE id = ?";
-        Object result = DBUtil.performSuspending($completion, connection -> {
+        Object result = DBUtil.performSuspending(__db, false, true, connection -> {
             SQLiteStatement statement = connection.prepare(sql);
             try {
                 // bindLong takes the index first: timestampMs fills parameter 1 and id fills
@@ -330,7 +330,7 @@ public final class StationDao_Impl implements com.sydavio.aerial.data.StationDao
                 statement.close();
             }
             return Unit.INSTANCE;
-        }, __db, false, true);
+        }, $completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -343,11 +343,11 @@ public final class StationDao_Impl implements com.sydavio.aerial.data.StationDao
         // malformed expression makes the statement fail. The join assumes each stations_fts rowid
         // equals the id of its station. Results are the first 20 by name, not by match rank.
         final String sql = "SELECT s.* FROM stations s JOIN stations_fts fts ON s.id = fts.rowid WHERE stations_fts MATCH ? ORDER BY s.name COLLATE NOCASE ASC LIMIT 20";
-        return DBUtil.performSuspending($completion, connection -> {
+        return DBUtil.performSuspending(__db, true, false, connection -> {
             SQLiteStatement statement = connection.prepare(sql);
             List<Station> result;
             try {
-                statement.bindText(query, 1);
+                statement.bindText(1, query);
                 int columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
                 int columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
                 int columnIndexOfStreamUrl = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "streamUrl");
@@ -385,7 +385,7 @@ public final class StationDao_Impl implements com.sydavio.aerial.data.StationDao
                 statement.close();
             }
             return result;
-        }, __db, true, false);
+        }, $completion);
     }
     
     public static final class Companion {
@@ -397,7 +397,7 @@ public final class StationDao_Impl implements com.sydavio.aerial.data.StationDao
          * No type converters are needed, because every column maps to a long, int, boolean or
          * String.
          */
-        public final List<KClass> getRequiredConverters() {
+        public final List<KClass<?>> getRequiredConverters() {
             return EmptyList.INSTANCE;
         }
     }

@@ -1,9 +1,9 @@
 package com.sydavio.aerial.data;
 
-import unnamed.EntityDeletionOrUpdateAdapter;
-import unnamed.SQLiteStatement;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteStatement;
 
-public final class StationDeleteAdapter extends EntityDeletionOrUpdateAdapter<Station> {
+public final class StationDeleteAdapter extends EntityDeleteOrUpdateAdapter<Station> {
     
     public StationDeleteAdapter() {
     }

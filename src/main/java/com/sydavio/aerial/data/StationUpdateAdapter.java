@@ -1,9 +1,9 @@
 package com.sydavio.aerial.data;
 
-import unnamed.EntityDeletionOrUpdateAdapter;
-import unnamed.SQLiteStatement;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteStatement;
 
-public final class StationUpdateAdapter extends EntityDeletionOrUpdateAdapter<Station> {
+public final class StationUpdateAdapter extends EntityDeleteOrUpdateAdapter<Station> {
     
     public StationUpdateAdapter() {
     }
@@ -18,16 +18,16 @@ public final class StationUpdateAdapter extends EntityDeletionOrUpdateAdapter<St
     @Override
     public void bind(SQLiteStatement statement, Station entity) {
         statement.bindLong(1, entity.getId());
-        statement.bindText(entity.getName(), 2);
-        statement.bindText(entity.getStreamUrl(), 3);
-        statement.bindText(entity.getLogoPath(), 4);
+        statement.bindText(2, entity.getName());
+        statement.bindText(3, entity.getStreamUrl());
+        statement.bindText(4, entity.getLogoPath());
         statement.bindLong(5, (long) (entity.isFavorite() ? 1 : 0));
-        statement.bindText(entity.getProvider(), 6);
-        statement.bindText(entity.getProviderId(), 7);
-        statement.bindText(entity.getTags(), 8);
-        statement.bindText(entity.getDescription(), 9);
-        statement.bindText(entity.getCountry(), 10);
-        statement.bindText(entity.getCountryCode(), 11);
+        statement.bindText(6, entity.getProvider());
+        statement.bindText(7, entity.getProviderId());
+        statement.bindText(8, entity.getTags());
+        statement.bindText(9, entity.getDescription());
+        statement.bindText(10, entity.getCountry());
+        statement.bindText(11, entity.getCountryCode());
         statement.bindLong(12, entity.getPlayCount());
         statement.bindLong(13, entity.getLastPlayedAt());
         // Parameter 14 is the WHERE id. It must be the same id as parameter 1, or the row would be
