@@ -7,8 +7,10 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Build
 import android.webkit.MimeTypeMap
-import unnamed.ImageLoader
-import unnamed.ImageRequest
+import androidx.collection.LruCache
+import coil3.ImageLoader
+import coil3.request.ImageRequest
+import coil3.request.allowHardware
 import coil3.svg.SvgDecoder
 import com.sydavio.aerial.ArtworkProvider
 import kotlinx.coroutines.withTimeoutOrNull
@@ -23,7 +25,7 @@ object ArtworkLoader {
     // Shared loader, created on first use.
     @Volatile
     var cachedLoader: ImageLoader? = null
-    val artworkCache = ho2(25)
+    val artworkCache = LruCache<String, Uri>(25)
 
     private const val LOGO_CACHE_DIR = "logos"
     private const val ARTWORK_CACHE_DIR = "registry_artwork"
@@ -62,7 +64,7 @@ object ArtworkLoader {
         try {
             val request = ImageRequest.Builder(context)
                 .data(artworkUrl)
-                .apply { b() }
+                .allowHardware(false)
                 .build()
 
             // Timing out after 3000 ms or a non-success result both yield null.
@@ -141,7 +143,7 @@ object ArtworkLoader {
         return try {
             val request = ImageRequest.Builder(context)
                 .data(file)
-                .apply { b() }
+                .allowHardware(false)
                 .build()
 
             val loader = getImageLoader(context)

@@ -4,10 +4,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** A composable lambda with a key, through the Compose runtime's ComposableLambda. */
-public final class ComposableContent implements Function2<Composer, Integer, Object> {
+public final class ComposableContent implements Function2<Composer, Integer, Unit> {
     private final ComposableLambda lambda;
 
     public ComposableContent(int key, Object block, boolean tracked) {
@@ -15,7 +16,8 @@ public final class ComposableContent implements Function2<Composer, Integer, Obj
     }
 
     @Override
-    public Object invoke(Composer composer, Integer changed) {
-        return lambda.invoke(composer, changed);
+    public Unit invoke(Composer composer, Integer changed) {
+        lambda.invoke(composer, changed);
+        return Unit.INSTANCE;
     }
 }

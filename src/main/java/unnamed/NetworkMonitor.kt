@@ -13,7 +13,7 @@ class NetworkMonitor(private val context: Context) {
     @Suppress("DEPRECATION")
     fun isOnline(): Flow<Boolean> =
         callbackFlow {
-            val manager = context.getSystemService(ConnectivityManager::class.java)
+            val manager = context.getSystemService(ConnectivityManager::class.java)!!
             val callback =
                 object : ConnectivityManager.NetworkCallback() {
                     override fun onAvailable(network: Network) {

@@ -18,5 +18,6 @@ class PreferencesRepository(context: Context) {
         val COMPACT_MODE = booleanPreferencesKey("compact_mode")
         val SHOW_LOGOS = booleanPreferencesKey("show_logos")
         val FAVORITES_SORT = stringPreferencesKey("favorites_sort")
+        val RECENT_SEARCHES = stringPreferencesKey("recent_searches")
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
+import coil3.ImageLoader;
 import coil3.Uri;
 import kotlin.reflect.KClass;
 import okhttp3.OkHttpClient;
@@ -17,7 +18,6 @@ import unnamed.DecoderFactory;
 import unnamed.DecoderOptions;
 import unnamed.DeferredFactory;
 import unnamed.Equality;
-import unnamed.ImageLoader;
 import unnamed.ImageLoaderBuilder;
 import unnamed.ImageLoaderFactory;
 import unnamed.LazyValue;

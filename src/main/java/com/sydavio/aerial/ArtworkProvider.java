@@ -26,6 +26,11 @@ public final class ArtworkProvider extends ContentProvider {
         return mime != null ? mime : "image/*";
     }
 
+    /** The content URI of a file in one of the served folders: content://<package>.artwork/<dir>/<name>. */
+    public static Uri contentUri(Context context, String dir, String name) {
+        return new Uri.Builder().scheme("content").authority(context.getPackageName() + ".artwork").appendPath(dir).appendPath(name).build();
+    }
+
     @Override
     public boolean onCreate() {
         return true;

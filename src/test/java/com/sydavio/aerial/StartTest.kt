@@ -15,9 +15,9 @@ class StartTest {
     /** The README's start command: starts the app and prints its first screen. */
     @Test
     fun startShowsRegistryStations() {
-        rule.waitUntil(10_000) { rule.screenText().contains("Radio") }
+        rule.waitUntil(10_000) { rule.screenText().contains("London Jazz Club") }
         val screen = rule.screenText()
         println(screen)
-        assertTrue(screen, screen.contains("Radio"))
+        assertTrue(screen, screen.contains("London Jazz Club"))
     }
 }

@@ -16,6 +16,7 @@ abstract class RegistryDatabase : RoomDatabase() {
          * created; a null name keeps it in memory.
          */
         @JvmStatic
+        @JvmOverloads
         fun build(context: Context, name: String? = "registry.db"): RegistryDatabase =
             (if (name == null) Room.inMemoryDatabaseBuilder(context, RegistryDatabase::class.java)
             else Room.databaseBuilder(context, RegistryDatabase::class.java, name))

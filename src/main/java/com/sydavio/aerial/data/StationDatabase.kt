@@ -12,6 +12,7 @@ abstract class StationDatabase : RoomDatabase() {
     companion object {
         /** Opens the library database through Room; a null name keeps it in memory. */
         @JvmStatic
+        @JvmOverloads
         fun build(context: Context, name: String? = "stations.db"): StationDatabase =
             (if (name == null) Room.inMemoryDatabaseBuilder(context, StationDatabase::class.java)
             else Room.databaseBuilder(context, StationDatabase::class.java, name)).build()

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/** Kotlin collection helpers for Java callers. */
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    /** The element at index, or null when the list is shorter. */
+    public static <T> T getOrNull(int index, List<T> list) {
+        return CollectionsKt.getOrNull(list, index);
+    }
+}
