@@ -1,36 +1,44 @@
 package unnamed
 
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.unit.dp
-import com.sydavio.aerial.data.RegistryStation
 
-/** The app's first screen: the registry's sections, each station by name. */
+/**
+ * The app's root screen: a tab for each of the home, search and library screens, and the player
+ * below them.
+ */
 @Composable
 fun MainScreen(viewModel: PlayerViewModel) {
-    val state by viewModel.uiStateFlow.collectAsState()
-    val browse = state.library.browse
+    var tab by rememberSaveable { mutableIntStateOf(0) }
     MaterialTheme {
         Surface(Modifier.fillMaxSize()) {
-            LazyColumn(Modifier.padding(16.dp)) {
-                section("Popular", browse.popular)
-                section("Local", browse.local)
-                section("Trending", browse.trending)
+            Column(Modifier.safeDrawingPadding()) {
+                TabRow(selectedTabIndex = tab) {
+                    listOf("Home", "Search", "Library").forEachIndexed { index, title ->
+                        Tab(selected = tab == index, onClick = { tab = index }, text = { Text(title) })
+                    }
+                }
+                Column(Modifier.weight(1f)) {
+                    when (tab) {
+                        0 -> HomeTab(viewModel)
+                        1 -> SearchTab(viewModel)
+                        else -> LibraryTab(viewModel)
+                    }
+                }
+                PlayerPanel(viewModel)
             }
         }
     }
-}
-
-private fun androidx.compose.foundation.lazy.LazyListScope.section(title: String, stations: List<RegistryStation>) {
-    item { Text(title, style = MaterialTheme.typography.titleMedium) }
-    items(stations) { Text(it.name, Modifier.padding(vertical = 4.dp)) }
 }
