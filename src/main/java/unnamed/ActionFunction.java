@@ -1,8 +1,23 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.semantics.CustomAccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One callback type for many unrelated actions. caseId picks the branch in apply, and the four
@@ -30,7 +45,7 @@ public final class ActionFunction implements Callback {
      * Always case 3. The callback goes into third and the state into fourth, which is how case 3
      * reads them.
      */
-    public ActionFunction(String label, String alternateLabel, MutableStateValue mutableStateValue, Callback callback) {
+    public ActionFunction(String label, String alternateLabel, MutableState mutableStateValue, Callback callback) {
         this.caseId = 3;
         this.first = label;
         this.second = alternateLabel;
@@ -47,7 +62,7 @@ public final class ActionFunction implements Callback {
     }
 
     @Override
-    public final Object apply(Object object) {
+    public final Object invoke(Object object) {
         Unit unit = Unit.INSTANCE;
         switch (this.caseId) {
             case 0:
@@ -63,17 +78,17 @@ public final class ActionFunction implements Callback {
                     ScrollMath.updateState(frameScope, animatedValue.internalState);
                     ValueState frameValue = frameScope.value;
                     Object clamped = animatedValue.clampToBounds(frameValue.getValue());
-                    if (!Equality.equal(clamped, frameValue.getValue())) {
+                    if (!Equality.areEqual(clamped, frameValue.getValue())) {
                         animatedValue.internalState.valueState.setValue(clamped);
                         stateHolder.valueState.setValue(clamped);
                         // The listener fires on every frame, whether or not the value was clamped.
                         if (endListener != null) {
-                            endListener.apply(animatedValue);
+                            endListener.invoke(animatedValue);
                         }
                         frameScope.cancelAnimation();
                         clampedFlag.value = true;
                     } else if (endListener != null) {
-                        endListener.apply(animatedValue);
+                        endListener.invoke(animatedValue);
                     }
                     return unit;
                 }
@@ -105,7 +120,7 @@ public final class ActionFunction implements Callback {
                 {
                     Set set = (Set) this.first;
                     Set otherSet = (Set) this.third;
-                    MutableStateValue state = (MutableStateValue) this.fourth;
+                    MutableState state = (MutableState) this.fourth;
                     // The element is added before the entry is built, so the returned SetEntry
                     // always finds it in the set.
                     set.add(this.second);
@@ -115,29 +130,27 @@ public final class ActionFunction implements Callback {
                 {
                     String label = (String) this.first;
                     String alternateLabel = (String) this.second;
-                    StateValue toggled = (MutableStateValue) this.fourth;
+                    State toggled = (MutableState) this.fourth;
                     Callback callback = (Callback) this.third;
-                    Binder binder = (Binder) object;
+                    SemanticsPropertyReceiver binder = (SemanticsPropertyReceiver) object;
                     boolean bl = (Boolean) toggled.getValue();
                     Listener listener = new Listener(3, callback);
                     Listener alternateListener = new Listener(4, callback);
                     // Exactly one action is exposed: the alternate label while the state is true,
                     // the plain label otherwise. Both listeners wrap the same callback.
-                    List actions = ImageLoader.listOf(bl ? new ListItem(alternateLabel, alternateListener) : new ListItem(label, listener));
-                    PropertyRef[] properties = Props.properties;
-                    Key key = Keys.CUSTOM_ACTIONS;
-                    PropertyRef property = Props.properties[31];
-                    binder.bind(key, actions);
+                    List actions = CollectionsKt.listOf(bl ? new CustomAccessibilityAction(alternateLabel, alternateListener) : new CustomAccessibilityAction(label, listener));
+                    SemanticsPropertyKey key = SemanticsActions.INSTANCE.getCustomActions();
+                    binder.set(key, actions);
                     return unit;
                 }
             case 4:
                 {
-                    StateValue overrideState = (MutableStateValue) this.first;
+                    State overrideState = (MutableState) this.first;
                     Timeline timeline = (Timeline) this.second;
                     ScrollOffset scale = (ScrollOffset) this.third;
                     CoroutineScope scope = (CoroutineScope) this.fourth;
                     long frameTime = (Long) object;
-                    StateValue override = (StateValue) overrideState.getValue();
+                    State override = (State) overrideState.getValue();
                     // A non-null override replaces the frame time as the current time.
                     long currentTime = override != null ? ((Number) override.getValue()).longValue() : frameTime;
                     // Long.MIN_VALUE marks a timeline that has not started.
@@ -256,20 +269,20 @@ public final class ActionFunction implements Callback {
             case 7:
                 {
                     List items = (List) this.first;
-                    ComposableBlock headerBlock = (ComposableBlock) this.second;
+                    Function2 headerBlock = (Function2) this.second;
                     Callback onSelect = (Callback) this.third;
                     Callback onLongSelect = (Callback) this.fourth;
-                    LazyListBuilder listBuilder = (LazyListBuilder) object;
+                    LazyListScope listBuilder = (LazyListScope) object;
                     ListKeyLambda headerType = new ListKeyLambda(11);
                     HeaderContent headerContent = new HeaderContent(headerBlock, 3);
                     // The header comes first, with a fixed key, ahead of one row per item.
-                    LazyListBuilder.addItem(listBuilder, "search-filter-header", headerType, new ComposableBlock(-1981947052, headerContent, true));
+                    listBuilder.item("search-filter-header", headerType, new ComposableContent(-1981947052, headerContent, true));
                     ListKeyLambda itemKey = new ListKeyLambda(12);
                     int size = items.size();
                     ItemLookup keyLookup = new ItemLookup(itemKey, items);
                     ItemLookup typeLookup = new ItemLookup(2, items);
                     ItemRowContent rowContent = new ItemRowContent(items, onSelect, onLongSelect, 0);
-                    listBuilder.addItems(size, keyLookup, typeLookup, new ComposableBlock(-1117249557, rowContent, true));
+                    listBuilder.items(size, keyLookup, typeLookup, new ComposableContent(-1117249557, rowContent, true));
                     return unit;
                 }
             case 8:
@@ -312,17 +325,17 @@ public final class ActionFunction implements Callback {
                 }
             default:
                 {
-                    Provider onDismiss = (Provider) this.first;
-                    Provider shouldClose = (Provider) this.second;
+                    Function0 onDismiss = (Function0) this.first;
+                    Function0 shouldClose = (Function0) this.second;
                     Sink sink = (Sink) this.third;
                     SinkHandle handle = (SinkHandle) this.fourth;
                     ClosableSession session = (ClosableSession) object;
                     boolean closeByDefault = true;
                     // onDismiss always runs first.
-                    onDismiss.get();
+                    onDismiss.invoke();
                     // Without shouldClose the session is closed; with it, the session is closed
                     // only when it returns true.
-                    if (shouldClose != null ? ((Boolean) shouldClose.get()).booleanValue() : closeByDefault) {
+                    if (shouldClose != null ? ((Boolean) shouldClose.invoke()).booleanValue() : closeByDefault) {
                         session.close();
                     }
                     // The handle is released whether or not the session was closed.

@@ -267,6 +267,9 @@ class PlayerViewModel(
             countries.value = registryRepository.getCountries()
         }
         viewModelScope.launch {
+            searchController.history.collect { searchHistory.value = it }
+        }
+        viewModelScope.launch {
             // Local stations are fetched again on every country change, starting with "GB".
             countryCode.collect { code ->
                 localStations.value = registryRepository.getByCountry(code)
