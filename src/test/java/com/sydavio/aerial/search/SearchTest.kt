@@ -2,6 +2,7 @@ package com.sydavio.aerial.search
 
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -38,6 +39,11 @@ class SearchTest {
 
     private fun until(test: (String) -> Boolean) = rule.waitUntil(5_000) { test(rule.screenText()) }
 
+    private fun accessibilityAction(text: String, label: String) {
+        val actions = rule.onNodeWithText(text).fetchSemanticsNode().config[SemanticsActions.CustomActions]
+        rule.runOnUiThread { actions.single { it.label == label }.action() }
+    }
+
     private fun save(name: String) = runBlocking {
         (rule.activity.primaryViewModel.value as PlayerViewModel).stationRepository.insert(Station(name = name, streamUrl = name))
     }
@@ -55,9 +61,9 @@ class SearchTest {
         until { it.contains("Hamburg Rock Radio") }
         val all = rule.screenText()
         listOf("My Rock Mix", "Northern Rock FM", "Desert Highway Rock", "classic rock").forEach { assertTrue(all, all.contains(it)) }
-        rule.onNodeWithText("GB").performClick()
+        accessibilityAction("GB", "Filter GB")
         until { !it.contains("Desert Highway Rock") && it.contains("Northern Rock FM") }
-        rule.onNodeWithText("GB").performClick()
+        accessibilityAction("GB", "Clear filter GB")
         until { it.contains("Desert Highway Rock") }
         rule.onNodeWithText("classic rock").performClick()
         until { it.contains("Desert Highway Rock") && !it.contains("Northern Rock FM") }
