@@ -18,8 +18,8 @@ if [ ! -f "$stamp" ] || [ "$base/pom.xml" -nt "$stamp" ]; then
     if [ -f "$target/libs/main/$name.aar" ]; then dest=$target/classes; else dest=$target/test-classes; fi
     for jar in "$out"/classes.jar "$out"/libs/*.jar; do
       if [ -f "$jar" ]; then unzip -q -o "$jar" -d "$dest" -x 'META-INF/*' || [ $? -eq 11 ]; fi
-      # kotlinc finds top-level functions through the modules' .kotlin_module files.
-      if [ -f "$jar" ]; then unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$dest" 2>/dev/null || [ $? -eq 11 ]; fi
+      # kotlinc finds top-level functions through the .kotlin_module files; Coil finds fetchers through META-INF/services.
+      if [ -f "$jar" ]; then unzip -q -o "$jar" 'META-INF/*.kotlin_module' 'META-INF/services/*' -d "$dest" 2>/dev/null || [ $? -eq 11 ]; fi
     done
     # Only the main libraries' resources are linked into the app.
     if [ ! -f "$target/libs/main/$name.aar" ]; then rm -rf "$out/res"; fi

@@ -26,6 +26,8 @@ object ArtworkLoader {
     @Volatile
     var cachedLoader: ImageLoader? = null
     val artworkCache = LruCache<String, Uri>(25)
+    @Volatile
+    var loaderContext: Context? = null
 
     private const val LOGO_CACHE_DIR = "logos"
     private const val ARTWORK_CACHE_DIR = "registry_artwork"
@@ -200,6 +202,7 @@ object ArtworkLoader {
             add(SvgDecoder.Factory())
         }.build().also { newInstance ->
             cachedLoader = newInstance
+            loaderContext = context.applicationContext
         }
     }
 
@@ -275,5 +278,11 @@ object ArtworkLoader {
             drawable.draw(canvas)
         }
         return outputBitmap
+    }
+
+    /** Loads an image into the shared loader's caches; nothing before the loader exists. */
+    fun prefetch(url: String) {
+        val context = loaderContext ?: return
+        getImageLoader(context).enqueue(ImageRequest.Builder(context).data(url).build())
     }
 }

@@ -1,18 +1,21 @@
 package unnamed;
 
 import com.sydavio.aerial.data.Station;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that prefetches the station's logo. Both caseIndex values do the same work.
  */
-public final class LogoPrefetchAction extends ContinuationImpl implements ScopeFunction {
+public final class LogoPrefetchAction extends ContinuationImpl implements Invokable2 {
     public final int caseIndex;
     public final Station station;
 
     public LogoPrefetchAction(Station station, Continuation continuation, int caseIndex) {
+        super(2, continuation);
         this.caseIndex = caseIndex;
         this.station = station;
-        super(2, continuation);
     }
 
     /**
@@ -53,12 +56,12 @@ public final class LogoPrefetchAction extends ContinuationImpl implements ScopeF
         switch (this.caseIndex) {
             case 0:
                 // Rethrows if resumed with a failure, before any prefetch starts.
-                ResultUtils.throwOnFailure(object);
-                ImageLoader.prefetch(this.station.getLogoPath());
+                ResultKt.throwOnFailure(object);
+                ArtworkLoader.INSTANCE.prefetch(this.station.getLogoPath());
                 return unit;
             default:
-                ResultUtils.throwOnFailure(object);
-                ImageLoader.prefetch(this.station.getLogoPath());
+                ResultKt.throwOnFailure(object);
+                ArtworkLoader.INSTANCE.prefetch(this.station.getLogoPath());
                 return unit;
         }
     }

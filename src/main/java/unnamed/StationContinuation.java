@@ -10,8 +10,8 @@ public final class StationContinuation extends Continuation2 {
     public final PlayerViewModel owner;
 
     public StationContinuation(PlayerViewModel playerViewModel, Continuation2 continuation2) {
-        this.owner = playerViewModel;
         super(continuation2);
+        this.owner = playerViewModel;
     }
 
     @Override

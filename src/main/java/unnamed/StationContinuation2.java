@@ -30,6 +30,6 @@ public final class StationContinuation2 extends Continuation2 {
         // The sign bit is set on every resume before buildQueue is re-entered with this object.
         // lastResult holds the value it resumed with.
         this.resumeState |= Integer.MIN_VALUE;
-        return this.repository.buildQueue(null, this);
+        return this.repository.playWithQueue(null, this);
     }
 }
