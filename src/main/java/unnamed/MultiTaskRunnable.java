@@ -42,17 +42,17 @@ public final class MultiTaskRunnable implements qd1 {
     }
 
     @Override
-    public final Object execute() {
+    public final Object a() {
         // Every Throwable, checked ones included, is rethrown unchanged through sneakyThrow, so
         // callers see the original exception rather than a wrapper.
         try {
             int kind = this.kind;
             Object result = null;
-            a05 unit = a05.a;
+            Object unit = a05.a;
             Object obj = this.target;
             switch (kind) {
                 case 0: {
-                    et3 database = ((hv1) obj).a;
+                    androidx.room.RoomDatabase database = ((hv1) obj).a;
                     // True when not in compatibility mode. In that mode, true only if the database
                     // is already open.
                     return !database.inCompatibilityMode() || database.isOpenInternal$room_runtime();
@@ -85,7 +85,7 @@ public final class MultiTaskRunnable implements qd1 {
                     ds0 job = ((b12) obj).j;
                     // With no job set, the call is skipped and unit is returned.
                     if (job != null) {
-                        ir.G(job);
+                        ComposeInternals.G(job);
                     }
                     return unit;
                 }
@@ -110,7 +110,7 @@ public final class MultiTaskRunnable implements qd1 {
                 }
                 case 7: {
                     // Checks the corners for transparency and whether enough opaque pixels are saturated and not too bright.
-                    on1 image = (on1) obj;
+                    coil3.Image image = (coil3.Image) obj;
                     boolean flag = r82.e(r82.k(image));
                     Bitmap bitmap = r82.k(image);
                     int lastX = bitmap.getWidth() - 1;
@@ -119,7 +119,7 @@ public final class MultiTaskRunnable implements qd1 {
                     // An empty bitmap gives -1 here, so the corner check is skipped and
                     // transparentCorner stays false.
                     if (lastX >= 0 && lastY >= 0) {
-                        List corners = pu1.K(new Integer[]{bitmap.getPixel(0, 0), bitmap.getPixel(lastX, 0),
+                        List corners = Arrays.asList(new Integer[]{bitmap.getPixel(0, 0), bitmap.getPixel(lastX, 0),
                                 bitmap.getPixel(0, lastY), bitmap.getPixel(lastX, lastY)});
                         if (!corners.isEmpty()) {
                             Iterator iterator = corners.iterator();
@@ -267,7 +267,7 @@ public final class MultiTaskRunnable implements qd1 {
                 }
                 case 21: {
                     xh3 serializer = (xh3) obj;
-                    l54 descriptor = z12.g("kotlinx.serialization.Polymorphic", vh3.c, new j54[0], new wg1(23, serializer));
+                    l54 descriptor = SerialInternals.g("kotlinx.serialization.Polymorphic", vh3.c, new j54[0], new wg1(23, serializer));
                     x50 baseClass = serializer.a;
                     return new mf0(descriptor, baseClass);
                 }
@@ -275,13 +275,13 @@ public final class MultiTaskRunnable implements qd1 {
                     return li3.m((li3) obj);
                 case 23: {
                     // Target must be another MultiTaskRunnable that yields a File.
-                    File file = (File) ((MultiTaskRunnable) obj).execute();
+                    File file = (File) ((MultiTaskRunnable) obj).a();
                     // The extension must be exactly preferences_pb. If it is not, i11.g receives
                     // the message parts and result stays null if that call returns.
                     if (y51.Y(file).equals("preferences_pb")) {
                         result = file.getAbsoluteFile();
                     } else {
-                        i11.g(file, " does not match required extension for Preferences file: preferences_pb",
+                        DataStoreInternals.g(file, " does not match required extension for Preferences file: preferences_pb",
                                 "File extension for file: ");
                     }
                     return result;
@@ -308,7 +308,7 @@ public final class MultiTaskRunnable implements qd1 {
                     return unit;
                 }
                 case 26:
-                    return RegistryDatabase_Impl.b((RegistryDatabase_Impl) obj);
+                    return RegistryDatabase_Impl.createRegistryDao((RegistryDatabase_Impl) obj);
                 case 27: {
                     n6[] entries = (n6[]) obj;
                     // The caller's array is copied before use and is never modified.
@@ -362,10 +362,10 @@ public final class MultiTaskRunnable implements qd1 {
                         // The search for "!" starts at index 6, inside the prefix. substring(4, …)
                         // strips "jar:": "jar:file:/a/b.jar!/META-INF/MANIFEST.MF" becomes
                         // "file:/a/b.jar".
-                        if (ih4.L(text, "jar:file:", false) && (separatorIndex = bh4.W(6, text, "!")) != -1) {
+                        if (ih4.L(text, "jar:file:", false) && (separatorIndex = text.indexOf("!", 6)) != -1) {
                             URI uri = URI.create(text.substring(4, separatorIndex));
                             String path = new File(uri).toString();
-                            ga5 zipSystem = s02.B(sf1.A(path), system, new a53(26));
+                            ga5 zipSystem = OkioInternals.B(sf1.A(path), system, new a53(26));
                             yb3 rootPath = wq3.r;
                             root = new pa3(zipSystem, rootPath);
                         } else {

@@ -1,16 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.Job;
+
 /**
  * Shows a child wider than itself by clipping it to its own width and scrolling it by an animated
  * offset. When the end of the content comes into view, a second copy is drawn one content width
  * plus page size further on, so the strip wraps around.
  */
 public final class PagerOffsetNode extends AbstractNode implements MeasureNode, DrawScopeHost, DensityAware {
-    public StandaloneJob relaunchJob;
+    public Job relaunchJob;
     public final IntState paddingState;
     public final IntState sizeState;
-    public final ObservableState isDragging;
-    public final ObservableState orientationState;
+    public final MutableState isDragging;
+    public final MutableState orientationState;
     public final DerivedState pageSizeState;
     public LayerHandle graphicsLayer;
     public int startPage = 3;
@@ -18,7 +21,7 @@ public final class PagerOffsetNode extends AbstractNode implements MeasureNode, 
     public final FloatAnimatable offsetAnimatable = CommonUtils.animatable(0.0f);
     public int visiblePages;
     public float pageOffset;
-    public final ObservableState scrollState = StateFactory.mutableStateOf(new ScrollMode());
+    public final MutableState scrollState = StateFactory.mutableStateOf(new ScrollMode());
 
     public PagerOffsetNode(int visiblePages, GapSpec spacing, float pageOffset) {
         this.visiblePages = visiblePages;
@@ -42,7 +45,7 @@ public final class PagerOffsetNode extends AbstractNode implements MeasureNode, 
         // Any layer kept from an earlier attach is released before a new one is created, so at
         // most one layer is held. The animation starts only after the layer exists.
         LayerHandle previousLayer = this.graphicsLayer;
-        LayerFactory graphicsContext = ((OwnerView) Support.requireOwner(this)).getGraphicsContext();
+        LayerFactory graphicsContext = ((OwnerView) ComposeInternals.requireOwner(this)).getGraphicsContext();
         if (previousLayer != null) {
             graphicsContext.release(previousLayer);
         }
@@ -54,14 +57,14 @@ public final class PagerOffsetNode extends AbstractNode implements MeasureNode, 
     public final void onDetach() {
         // The job is cancelled and dropped so nothing keeps animating a detached node. The layer
         // goes back to the same owner's graphics context it came from.
-        JobBase job = this.relaunchJob;
+        Job job = this.relaunchJob;
         if (job != null) {
             job.cancel(null);
         }
         this.relaunchJob = null;
         LayerHandle layer = this.graphicsLayer;
         if (layer != null) {
-            ((OwnerView) Support.requireOwner(this)).getGraphicsContext().release(layer);
+            ((OwnerView) ComposeInternals.requireOwner(this)).getGraphicsContext().release(layer);
             this.graphicsLayer = null;
         }
     }
@@ -71,12 +74,12 @@ public final class PagerOffsetNode extends AbstractNode implements MeasureNode, 
      * the old job.
      */
     public final void relaunchAnimation() {
-        JobBase previousJob = this.relaunchJob;
+        Job previousJob = this.relaunchJob;
         if (previousJob != null) {
             previousJob.cancel(null);
         }
         if (this.isAttached) {
-            this.relaunchJob = Coroutines.launch(getCoroutineScope(), null, new SuspendBlock(previousJob, this, null, 7), 3);
+            this.relaunchJob = Launcher.P(getCoroutineScope(), null, new SuspendBlock(previousJob, this, null, 7), 3);
         }
     }
 
@@ -184,7 +187,7 @@ public final class PagerOffsetNode extends AbstractNode implements MeasureNode, 
             // The layer size is packed the same way but as integers: content width high, rounded
             // height low.
             long layerSize = (long) contentWidth.getIntValue() << 32 | CommonUtils.roundToInt(height) & 0xffffffffL;
-            DrawLambda drawLambda = new DrawLambda(11, drawScope);
+            ContentDrawLambda drawLambda = new ContentDrawLambda(11, drawScope);
             DrawScopeHost drawNode = drawScope.drawNode;
             // Content is recorded once per draw at full content width and integer height, then
             // replayed once or twice below.
@@ -206,12 +209,12 @@ public final class PagerOffsetNode extends AbstractNode implements MeasureNode, 
                 LayerHandle currentLayer = this.graphicsLayer;
                 if (currentLayer != null) {
                     if (firstVisible) {
-                        Toolkit.drawLayer(drawScope, currentLayer);
+                        ComposeInternals.drawLayer(drawScope, currentLayer);
                     }
                     if (secondVisible) {
                         ((TransformOps) canvasScope.drawContext.transform).translate(copyShift, 0.0f);
                         try {
-                            Toolkit.drawLayer(drawScope, currentLayer);
+                            ComposeInternals.drawLayer(drawScope, currentLayer);
                         } finally {
                             ((TransformOps) canvasScope.drawContext.transform).translate(-copyShift, -0.0f);
                         }
