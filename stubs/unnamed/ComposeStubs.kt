@@ -128,3 +128,12 @@ class TransformOps { fun clipRect(l: Float, t: Float, r: Float, b: Float, op: In
 class ContentDrawLambda(kind: Int, scope: LayoutDrawScope)
 class LayerRecordLambda(scope: LayoutDrawScope, node: DrawScopeHost, block: ContentDrawLambda, kind: Int)
 object DrawStates { @JvmStatic fun restore(state: DrawState, size: Long): Unit = stub() }
+
+// animation, layout
+interface n61 { fun a(rule: ey4): w15 }
+class ey4 { lateinit var a: ey4; fun b(value: Any?): Any? = stub() }
+open class w15
+class hh
+class lj4(x: Float, y: Float, blur: hh?) : w15()
+object vj3 { @JvmStatic fun a(value: Float, hash: Int, factor: Int): Int = stub() }
+class zy1(weight: Float, fill: Boolean) : androidx.compose.ui.Modifier.Element

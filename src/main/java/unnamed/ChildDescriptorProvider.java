@@ -3,7 +3,7 @@ package unnamed;
 public interface ChildDescriptorProvider extends pw1 {
     public default pw1[] getChildDescriptors() {
         // Returns the shared qh2.E array unless an implementation overrides it.
-        return qh2.E;
+        return SerialInternals.E;
     }
 
     pw1[] getDescriptors();

@@ -5,6 +5,6 @@ package unnamed;
  */
 public final class NoOpFrameListener extends FrameListener {
     @Override
-    public final void onFrame(ViewHolder viewHolder, Sink sink, Layout layout, boolean flag) {
+    public final void onFrame(ViewHolder viewHolder, FrameSink sink, Layout layout, boolean flag) {
     }
 }
