@@ -7,7 +7,6 @@ import android.view.KeyEvent;
 import com.sydavio.aerial.data.FavoritesSort;
 import com.sydavio.aerial.data.RegistryStation;
 import com.sydavio.aerial.data.Station;
-import com.sydavio.aerial.data.StationQueueKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -15,20 +14,27 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
+import androidx.media3.session.MediaController;
+import com.sydavio.aerial.data.PlaybackKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One class serves twenty actions. kind picks the branch in b and, through the first constructor,
  * the reported name and signature. Receiver type depends on kind, so a mismatched receiver fails
  * with ClassCastException.
  */
-public final class AppActionHandler extends re1 implements Callback {
+public final class AppActionHandler extends FunctionReferenceImpl implements sd1 {
 
     public final int kind;
 
     public AppActionHandler(PlayerViewModel viewModel, int kind) {
         // Only kinds 4 to 9 get their own name; every other kind, including 3, is labelled
         // saveRecentSearch.
-        super(1, 0, PlayerViewModel.class, viewModel, strMethodName(kind), strMethodSignature(kind));
+        super(1, viewModel, PlayerViewModel.class, strMethodName(kind), strMethodSignature(kind), 0);
         this.kind = kind;
     }
 
@@ -177,7 +183,7 @@ public final class AppActionHandler extends re1 implements Callback {
             case 3: {
                 String query = (String) value;
                 query.getClass();
-                ((PlayerViewModel) receiver).saveRecentSearch(query);
+                ((PlayerViewModel) receiver).submitSearch(query);
                 return a05.a;
             }
             case 4: {
@@ -185,10 +191,7 @@ public final class AppActionHandler extends re1 implements Callback {
                 query.getClass();
                 PlayerViewModel viewModel = (PlayerViewModel) receiver;
                 viewModel.getClass();
-                c24 searchController = viewModel.searchController;
-                searchController.getClass();
-                // The z14 job runs on searchController.scope rather than the view model's scope.
-                Launcher.P(searchController.scope, null, new z14(searchController, query, null, 0), 3);
+                viewModel.removeRecentSearch(query);
                 return a05.a;
             }
             case 5: {
@@ -196,9 +199,8 @@ public final class AppActionHandler extends re1 implements Callback {
                 station.getClass();
                 PlayerViewModel viewModel = (PlayerViewModel) receiver;
                 viewModel.getClass();
-                // Kinds 5 and 14 launch the same l job, and kinds 6 and 10 the same ge2 job;
-                // change each pair together.
-                Launcher.P(Closeables.F(viewModel), null, new l(station, viewModel, null, 27), 3);
+                // Kinds 5 and 14 both add, and kinds 6 and 10 both remove.
+                viewModel.addFromRegistry(station);
                 return a05.a;
             }
             case 6: {
@@ -206,13 +208,13 @@ public final class AppActionHandler extends re1 implements Callback {
                 station.getClass();
                 PlayerViewModel viewModel = (PlayerViewModel) receiver;
                 viewModel.getClass();
-                Launcher.P(Closeables.F(viewModel), null, new ge2(viewModel, station, null, 1), 3);
+                viewModel.removeFromRegistry(station);
                 return a05.a;
             }
             case 9: {
                 String query = (String) value;
                 query.getClass();
-                ((PlayerViewModel) receiver).searchRegistry(query);
+                ((PlayerViewModel) receiver).updateSearchQuery(query);
                 return a05.a;
             }
             case 7: {
@@ -220,14 +222,7 @@ public final class AppActionHandler extends re1 implements Callback {
                 countryCode.getClass();
                 PlayerViewModel viewModel = (PlayerViewModel) receiver;
                 viewModel.getClass();
-                c24 searchController = viewModel.searchController;
-                searchController.getClass();
-
-                // The new set is stored before a() is called, so a() sees the updated filters.
-                jf4 countryFilters = searchController.i;
-                Set updatedCountries = Equality.O((Set) countryFilters.getValue(), countryCode);
-                countryFilters.l(null, updatedCountries);
-                searchController.a();
+                viewModel.toggleCountryFilter(countryCode);
                 return a05.a;
             }
             case 8: {
@@ -235,14 +230,7 @@ public final class AppActionHandler extends re1 implements Callback {
                 tag.getClass();
                 PlayerViewModel viewModel = (PlayerViewModel) receiver;
                 viewModel.getClass();
-                c24 searchController = viewModel.searchController;
-                searchController.getClass();
-
-                // As in kind 7, the set is stored before a() runs.
-                jf4 tagFilters = searchController.k;
-                Set updatedTags = Equality.O((Set) tagFilters.getValue(), tag);
-                tagFilters.l(null, updatedTags);
-                searchController.a();
+                viewModel.toggleTagFilter(tag);
                 return a05.a;
             }
             case 10: {
@@ -250,15 +238,15 @@ public final class AppActionHandler extends re1 implements Callback {
                 station.getClass();
                 PlayerViewModel viewModel = (PlayerViewModel) receiver;
                 viewModel.getClass();
-                Launcher.P(Closeables.F(viewModel), null, new ge2(viewModel, station, null, 1), 3);
+                viewModel.removeFromRegistry(station);
                 return a05.a;
             }
             case 11: {
-                gk1 checkboxListener = (gk1) value;
+                ViewMode checkboxListener = (ViewMode) value;
                 checkboxListener.getClass();
                 PlayerViewModel viewModel = (PlayerViewModel) receiver;
                 viewModel.getClass();
-                Launcher.P(Closeables.F(viewModel), null, new StationCoroutine(viewModel, checkboxListener, null, 6), 3);
+                viewModel.setHomeViewMode(checkboxListener);
                 return a05.a;
             }
             case 12: {
@@ -268,14 +256,14 @@ public final class AppActionHandler extends re1 implements Callback {
                 viewModel.getClass();
                 // The new order is stored first. The queue is re-sorted only when it holds at
                 // least two stations and lines up with the favorites.
-                jf4 sortOrder = viewModel.t;
+                MutableStateFlow sortOrder = viewModel.getFavoriteIds();
                 sortOrder.getClass();
-                sortOrder.l(null, newSort);
-                jf4 nowPlaying = viewModel.y;
-                List currentQueue = ((NowPlayingInfo) nowPlaying.getValue()).d;
+                sortOrder.setValue(newSort);
+                MutableStateFlow nowPlaying = viewModel.getUiState();
+                List currentQueue = ((NowPlayingInfo) nowPlaying.getValue()).getQueue();
 
                 if (currentQueue.size() >= 2) {
-                    Iterable iterableValue = (Iterable) ((jf4) viewModel.favoritesState.stations).getValue();
+                    Iterable iterableValue = (Iterable) viewModel.getStations().getValue();
                     ArrayList collection = new ArrayList();
                     Iterator iterator = iterableValue.iterator();
 
@@ -319,31 +307,30 @@ public final class AppActionHandler extends re1 implements Callback {
                         if (allInCurrentQueue) {
                             // The sorted favorites become the new queue, and their ids are stored
                             // in u in that order.
-                            List sortedList = StationQueueKt.sortStations((List) favoritesList, newSort);
+                            List sortedList = PlaybackKt.sortStations((List) favoritesList, newSort);
                             Iterable sortable = sortedList;
-                            ArrayList destination = new ArrayList<>(k70.a0(sortable, 10));
+                            ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortable, 10));
 
                             for (Object sortedStation : sortable) {
                                 destination.add(((Station) sortedStation).getId());
                             }
 
-                            jf4 favouriteOrder = viewModel.u;
+                            MutableStateFlow favouriteOrder = viewModel.getSelectedIds();
                             favouriteOrder.getClass();
-                            favouriteOrder.l(null, destination);
+                            favouriteOrder.setValue(destination);
 
-                            nowPlaying.l(
-                                    null,
-                                    NowPlayingInfo.a((NowPlayingInfo) nowPlaying.getValue(), null, false, false, sortedList, null, null, null, null, 247));
+                            nowPlaying.setValue(
+                                    HomePartsKt.withQueue((NowPlayingInfo) nowPlaying.getValue(), sortedList));
 
                             // currentQueue still holds the order from before sorting, so U
                             // receives both the old and the new list.
-                            zj2 mediaSession = viewModel.G;
+                            MediaController mediaSession = viewModel.getPlayerService();
                             if (mediaSession != null) {
                                 pu1.U(mediaSession, currentQueue, sortedList);
                             }
 
                             // The queue is saved only while a station is current.
-                            Station currentStation = ((NowPlayingInfo) nowPlaying.getValue()).a;
+                            Station currentStation = ((NowPlayingInfo) nowPlaying.getValue()).getCurrentStation();
                             if (currentStation != null) {
                                 viewModel.saveQueue(currentStation, sortedList);
                             }
@@ -352,7 +339,7 @@ public final class AppActionHandler extends re1 implements Callback {
                 }
 
                 // Launched on every sort change, whether or not the queue was re-sorted.
-                Launcher.P(Closeables.F(viewModel), null, new StationCoroutine(viewModel, newSort, null, 5), 3);
+                viewModel.setFavoritesSort(newSort);
                 return a05.a;
             }
             case 13: {
@@ -361,12 +348,12 @@ public final class AppActionHandler extends re1 implements Callback {
 
                 PlayerViewModel viewModel = (PlayerViewModel) receiver;
                 viewModel.getClass();
-                // Stored only when StringUtilsKt.V returns false; otherwise m keeps its old value.
-                if (!StringUtilsKt.V(query)) {
-                    jf4 searchQuery = viewModel.m;
+                // Stored only when the code is not blank; otherwise the country stays.
+                if (!StringsKt.isBlank(query)) {
+                    MutableStateFlow searchQuery = viewModel.getCountryCode();
                     searchQuery.getClass();
 
-                    searchQuery.l(null, query);
+                    searchQuery.setValue(query);
                 }
                 return a05.a;
             }
@@ -375,26 +362,22 @@ public final class AppActionHandler extends re1 implements Callback {
                 station.getClass();
                 PlayerViewModel viewModel = (PlayerViewModel) receiver;
                 viewModel.getClass();
-                Launcher.P(Closeables.F(viewModel), null, new l(station, viewModel, null, 27), 3);
+                viewModel.addFromRegistry(station);
                 return a05.a;
             }
             case 15: {
                 boolean enabled = (Boolean) value;
-                f74 model = (f74) receiver;
-                model.getClass();
-                // Kinds 15 and 16 differ only in the job variant, 1 versus 0.
-                Launcher.P(Closeables.F(model), null, new FlowCollectionJob(model, enabled, null, 1), 3);
+                // Kinds 15 and 16 store the compact-mode and show-logos settings.
+                ((PlayerViewModel) receiver).setCompactMode(enabled);
                 return a05.a;
             }
             case 16: {
                 boolean enabled = (Boolean) value;
-                f74 model = (f74) receiver;
-                model.getClass();
-                Launcher.P(Closeables.F(model), null, new FlowCollectionJob(model, enabled, null, 0), 3);
+                ((PlayerViewModel) receiver).setShowLogos(enabled);
                 return a05.a;
             }
             case 17: {
-                wf0 nextObserver = (wf0) value;
+                Continuation nextObserver = (Continuation) value;
                 return ((fp0) receiver).z(nextObserver);
             }
             case 18: {
@@ -493,7 +476,7 @@ public final class AppActionHandler extends re1 implements Callback {
      * super takes flags before owner and receiver, an order that differs from this parameter list.
      */
     public AppActionHandler(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
     }
 

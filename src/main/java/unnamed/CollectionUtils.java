@@ -13,4 +13,8 @@ public final class CollectionUtils {
     public static <T> T getOrNull(int index, List<T> list) {
         return CollectionsKt.getOrNull(list, index);
     }
+
+    public static List A0(Iterable iterable) {
+        return kotlin.collections.CollectionsKt.toList(iterable);
+    }
 }

@@ -19,4 +19,13 @@ public final class Equality {
     public static List toImmutableList(List list) {
         return Collections.unmodifiableList(new ArrayList<>(list));
     }
+
+    public static boolean f(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    /** Stand-in for a library internal (a modifier node's composition-local read) that only copied library code uses. */
+    public static Object v(Object node, Object local) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import java.util.List;
 
 /**
@@ -27,25 +28,25 @@ public final class HomeSectionsContent implements sd1 {
 
     @Override
     public final Object b(Object receiver) {
-        iz1 listScope = (iz1) receiver;
+        LazyListScope listScope = (LazyListScope) receiver;
         listScope.getClass();
         List recentlyPlayedStations = this.recentlyPlayedStations;
         // An empty station list drops both its header and its row, so a header never appears
         // without its row.
         if (!recentlyPlayedStations.isEmpty()) {
-            iz1.P(listScope, "recently-played-header", new sb2(13), pu1.s);
-            iz1.P(listScope, "recently-played-row", new sb2(14), new ka0(-2073499652, new wb2(recentlyPlayedStations, this.recentlyPlayedImages, 0), true));
+            listScope.item("recently-played-header", new sb2(13), pu1.s);
+            listScope.item("recently-played-row", new sb2(14), new ka0(-2073499652, new wb2(recentlyPlayedStations, this.recentlyPlayedImages, 0), true));
         }
         List forYouStations = this.forYouStations;
         if (!forYouStations.isEmpty()) {
-            iz1.P(listScope, "for-you-header", new sb2(15), new ka0(658291196, new ub2(this.forYouTitle, this.forYouAction), true));
-            iz1.P(listScope, "for-you-row", new sb2(17), new ka0(2141682085, new wb2(forYouStations, this.forYouImages, 1), true));
+            listScope.item("for-you-header", new sb2(15), new ka0(658291196, new ub2(this.forYouTitle, this.forYouAction), true));
+            listScope.item("for-you-row", new sb2(17), new ka0(2141682085, new wb2(forYouStations, this.forYouImages, 1), true));
         }
         // Moods come from StationScreens.moods rather than a constructor argument, and each mood
         // becomes its own list item.
-        iz1.P(listScope, "moods-header", new sb2(18), pu1.u);
+        listScope.item("moods-header", new sb2(18), pu1.u);
         List moods = StationScreens.moods;
-        listScope.Q(moods.size(), new yc(11, new sb2(19), moods), new yc(12, new sb2(20), moods), new ka0(-1117249557, new nd2(moods, this.moodImages, 0), true));
+        listScope.items(moods.size(), new yc(11, new sb2(19), moods), new yc(12, new sb2(20), moods), new ka0(-1117249557, new nd2(moods, this.moodImages, 0), true));
         return a05.a;
     }
 }

@@ -739,4 +739,46 @@ class PlayerViewModel(
         val kbps = bitrate?.let { (it / 1000).coerceAtLeast(1) }
         uiState.value = uiState.value.copy(bitrateKbps = kbps)
     }
+
+    fun addFromRegistry(station: RegistryStation) {
+        viewModelScope.launch { stationRepository.insert(station.toStation()) }
+    }
+
+    fun removeFromRegistry(station: RegistryStation) {
+        viewModelScope.launch { stationRepository.findMatching(station)?.let { stationRepository.delete(it) } }
+    }
+
+    fun toggleCountryFilter(code: String) {
+        searchController.countryFilters.update { if (code in it) it - code else it + code }
+        searchController.refresh()
+    }
+
+    fun toggleTagFilter(tag: String) {
+        searchController.tagFilters.update { if (tag in it) it - tag else it + tag }
+        searchController.refresh()
+    }
+
+    fun removeRecentSearch(query: String) {
+        viewModelScope.launch { searchController.removeRecentSearch(query) }
+    }
+
+    fun setForYouCountry(code: String) {
+        if (code.isNotBlank()) countryCode.value = code
+    }
+
+    fun setHomeViewMode(mode: ViewMode) {
+        viewModelScope.launch { preferences.dataStore.edit { it[PreferencesRepository.VIEW_MODE] = mode.name } }
+    }
+
+    fun setFavoritesSort(sort: FavoritesSort) {
+        viewModelScope.launch { preferences.dataStore.edit { it[PreferencesRepository.FAVORITES_SORT] = sort.name } }
+    }
+
+    fun setCompactMode(enabled: Boolean) {
+        viewModelScope.launch { preferences.dataStore.edit { it[PreferencesRepository.COMPACT_MODE] = enabled } }
+    }
+
+    fun setShowLogos(enabled: Boolean) {
+        viewModelScope.launch { preferences.dataStore.edit { it[PreferencesRepository.SHOW_LOGOS] = enabled } }
+    }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 import com.sydavio.aerial.data.Station;
 
 import java.util.List;
@@ -8,7 +12,7 @@ import java.util.List;
  * Item content for a detail list. It receives the item index, the item (possibly null), the
  * composer and the changed flags, in that order.
  */
-public final class StationDetailContent implements Callback4 {
+public final class StationDetailContent implements ie1 {
     public final ThemeState theme;
     public final SpacingState spacing;
     public final ShapeSet shapes;
@@ -50,7 +54,7 @@ public final class StationDetailContent implements Callback4 {
     }
 
     @Override
-    public final Object render(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object n(Object obj, Object obj2, Object obj3, Object obj4) {
         int dirty;
         int bit;
         int intValue = ((Integer) obj).intValue();
@@ -60,7 +64,7 @@ public final class StationDetailContent implements Callback4 {
         // Bits 1–2 describe the index. If neither is set, the composer compares the index itself:
         // 4 means changed, 2 means unchanged.
         if ((intValue2 & 6) == 0) {
-            if (composer.changedInt(intValue)) {
+            if (composer.changed(intValue)) {
                 bit = 4;
             } else {
                 bit = 2;
@@ -79,17 +83,17 @@ public final class StationDetailContent implements Callback4 {
         }
         // The body is skipped only when the masked flags equal 146. That needs both "unchanged"
         // markers (2 and 16) and bit 0 clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
-            UiModifier modifier = SizeModifiers.fillWidth(Modifiers.NONE, 1.0f);
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             ThemeState themeState = this.theme;
             SpacingState spacingState = this.spacing;
             // A null item gets the theme's default background and any other item the accent
             // colour. The lambdas capture the index and item, so they are rebuilt on every run of
             // the body.
-            Scaffolds.scaffold(ModifierUtils.background(modifier, item == null ? themeState.defaultColor : spacingState.accentColor), StateRefresher.composableLambda(-1515195434, new DetailHeader(this.shapes, 0), composer), StateRefresher.composableLambda(195455413, new DetailToolbar(item, this.typography, this.background, themeState, spacingState, this.contentColor, this.surface), composer), StateRefresher.composableLambda(1457448285, new DetailBody(this.border, intValue, item, this.station, this.playback, this.streamTitle, this.isFavorite, this.isPlaying, this.viewModel, this.showMap, this.nearbyStation, this.nearbyStations, this.callback), composer), composer, 3504);
+            Scaffolds.scaffold(ModifierUtils.background(modifier, item == null ? themeState.defaultColor : spacingState.accentColor), ComposableLambdaKt.rememberComposableLambda(-1515195434, true, new DetailHeader(this.shapes, 0), composer, 54), ComposableLambdaKt.rememberComposableLambda(195455413, true, new DetailToolbar(item, this.typography, this.background, themeState, spacingState, this.contentColor, this.surface), composer, 54), ComposableLambdaKt.rememberComposableLambda(1457448285, true, new DetailBody(this.border, intValue, item, this.station, this.playback, this.streamTitle, this.isFavorite, this.isPlaying, this.viewModel, this.showMap, this.nearbyStation, this.nearbyStations, this.callback), composer, 54), composer, 3504);
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return a05.a;
     }
 }

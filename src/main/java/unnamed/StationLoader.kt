@@ -16,7 +16,7 @@ class StationLoader(
             0 -> {
                 // The list is stored before registryLoaded completes, so anything awaiting
                 // completion reads it filled.
-                owner.registryStations.set(value as List<*>)
+                owner.registryStations.value = value as List<*>
                 // Signal that the registry stations have been loaded.
                 owner.registryLoaded.complete(Unit)
             }
@@ -25,16 +25,16 @@ class StationLoader(
                 val tick = (value as Number).toInt()
 
                 val registry = owner.registryRepository
-                owner.featuredStations.set(registry.featuredStations())
-                owner.defaultStations.set(registry.defaultStations())
-                owner.moodStations.set(registry.curatedMoodStations())
-                owner.countryCodes.set(registry.availableCountryCodes())
-                owner.tags.set(registry.availableTags())
+                owner.featuredStations.value = registry.featuredStations()
+                owner.defaultStations.value = registry.defaultStations()
+                owner.moodStations.value = registry.curatedMoodStations()
+                owner.countryCodes.value = registry.availableCountryCodes()
+                owner.tags.value = registry.availableTags()
             }
 
             else -> {
                 val tagValue = value as String
-                owner.forYouStations.set(owner.registryRepository.forYouStations(tagValue))
+                owner.forYouStations.value = owner.registryRepository.forYouStations(tagValue)
             }
         }
     }

@@ -1,9 +1,14 @@
 package unnamed;
 
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import com.sydavio.aerial.data.FavoritesSort;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
 
 // Renders the Home content for one pager page and its mood, bound to the home UI state.
 public final class StationScreenContent implements ie1 {
@@ -17,15 +22,15 @@ public final class StationScreenContent implements ie1 {
     public final StationFilter $stationFilter;
     public final PlayerViewModel $viewModel;
     public final PreferencesRepository $preferences;
-    public final fh0 $registryAccess;
-    public final u14 $navigator;
+    public final CoroutineScope $registryAccess;
+    public final SnackbarHostState $navigator;
     public final List $stations;
     public final String $query;
     public final String $tag;
-    public final dy2 $state;
+    public final MutableState $state;
     public final Map $groupedStations;
     public final AppResources $appResources;
-    public final dy2 $scrollState;
+    public final MutableState $scrollState;
 
     public StationScreenContent(Set selectedIds, Set expandedIds, float filter,
                           Locale locale, StationHandler onStationClick,
@@ -33,10 +38,10 @@ public final class StationScreenContent implements ie1 {
                           StationFilter stationFilter,
                           PlayerViewModel playerViewModel,
                           PreferencesRepository preferencesRepository,
-                          fh0 registryAccess, u14 navigator,
+                          CoroutineScope registryAccess, SnackbarHostState navigator,
                           List stations, String query, String tag,
-                          dy2 state,
-                          Map groupedStations, AppResources appResources, dy2 scrollState) {
+                          MutableState state,
+                          Map groupedStations, AppResources appResources, MutableState scrollState) {
         this.$selectedIds = selectedIds;
         this.$expandedIds = expandedIds;
         this.$filter = filter;
@@ -66,26 +71,26 @@ public final class StationScreenContent implements ie1 {
     public final Object n(Object pageArg, Object moodArg, Object composerArg, Object changedArg) {
         int page = (Integer) pageArg;
         Mood mood = (Mood) moodArg;
-        bf1 composer = (bf1) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         int flags;
         // Mask 6 is the page's change slot. When the caller left it empty, ask the composer and
         // record 4 for changed or 2 for unchanged.
         if ((changed & 6) == 0) {
-            flags = (composer.d(page) ? 4 : 2) | changed;
+            flags = (composer.changed(page) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         // Mask 48 is the same two-bit slot for mood: 32 for changed, 16 for unchanged.
         if ((changed & 48) == 0) {
-            flags |= composer.f(mood) ? 32 : 16;
+            flags |= composer.changed(mood) ? 32 : 16;
         }
         // 146 is 2|16|128. The second argument is false only when page and mood are both reported
         // unchanged and bit 128 is set; only then may the body be skipped.
-        if (composer.R(flags & 1, (flags & 147) != 146)) {
+        if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
             HomeUiState state = (HomeUiState) this.$state.getValue();
             List stationsForMood;
-            // A null mood, or a name missing from groupedStations, falls back to iz0.m, so
+            // A null mood, or a name missing from groupedStations, falls back to an empty list, so
             // stations is never null below.
             if (mood != null) {
                 stationsForMood = (List) this.$groupedStations.get(mood.name);
@@ -93,141 +98,141 @@ public final class StationScreenContent implements ie1 {
                 stationsForMood = null;
             }
             if (stationsForMood == null) {
-                stationsForMood = iz0.m;
+                stationsForMood = kotlin.collections.CollectionsKt.emptyList();
             }
             List stations = stationsForMood;
             Locale locale = this.$locale;
             FavoritesSort favoritesSort = this.$sort;
-            boolean sortChanged = composer.f(favoritesSort);
+            boolean sortChanged = composer.changed(favoritesSort);
             // Each callback is kept in the composer's next remembered slot. It is rebuilt only
             // when one of its inputs changes or the slot is still empty. Every M() reads the
             // following slot, so these reads must keep the same count and order on every pass.
-            Object it = composer.M();
-            q70 empty = pb0.a;
+            Object it = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (sortChanged || it == empty) {
-                it = new MultiTaskRunnable(8, favoritesSort);
-                composer.j0(it);
+                it = new SortMenuToggle(favoritesSort);
+                composer.updateRememberedValue(it);
             }
             qd1 onSortClick = (qd1) it;
             StationFilter stationFilter = this.$stationFilter;
-            boolean filterChanged = composer.h(stationFilter);
-            Object it2 = composer.M();
+            boolean filterChanged = composer.changedInstance(stationFilter);
+            Object it2 = composer.rememberedValue();
             if (filterChanged || it2 == empty) {
                 it2 = new FilterHandler(10, stationFilter);
-                composer.j0(it2);
+                composer.updateRememberedValue(it2);
             }
             sd1 onFilterClick = (sd1) it2;
             PlayerViewModel viewModel = this.$viewModel;
-            boolean countryChanged = composer.h(viewModel);
-            Object it3 = composer.M();
+            boolean countryChanged = composer.changedInstance(viewModel);
+            Object it3 = composer.rememberedValue();
             if (countryChanged || it3 == empty) {
                 it3 = new AppActionHandler(1, viewModel, PlayerViewModel.class, "setForYouCountry", "setForYouCountry(Ljava/lang/String;)V", 0, 13);
-                composer.j0(it3);
+                composer.updateRememberedValue(it3);
             }
             sd1 onCountryClick = (sd1) it3;
             PreferencesRepository preferences = this.$preferences;
             // The actions capture four values, and a change to any of them rebuilds the handler.
-            boolean actionsChanged = composer.f(preferences) | composer.h(viewModel);
-            fh0 registryAccess = this.$registryAccess;
-            boolean actionsChanged2 = actionsChanged | composer.h(registryAccess);
-            u14 navigator = this.$navigator;
-            boolean actionsChanged3 = actionsChanged2 | composer.f(navigator);
-            Object it4 = composer.M();
+            boolean actionsChanged = composer.changed(preferences) | composer.changedInstance(viewModel);
+            CoroutineScope registryAccess = this.$registryAccess;
+            boolean actionsChanged2 = actionsChanged | composer.changedInstance(registryAccess);
+            SnackbarHostState navigator = this.$navigator;
+            boolean actionsChanged3 = actionsChanged2 | composer.changed(navigator);
+            Object it4 = composer.rememberedValue();
             if (actionsChanged3 || it4 == empty) {
                 it4 = new StationActions(preferences, viewModel, registryAccess, navigator);
-                composer.j0(it4);
+                composer.updateRememberedValue(it4);
             }
             sd1 onToggleFavorite = (sd1) it4;
             // The picker depends only on registryAccess and navigator, not on the view model.
-            boolean pickerChanged = composer.h(registryAccess) | composer.f(navigator);
-            Object it5 = composer.M();
+            boolean pickerChanged = composer.changedInstance(registryAccess) | composer.changed(navigator);
+            Object it5 = composer.rememberedValue();
             if (pickerChanged || it5 == empty) {
                 it5 = new RegistryActions(registryAccess, navigator);
-                composer.j0(it5);
+                composer.updateRememberedValue(it5);
             }
             qd1 openPicker = (qd1) it5;
-            boolean playChanged = composer.h(viewModel);
-            Object playRegistryStation = composer.M();
+            boolean playChanged = composer.changedInstance(viewModel);
+            Object playRegistryStation = composer.rememberedValue();
             if (playChanged || playRegistryStation == empty) {
                 // This handler and the next both wrap playFromRegistry. This one is typed sd1 and
                 // the next ge1, and each is cached in its own slot.
                 playRegistryStation = new PlayFromRegistryHandler(1, viewModel, PlayerViewModel.class, "playFromRegistry",
                         "playFromRegistry(Lcom/sydavio/aerial/data/RegistryStation;Ljava/util/List;)V", 0, 2);
-                composer.j0(playRegistryStation);
+                composer.updateRememberedValue(playRegistryStation);
             }
             sd1 onPlayRegistryStation = (sd1) playRegistryStation;
-            boolean playWithListChanged = composer.h(viewModel);
-            Object playRegistryStationWithList = composer.M();
+            boolean playWithListChanged = composer.changedInstance(viewModel);
+            Object playRegistryStationWithList = composer.rememberedValue();
             if (playWithListChanged || playRegistryStationWithList == empty) {
                 PlayFromRegistryAction playFromRegistryAction = new PlayFromRegistryAction(2, viewModel, PlayerViewModel.class, "playFromRegistry",
                         "playFromRegistry(Lcom/sydavio/aerial/data/RegistryStation;Ljava/util/List;)V", 0, 1);
-                composer.j0(playFromRegistryAction);
+                composer.updateRememberedValue(playFromRegistryAction);
                 playRegistryStationWithList = playFromRegistryAction;
             }
             ge1 onPlayRegistryStationWithList = (ge1) playRegistryStationWithList;
-            boolean addChanged = composer.h(viewModel);
-            Object it6 = composer.M();
+            boolean addChanged = composer.changedInstance(viewModel);
+            Object it6 = composer.rememberedValue();
             if (addChanged || it6 == empty) {
                 AppActionHandler appActionHandler = new AppActionHandler(1, viewModel, PlayerViewModel.class, "addFromRegistry",
                         "addFromRegistry(Lcom/sydavio/aerial/data/RegistryStation;)V", 0, 14);
-                composer.j0(appActionHandler);
+                composer.updateRememberedValue(appActionHandler);
                 it6 = appActionHandler;
             }
             sd1 onAddRegistryStation = (sd1) it6;
-            boolean removeChanged = composer.h(viewModel);
-            Object it7 = composer.M();
+            boolean removeChanged = composer.changedInstance(viewModel);
+            Object it7 = composer.rememberedValue();
             if (removeChanged || it7 == empty) {
                 AppActionHandler appActionHandler2 = new AppActionHandler(1, viewModel, PlayerViewModel.class, "removeFromRegistry",
                         "removeFromRegistry(Lcom/sydavio/aerial/data/RegistryStation;)V", 0, 10);
-                composer.j0(appActionHandler2);
+                composer.updateRememberedValue(appActionHandler2);
                 it7 = appActionHandler2;
             }
             sd1 onRemoveRegistryStation = (sd1) it7;
-            boolean homeActionsChanged = composer.h(viewModel);
+            boolean homeActionsChanged = composer.changedInstance(viewModel);
             List list = this.$stations;
-            boolean homeActionsChanged2 = homeActionsChanged | composer.h(list);
-            Object it8 = composer.M();
+            boolean homeActionsChanged2 = homeActionsChanged | composer.changedInstance(list);
+            Object it8 = composer.rememberedValue();
             if (homeActionsChanged2 || it8 == empty) {
                 it8 = new HomeActions(viewModel, list, 0);
-                composer.j0(it8);
+                composer.updateRememberedValue(it8);
             }
             sd1 onStationListAction = (sd1) it8;
             // The search callback is keyed on viewModel, registryAccess, query and tag.
-            boolean searchChanged = composer.h(viewModel) | composer.h(registryAccess);
+            boolean searchChanged = composer.changedInstance(viewModel) | composer.changedInstance(registryAccess);
             String query = this.$query;
-            boolean searchChanged2 = searchChanged | composer.f(query);
+            boolean searchChanged2 = searchChanged | composer.changed(query);
             String tag = this.$tag;
-            boolean searchChanged3 = searchChanged2 | composer.f(tag);
-            Object it9 = composer.M();
+            boolean searchChanged3 = searchChanged2 | composer.changed(tag);
+            Object it9 = composer.rememberedValue();
             if (searchChanged3 || it9 == empty) {
                 SearchCallback searchCallback = new SearchCallback(viewModel, registryAccess, this.$appResources, query, tag, 4);
-                composer.j0(searchCallback);
+                composer.updateRememberedValue(searchCallback);
                 it9 = searchCallback;
             }
             sd1 onSearch = (sd1) it9;
-            boolean viewModeChanged = composer.h(viewModel);
-            Object it10 = composer.M();
+            boolean viewModeChanged = composer.changedInstance(viewModel);
+            Object it10 = composer.rememberedValue();
             if (viewModeChanged || it10 == empty) {
                 it10 = new AppActionHandler(1, viewModel, PlayerViewModel.class, "setHomeViewMode",
                         "setHomeViewMode(Lcom/sydavio/aerial/ui/HomeViewMode;)V", 0, 11);
-                composer.j0(it10);
+                composer.updateRememberedValue(it10);
             }
             sd1 onViewModeChange = (sd1) it10;
-            boolean favoritesSortChanged = composer.h(viewModel);
-            Object favoritesSort2 = composer.M();
+            boolean favoritesSortChanged = composer.changedInstance(viewModel);
+            Object favoritesSort2 = composer.rememberedValue();
             if (favoritesSortChanged || favoritesSort2 == empty) {
                 AppActionHandler appActionHandler3 = new AppActionHandler(1, viewModel, PlayerViewModel.class, "setFavoritesSort",
                         "setFavoritesSort(Lcom/sydavio/aerial/data/FavoritesSort;)V", 0, 12);
-                composer.j0(appActionHandler3);
+                composer.updateRememberedValue(appActionHandler3);
                 favoritesSort2 = appActionHandler3;
             }
             sd1 onFavoritesSortChange = (sd1) favoritesSort2;
             // This slot has no key, so the handler is built once and keeps the scroll state
             // captured on the first pass.
-            Object it11 = composer.M();
+            Object it11 = composer.rememberedValue();
             if (it11 == empty) {
                 it11 = new ScrollReset(this.$scrollState, 10);
-                composer.j0(it11);
+                composer.updateRememberedValue(it11);
             }
             sd1 onScrollReset = (sd1) it11;
             // Shifting by 18 moves the page's change bits into the slot HomeContent uses for its
@@ -242,7 +247,7 @@ public final class StationScreenContent implements ie1 {
                     onFavoritesSortChange, onScrollReset, composer, contentFlags);
         } else {
             // The body was skipped, so the composer is told to skip this group.
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return a05.a;
     }

@@ -1,0 +1,171 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import com.sydavio.aerial.data.Station;
+import java.util.List;
+
+// The home screen's and the station details' composable parts, as the first commit's Java calls
+// them: each hands its arguments to a composable in HomeTab.kt.
+
+/** A row of stations (recently played 0, for you 1); a click opens the station. */
+final class wb2 implements he1 {
+    final List stations;
+    final sd1 onClick;
+
+    wb2(List stations, sd1 onClick, int kind) {
+        this.stations = stations;
+        this.onClick = onClick;
+    }
+
+    public Object e(Object scope, Object composer, Object changed) {
+        HomeTabKt.StationRow(stations, onClick, (Composer) composer, 0);
+        return a05.a;
+    }
+}
+
+/** A section header whose click runs action. */
+final class ub2 implements he1 {
+    final String title;
+    final qd1 action;
+
+    ub2(String title, qd1 action) {
+        this.title = title;
+        this.action = action;
+    }
+
+    public Object e(Object scope, Object composer, Object changed) {
+        HomeTabKt.TextAction(title, action, (Composer) composer, 0);
+        return a05.a;
+    }
+}
+
+/** The mood card at an index: its name and what moodText gives for it. */
+final class nd2 implements ie1 {
+    final List moods;
+    final sd1 moodText;
+
+    nd2(List moods, sd1 moodText, int kind) {
+        this.moods = moods;
+        this.moodText = moodText;
+    }
+
+    public Object n(Object scope, Object index, Object composer, Object changed) {
+        Mood mood = (Mood) moods.get((Integer) index);
+        HomeTabKt.PlainText(mood.name + ": " + moodText.b(mood), (Composer) composer, 0);
+        return a05.a;
+    }
+}
+
+/** Fixed parts: headers and the recent-search icon. */
+final class pu1 {
+    static final ka0 s = new ka0(1, new Label("Recently played"), false);
+    static final ka0 u = new ka0(2, new Label("Moods"), false);
+    static final ka0 l = new ka0(3, new ItemLabel(0, "Recent"), false);
+
+    static void U(androidx.media3.session.MediaController controller, List old, List sorted) {
+        HomePartsKt.syncQueue(controller, old, sorted);
+    }
+
+    /** Stand-in for a library internal (text field commands) that only copied library code uses. */
+    static Object J(Object text) {
+        throw new UnsupportedOperationException();
+    }
+}
+
+/** A text as item content. */
+final class Label implements he1 {
+    final String text;
+
+    Label(String text) {
+        this.text = text;
+    }
+
+    public Object e(Object scope, Object composer, Object changed) {
+        HomeTabKt.PlainText(text, (Composer) composer, 0);
+        return a05.a;
+    }
+}
+
+/** The remove button of a recent search. */
+final class ItemAction implements ge1 {
+    final sd1 onRemove;
+    final String item;
+
+    ItemAction(sd1 onRemove, String item) {
+        this.onRemove = onRemove;
+        this.item = item;
+    }
+
+    public Object invoke(Object composer, Object changed) {
+        HomeTabKt.TextAction("Remove", new ItemCallback(item, 0, onRemove), (Composer) composer, 0);
+        return a05.a;
+    }
+}
+
+final class ItemLabel implements ge1 {
+    final String item;
+
+    ItemLabel(int kind, String item) {
+        this.item = item;
+    }
+
+    public Object invoke(Object composer, Object changed) {
+        HomeTabKt.PlainText(item, (Composer) composer, 0);
+        return a05.a;
+    }
+}
+
+/** A genre row's parts: 0 its name, 1 nothing more. */
+final class GenreItemContent implements ge1 {
+    final GenreItem genre;
+    final int part;
+
+    GenreItemContent(GenreItem genre, int part) {
+        this.genre = genre;
+        this.part = part;
+    }
+
+    public Object invoke(Object composer, Object changed) {
+        HomeTabKt.PlainText(part == 0 ? genre.name : "", (Composer) composer, 0);
+        return a05.a;
+    }
+}
+
+final class DetailHeader implements ge1 {
+    DetailHeader(ShapeSet shapes, int kind) {
+    }
+
+    public Object invoke(Object composer, Object changed) {
+        HomeTabKt.PlainText("Station details", (Composer) composer, 0);
+        return a05.a;
+    }
+}
+
+final class DetailToolbar implements ge1 {
+    final DetailItem item;
+
+    DetailToolbar(DetailItem item, TypographySet typography, ColorSet background, ThemeState theme, SpacingState spacing, ContentColors contentColor, SurfaceStyle surface) {
+        this.item = item;
+    }
+
+    public Object invoke(Object composer, Object changed) {
+        HomeTabKt.PlainText(item == null ? "" : item.title, (Composer) composer, 0);
+        return a05.a;
+    }
+}
+
+/** The station's name, country, tags and description, and a back button. */
+final class DetailBody implements ge1 {
+    final Station station;
+    final DetailCallback callback;
+
+    DetailBody(ColorSet border, int index, DetailItem item, Station station, PlaybackState playback, String streamTitle, boolean isFavorite, boolean isPlaying, PlayerViewModel viewModel, boolean showMap, Station nearbyStation, List nearbyStations, DetailCallback callback) {
+        this.station = station;
+        this.callback = callback;
+    }
+
+    public Object invoke(Object composer, Object changed) {
+        HomeTabKt.StationDetails(station, callback, (Composer) composer, 0);
+        return a05.a;
+    }
+}

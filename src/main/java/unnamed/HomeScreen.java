@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+/** The home page as StationScreenContent calls it; the parts the home screen uses go to HomeBody. */
+public final class HomeScreen {
+    private HomeScreen() {
+    }
+
+    public static void HomeContent(HomeUiState state, Mood mood, List stations, Set selectedIds, Set expandedIds, float filter, int page, Locale locale,
+            StationHandler onStationClick, StationHandler onStationLongClick, qd1 onSortClick, sd1 onFilterClick, sd1 onCountryClick,
+            sd1 onToggleFavorite, qd1 openPicker, sd1 onPlayRegistryStation, ge1 onPlayRegistryStationWithList,
+            sd1 onAddRegistryStation, sd1 onRemoveRegistryStation, sd1 onStationListAction, sd1 onSearch, sd1 onViewModeChange,
+            sd1 onFavoritesSortChange, sd1 onScrollReset, Composer composer, int changed) {
+        HomeTabKt.HomeBody(state, onStationClick, onCountryClick, onFilterClick, openPicker, composer, 0);
+    }
+}
