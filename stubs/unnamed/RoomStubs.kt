@@ -3,4 +3,8 @@ package unnamed
 
 import androidx.room.RoomDatabase
 
-class hv1 { lateinit var a: RoomDatabase }
+class hv1 {
+    lateinit var a: RoomDatabase
+    @JvmField val lock = java.util.concurrent.locks.ReentrantLock()
+    @JvmField val observers = HashMap<Any?, Any?>()
+}
