@@ -13,4 +13,8 @@ public final class CollectionUtils {
     public static <T> T getOrNull(int index, List<T> list) {
         return CollectionsKt.getOrNull(list, index);
     }
+
+    public static <T> boolean containsItem(Iterable<T> items, T item) {
+        return CollectionsKt.contains(items, item);
+    }
 }

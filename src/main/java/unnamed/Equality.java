@@ -19,4 +19,8 @@ public final class Equality {
     public static List toImmutableList(List list) {
         return Collections.unmodifiableList(new ArrayList<>(list));
     }
+
+    public static boolean equal(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
 }

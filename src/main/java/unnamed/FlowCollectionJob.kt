@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Collects flow.stateFlow once with a FlagUpdateJob that carries enabled. kind picks the block
+ * Edits the settings DataStore of flow with a FlagUpdateJob that carries enabled. kind picks the block
  * variant, and create passes kind on unchanged.
  */
 class FlowCollectionJob(
@@ -28,7 +30,7 @@ class FlowCollectionJob(
         when (state) {
             0 -> {
                 ResultKt.throwOnFailure(any)
-                val stateFlow = flow.stateFlow
+                val stateFlow = flow.dataStore
                 val block =
                     when (kind) {
                         0 -> FlagUpdateJob(enabled, null, 0)

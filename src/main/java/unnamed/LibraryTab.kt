@@ -1,8 +1,103 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Card
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import com.sydavio.aerial.MainActivity
+import com.sydavio.aerial.data.FavoritesSort
+import com.sydavio.aerial.data.RegistryStation
+import com.sydavio.aerial.data.Station
+import kotlinx.coroutines.launch
 
 /** The library screen: saved stations and favourites, with the display settings. */
 @Composable
 fun LibraryTab(viewModel: PlayerViewModel) {
+    val settingsModel = (LocalContext.current as MainActivity).secondaryViewModel.value as SecondaryViewModel
+    val state by viewModel.uiStateFlow.collectAsState()
+    val saved by viewModel.stations.collectAsState()
+    val streamUrls by viewModel.searchController.addedStreamUrls.collectAsState()
+    val providerIds by viewModel.searchController.addedProviderIds.collectAsState()
+    val scope = rememberCoroutineScope()
+    val settings = state.library.settings
+    val current = state.player.playback.currentStation
+    val play = Callback { viewModel.playStation(it as Station, saved) }
+    val toggleFavorite = Callback { scope.launch { viewModel.stationRepository.update((it as Station).let { s -> s.copy(isFavorite = !s.isFavorite) }) } }
+    val add = Callback { viewModel.addFromRegistry(it as RegistryStation) }
+    val remove = Callback { viewModel.removeFromRegistry(it as RegistryStation) }
+    val registry = state.library.browse.popular
+
+    @Composable
+    fun LazyItemScope.SavedRow(stations: List<Station>, index: Int) {
+        val station = stations[index]
+        val row = @Composable {
+            Row {
+                if (settings.showLogos) Box(Modifier.size(24.dp).semantics { contentDescription = "Logo" })
+                Column(Modifier.weight(1f)) {
+                    StationListItem(stations, current, true, !settings.compactMode, play, toggleFavorite, null).invoke(this@SavedRow, index, currentComposer, 0)
+                    if (!settings.compactMode) Text(station.country)
+                }
+                TextButton({ scope.launch { viewModel.deleteStation(station) } }) { Text("Delete") }
+            }
+        }
+        if (settings.viewMode == ViewMode.Cards) Card { row() } else row()
+    }
+
+    LazyColumn {
+        item {
+            Row {
+                TextButton({ viewModel.setHomeViewMode(if (settings.viewMode == ViewMode.Cards) ViewMode.List else ViewMode.Cards) }) {
+                    Text("View: ${settings.viewMode}")
+                }
+                TextButton({ Launcher.P(Closeables.F(settingsModel), null, FlowCollectionJob(settingsModel, !settings.compactMode, null, 1), 3) }) { Text("Compact: ${settings.compactMode}") }
+                TextButton({ Launcher.P(Closeables.F(settingsModel), null, FlowCollectionJob(settingsModel, !settings.showLogos, null, 0), 3) }) { Text("Logos: ${settings.showLogos}") }
+            }
+        }
+        item { Text("Favourites") }
+        item { FavoritesSortMenu.show(settings.favoritesSort, settings.viewMode, {}, { viewModel.setFavoritesSort(it) }, null, 0f) }
+        items(state.library.favorites.size) { SavedRow(state.library.favorites, it) }
+        item { Text("Saved stations") }
+        items(saved.size) { SavedRow(saved, it) }
+        item { Text("Registry") }
+        val rows = StationItemComposable(registry, current, streamUrls, providerIds, false, false, Callback { viewModel.playRegistryStation(it as RegistryStation, registry) }, Callback {}, null, add, remove)
+        items(registry.size) { rows.invoke(this, it, currentComposer, 0) }
+    }
+}
+
+/** The favourites sort choices; the chosen one is marked with ✓. */
+object FavoritesSortMenu {
+    @JvmStatic
+    @Composable
+    fun show(sort: FavoritesSort, state: Any?, onDismiss: () -> Unit, onSortSelected: (FavoritesSort) -> Unit, modifier: Modifier?, offset: Float) {
+        Row(modifier ?: Modifier) {
+            for (choice in FavoritesSort.entries) {
+                TextButton({ onSortSelected(choice); onDismiss() }) { Text((if (choice == sort) "✓ " else "") + choice.name) }
+            }
+        }
+    }
+}
+
+// Stand-ins until developer A's PlayerViewModel members land; members win over these.
+private fun PlayerViewModel.addFromRegistry(station: RegistryStation) {
+    viewModelScope.launch { if (stationRepository.findMatching(station) == null) stationRepository.insert(station.toStation()) }
+}
+
+private fun PlayerViewModel.removeFromRegistry(station: RegistryStation) {
+    viewModelScope.launch { stationRepository.findMatching(station)?.let { deleteStation(it) } }
 }

@@ -177,9 +177,7 @@ class PlayerViewModel(
                 BrowseState(popular, local, countryList, trending, byTag)
             }
         val librarySettings =
-            combine(viewMode, favoriteIds.asStateFlow(), compactMode, showLogos) { mode, sort, compact, logos ->
-                LibrarySettings(mode, sort, compact, logos)
-            }
+            combine(viewMode, favoriteIds.asStateFlow(), compactMode, showLogos, SaveFavoritesContinuation(5, null) as suspend (ViewMode, FavoritesSort, Boolean, Boolean) -> LibrarySettings)
         val libraryState =
             combine(
                 favorites,
@@ -738,5 +736,14 @@ class PlayerViewModel(
         // Bitrate in kbit/s, at least 1.
         val kbps = bitrate?.let { (it / 1000).coerceAtLeast(1) }
         uiState.value = uiState.value.copy(bitrateKbps = kbps)
+    }
+
+    fun setFavoritesSort(sort: FavoritesSort) {
+        favoriteIds.value = sort
+        Launcher.P(viewModelScope, null, StationCoroutine(this, sort, null, 5), 3)
+    }
+
+    fun setHomeViewMode(mode: ViewMode) {
+        Launcher.P(viewModelScope, null, StationCoroutine(this, mode, null, 6), 3)
     }
 }

@@ -3,14 +3,21 @@ package unnamed;
 import com.sydavio.aerial.data.RegistryStation;
 import com.sydavio.aerial.data.Station;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.text.StringsKt;
 
 /**
  * Renders one row of a lazy station list. caseIndex is fixed by which constructor ran and picks
  * the render branch; both branches draw the same row.
  */
-public final class StationItemComposable implements ComposableRender {
+public final class StationItemComposable implements Function4 {
     public final int caseIndex;
     public final List stations;
     public final Station currentStation;
@@ -68,8 +75,8 @@ public final class StationItemComposable implements ComposableRender {
      * change bits. Always returns Unit.
      */
     @Override
-    public final Object render(Object scope, Object index, Object composerArg, Object changedFlags) {
-        Object empty = ComposerDefaults.Empty;
+    public final Object invoke(Object scope, Object index, Object composerArg, Object changedFlags) {
+        Object empty = Composer.Companion.getEmpty();
         switch (this.caseIndex) {
             case 0:
                 {
@@ -92,7 +99,7 @@ public final class StationItemComposable implements ComposableRender {
                     // The mask 0x93 keeps bits 0, 1, 4 and 7. The result equals 146 only when
                     // scope and index are both reported unchanged, bit 7 is set and bit 0 is
                     // clear; only then is the body skipped.
-                    if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+                    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                         // itemIndex must lie inside stations, and every element must be a
                         // RegistryStation, or the cast fails.
                         RegistryStation station = (RegistryStation) stations.get(itemIndex);
@@ -114,7 +121,7 @@ public final class StationItemComposable implements ComposableRender {
                                     String providerId = currentStation.getProviderId();
                                     ProviderKey currentKey = new ProviderKey(provider, providerId);
                                     // a blank provider or id never matches
-                                    isCurrent = Equality.equal(TextUtil.isBlank(provider) || TextUtil.isBlank(providerId) ? null : currentKey, stationKey);
+                                    isCurrent = Equality.equal(StringsKt.isBlank(provider) || StringsKt.isBlank(providerId) ? null : currentKey, stationKey);
                                 } else {
                                     isCurrent = false;
                                 }
@@ -164,7 +171,7 @@ public final class StationItemComposable implements ComposableRender {
                         Provider deleteProvider = (Provider) deleteAction;
                         int stableFlags = RegistryStation.$stable;
                         StationScreens.StationInfo(station, isFavorite, firstActive, lastActive, tapProvider, longPressProvider, trailingContent, swipeProvider, deleteProvider, null, composer, stableFlags);
-                        composer.endGroup(false);
+                        composer.endReplaceableGroup();
                     } else {
                         // Nothing relevant changed, so this row keeps its previous output.
                         composer.skipToGroupEnd();
@@ -186,7 +193,7 @@ public final class StationItemComposable implements ComposableRender {
                     if ((flags & 0x30) == 0) {
                         dirty |= composer.changed(itemIndex) ? 32 : 16;
                     }
-                    if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+                    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                         RegistryStation station = (RegistryStation) stations.get(itemIndex);
                         composer.startReplaceableGroup(723803893);
                         // Unlike branch 0, favourite status is computed before current status; the
@@ -203,7 +210,7 @@ public final class StationItemComposable implements ComposableRender {
                                     String providerId = currentStation.getProviderId();
                                     ProviderKey currentKey = new ProviderKey(provider, providerId);
                                     // a blank provider or id never matches
-                                    isCurrent = Equality.equal(TextUtil.isBlank(provider) || TextUtil.isBlank(providerId) ? null : currentKey, stationKey);
+                                    isCurrent = Equality.equal(StringsKt.isBlank(provider) || StringsKt.isBlank(providerId) ? null : currentKey, stationKey);
                                 } else {
                                     isCurrent = false;
                                 }
@@ -243,7 +250,7 @@ public final class StationItemComposable implements ComposableRender {
                         Provider deleteProvider = (Provider) deleteAction;
                         int stableFlags = RegistryStation.$stable;
                         StationScreens.StationInfo(station, isFavorite, firstActive, lastActive, tapProvider, longPressProvider, trailingContent, swipeProvider, deleteProvider, null, composer, stableFlags);
-                        composer.endGroup(false);
+                        composer.endReplaceableGroup();
                     } else {
                         composer.skipToGroupEnd();
                     }

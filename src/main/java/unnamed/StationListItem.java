@@ -2,13 +2,19 @@ package unnamed;
 
 import com.sydavio.aerial.data.Station;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Item content for a lazy station list. The index picks the station from stations, so it must be
  * in range or get throws.
  */
-public final class StationListItem implements Callback4 {
+public final class StationListItem implements Function4 {
     public final List stations;
     public final Station selectedStation;
     public final boolean highlightSelected;
@@ -28,10 +34,10 @@ public final class StationListItem implements Callback4 {
     }
 
     @Override
-    public final Object render(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int dirty;
         boolean isSelected;
-        ListItemScope scope = (ListItemScope) obj;
+        LazyItemScope scope = (LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
@@ -48,14 +54,14 @@ public final class StationListItem implements Callback4 {
             dirty = intValue2;
         }
         if ((intValue2 & 48) == 0) {
-            if (composer.changedInt(intValue)) {
+            if (composer.changed(intValue)) {
                 dirty |= 32;
             } else {
                 dirty |= 16;
             }
         }
         // Skipped only when both "unchanged" markers are present and bit 0 is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             Station station = (Station) this.stations.get(intValue);
             composer.startReplaceGroup(1200603506);
             Station selected = this.selectedStation;
@@ -74,7 +80,7 @@ public final class StationListItem implements Callback4 {
             // The non-short-circuit | makes both comparisons always run.
             boolean playChanged = composer.changed(playHandler) | composer.changedInstance(station);
             Object playAction = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The action is rebuilt only on first composition or when the handler or station
             // changed. Otherwise the remembered one is reused.
             if (playChanged || playAction == empty) {
@@ -93,10 +99,10 @@ public final class StationListItem implements Callback4 {
             int stable = Station.$stable;
             StationScreens.StationOptionsRow(station, highlighted, secondary, playCallback, favoriteCallback, this.onDismiss, null, composer, stable);
             // Closes the replace group started above and must stay paired with it.
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,59 @@
+@file:JvmName("StationScreens")
+@file:JvmMultifileClass
+
+package unnamed
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.sydavio.aerial.data.RegistryStation
+import com.sydavio.aerial.data.Station
+
+/** A registry station's provider and its id there. */
+data class ProviderKey(val provider: String, val providerId: String)
+
+fun toProviderId(station: RegistryStation): ProviderKey? =
+    if (station.provider.isBlank() || station.providerId.isBlank()) null else ProviderKey(station.provider, station.providerId)
+
+/** A registry row: tap plays, long press opens it, "Add" saves it (swipe action), "Remove" removes it; ★ marks a saved one. */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun StationInfo(
+    station: RegistryStation,
+    isFavorite: Boolean,
+    firstActive: Boolean,
+    lastActive: Boolean,
+    onTap: () -> Unit,
+    onLongPress: () -> Unit,
+    trailingContent: (() -> Any?)?,
+    onSwipe: () -> Unit,
+    onDelete: () -> Unit,
+    modifier: Modifier?,
+) {
+    Row(modifier ?: Modifier) {
+        Text(if (isFavorite) "★ ${station.name}" else station.name, Modifier.weight(1f).combinedClickable(onLongClick = onLongPress, onClick = onTap))
+        TextButton(if (isFavorite) onDelete else onSwipe) { Text(if (isFavorite) "Remove" else "Add") }
+    }
+}
+
+/** A saved station's row: tap plays it, the star toggles its favourite mark. */
+@Composable
+fun StationOptionsRow(
+    station: Station,
+    highlighted: Boolean,
+    secondary: Boolean,
+    onPlay: () -> Unit,
+    onFavorite: () -> Unit,
+    onDismiss: (() -> Any?)?,
+    modifier: Modifier?,
+) {
+    Row(modifier ?: Modifier) {
+        Text(station.name, Modifier.weight(1f).clickable(onClick = onPlay))
+        TextButton(onFavorite) { Text(if (station.isFavorite) "★" else "☆") }
+    }
+}
