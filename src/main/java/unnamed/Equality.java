@@ -28,4 +28,8 @@ public final class Equality {
     public static Object v(Object node, Object local) {
         throw new UnsupportedOperationException();
     }
+
+    public static boolean equal(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
 }

@@ -49,16 +49,9 @@ suspend fun RegistryRepository.featuredStations() = getPopular()
 suspend fun RegistryRepository.defaultStations() = getTrending()
 
 /** Each mood's stations: the registry's stations tagged with the mood's tag. */
-suspend fun RegistryRepository.curatedMoodStations() = StationScreens.moods.associate { it.name to forYouStations(it.tag) }
+suspend fun RegistryRepository.curatedMoodStations() = moods.associate { it.name to forYouStations(it.tag) }
 
 class Mood(@JvmField val name: String, @JvmField val tag: String)
-
-object StationScreens {
-    @JvmField val moods = listOf(Mood("Chill", "jazz"), Mood("Focus", "classical"), Mood("Energy", "rock"), Mood("Party", "dance"))
-
-    /** The key a registry station is known by in lists. */
-    @JvmStatic fun toProviderId(station: RegistryStation) = "${station.provider}:${station.providerId}:${station.id}"
-}
 
 class GenreItem(@JvmField val name: String)
 

@@ -78,7 +78,7 @@ fun HomeBody(state: HomeUiState, onStation: sd1, onCountry: sd1, onGenre: sd1, o
 
 private fun androidx.compose.foundation.lazy.LazyListScope.stations(title: String, list: List<RegistryStation>, onStation: sd1) {
     item { Text(title) }
-    items(list.size, key(21, { title + StationScreens.toProviderId(it as RegistryStation) }, list), key(22, { it }, list) as (Int) -> Any?) {
+    items(list.size, key(21, { title + toProviderId(it as RegistryStation) }, list), key(22, { it }, list) as (Int) -> Any?) {
         StationRow(listOf(list[it]), onStation)
     }
 }
