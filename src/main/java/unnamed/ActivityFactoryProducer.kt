@@ -10,7 +10,7 @@ import com.sydavio.aerial.AerialApp
 import com.sydavio.aerial.data.RegistryRepository
 import com.sydavio.aerial.data.StationRepository
 
-/** Kind 0 builds PlayerViewModel from the app's repositories; kind 1 is the activity's default. */
+/** Kind 0 builds PlayerViewModel from the app's repositories; kind 1 the settings model SecondaryViewModel. */
 class ActivityFactoryProducer(val activity: ComponentActivity, val kind: Int) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory =
         when (kind) {
@@ -27,6 +27,6 @@ class ActivityFactoryProducer(val activity: ComponentActivity, val kind: Int) : 
                         )
                     }
                 }
-            else -> activity.defaultViewModelProviderFactory
+            else -> viewModelFactory { initializer { SecondaryViewModel(activity.application) } }
         }
 }

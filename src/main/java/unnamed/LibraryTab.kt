@@ -61,7 +61,7 @@ fun LibraryTab(viewModel: PlayerViewModel) {
 
     LazyColumn {
         item {
-            Row {
+            Column {
                 TextButton({ viewModel.setHomeViewMode(if (settings.viewMode == ViewMode.Cards) ViewMode.List else ViewMode.Cards) }) {
                     Text("View: ${settings.viewMode}")
                 }

@@ -7,19 +7,16 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStoreFile
-import java.util.WeakHashMap
 
 class PreferencesRepository(context: Context) {
     val dataStore: DataStore<Preferences> =
-        synchronized(stores) {
-            stores.getOrPut(context.applicationContext) {
-                PreferenceDataStoreFactory.create { context.applicationContext.preferencesDataStoreFile("settings") }
-            }
+        context.applicationContext.preferencesDataStoreFile("settings").let { file ->
+            synchronized(stores) { stores.getOrPut(file.path) { PreferenceDataStoreFactory.create { file } } }
         }
 
     companion object {
-        // One DataStore per application for the settings file.
-        private val stores = WeakHashMap<Context, DataStore<Preferences>>()
+        // One DataStore per settings file, as DataStore requires.
+        private val stores = HashMap<String, DataStore<Preferences>>()
 
         val VIEW_MODE = stringPreferencesKey("view_mode")
         val COMPACT_MODE = booleanPreferencesKey("compact_mode")

@@ -15,15 +15,16 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import unnamed.PlayerViewModel
 import unnamed.PreferencesRepository
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w600dp-h3000dp")
 class LibraryTest {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
@@ -61,7 +62,6 @@ class LibraryTest {
         rule.waitForIdle()
     }
 
-    @Ignore("a second DataStore write right after another is sometimes lost; not yet found")
     @Test
     fun savedStationsFavouritesAndSort() {
         val names = addTwo()
@@ -100,13 +100,12 @@ class LibraryTest {
         val logo = File(rule.activity.filesDir, "logos/one.png").apply { parentFile!!.mkdirs(); writeText("png") }
         val station = model.stations.value.first()
         runBlocking { model.stationRepository.update(station.copy(logoPath = logo.path)) }
+        rule.waitUntil(5_000) { model.stations.value.any { it.logoPath == logo.path } }
+        rule.waitForIdle()
         click("Delete")
-        rule.waitUntil(5_000) { model.stations.value.size == 1 }
-        assertFalse(logo.exists())
-        assertFalse(model.stations.value.any { it.id == station.id })
+        rule.waitUntil(5_000) { !logo.exists() && model.stations.value.none { it.id == station.id } }
     }
 
-    @Ignore("a second DataStore write right after another is sometimes lost; not yet found")
     @Test
     fun displaySettingsChangeTheScreenAndSurviveRestart() {
         addTwo()
