@@ -71,6 +71,7 @@ abstract class AbstractNode {
     fun getCoroutineScope(): CoroutineScope = stub()
     open fun onAttach() {}
     open fun onDetach() {}
+    open fun isRetained(): Boolean = stub()
 }
 interface MeasureNode {
     fun measure(scope: LayoutScope, measurable: Measurable, constraints: Long): LayoutResult
@@ -137,3 +138,41 @@ class hh
 class lj4(x: Float, y: Float, blur: hh?) : w15()
 object vj3 { @JvmStatic fun a(value: Float, hash: Int, factor: Int): Int = stub() }
 class zy1(weight: Float, fill: Boolean) : androidx.compose.ui.Modifier.Element
+
+// runtime snapshots, remember observers, text, vector paths, magnifier, lazy layouts
+interface wp3 { fun a(); fun c(); fun d() }
+class ze1 { fun z(): Unit = stub() }
+abstract class qf4(seed: Long) { abstract fun a(other: qf4); abstract fun b(): qf4; abstract fun c(counter: Long): qf4 }
+object gc4 { @JvmStatic fun h(): gc4 = stub(); fun g(): Long = stub() }
+class AttachmentOwner { lateinit var registry: MutableSet<Any?> }
+interface ke3 {
+    fun a(): Boolean
+    fun b(view: android.view.View, useTextDefault: Boolean, size: Long, cornerRadius: Float, elevation: Float, clippingEnabled: Boolean, density: androidx.compose.ui.unit.Density, scale: Float): je3
+}
+open class je3
+class le3(magnifier: android.widget.Magnifier) : je3()
+class gu { @JvmField var a = false }
+object i7 { @JvmField val B: gu? = null }
+class w65 { lateinit var a: h95; lateinit var b: gu }
+class h95 { @JvmField var a = 0f; @JvmField var b = 0f; companion object { @JvmField var c = 0 } }
+object et0 { @JvmStatic fun b(a: Float, b: Float): Boolean = stub() }
+class yh2 { fun R(value: Int): Int = stub() }
+class h22 { lateinit var B: h22; fun a(): Int = stub(); fun b(): Any? = stub(); fun e(): Int = stub(); fun f(): Any? = stub() }
+open class uc3(kind: Int)
+class hn4
+class qt1
+class cw0 { @JvmField var a: Any? = null; @JvmField var b: Any? = null }
+class dw0 { fun O(a: Any?, b: Any?): Unit = stub(); fun z(a: Any?, b: Any?): Unit = stub() }
+interface ResultFactory { fun create(context: FactoryContext): KeyedValue }
+class FactoryContext
+open class KeyedValue
+class IntValue(value: Int) : KeyedValue()
+abstract class dm3(comparator: ic0) { abstract fun a(key: Any?): gm3; abstract fun b(): l15 }
+class ic0(kind: Int)
+open class l15
+class nc0(callback: sd1) : l15()
+class gm3(owner: dm3, key: Any?, flag: Boolean, a: Any?, b: Any?, c: Boolean)
+object CompositionLocals { @JvmField val viewConfig: androidx.compose.runtime.CompositionLocal<Any?>? = null }
+class ViewConfigHolder { fun getDensity(): Float = stub() }
+class FrictionDecay(holder: ViewConfigHolder)
+class FlingDecayState(decay: FrictionDecay)

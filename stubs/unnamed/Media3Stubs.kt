@@ -4,3 +4,6 @@
 package unnamed
 
 open class cu0
+class SampleRef
+class lp1
+class BlockInfo

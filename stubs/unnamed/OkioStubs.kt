@@ -17,3 +17,7 @@ object sf1 { @JvmStatic fun A(path: String): yb3 = stub() }
 object ih4 { @JvmStatic fun L(text: String, prefix: String, ignoreCase: Boolean): Boolean = stub() }
 object j70 { @JvmStatic fun u0(first: Collection<Any?>, second: Iterable<Any?>): List<Any?> = stub() }
 object OkioInternals { @JvmStatic fun B(path: yb3, system: w51, filter: a53): ga5 = stub() }
+interface aa4 { fun close(); fun flush(); fun getTimestampCorrection(): jt4; fun writeSample(byteCount: Long, source: zx) }
+class jt4 { companion object { @JvmField val d: jt4? = null } }
+class zx { fun U(byteCount: Long): Unit = stub() }
+class b00

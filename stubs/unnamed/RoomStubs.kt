@@ -4,3 +4,5 @@ package unnamed
 import androidx.room.RoomDatabase
 
 class hv1 { lateinit var a: RoomDatabase }
+open class ld1(program: android.database.sqlite.SQLiteProgram)
+interface oj4 { fun v() }

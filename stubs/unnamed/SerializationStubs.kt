@@ -16,3 +16,5 @@ object SerialInternals {
     @JvmStatic fun g(name: String, kind: Any?, params: Array<j54>, builder: wg1): l54 = stub()
 }
 interface pw1
+abstract class kk3 { abstract fun getSize(): Int; abstract fun ensureCapacity(requested: Int); abstract fun build(): Any }
+class iz4(array: ShortArray)

@@ -7,3 +7,5 @@ open class tv3
 interface xu3 { fun getName(): String }
 class Visitor
 class VisitException : Exception()
+open class nv3 { @JvmField var parent: Any? = null; open fun getName(): String = stub() }
+interface i00 { fun matches(node: nv3): Boolean }

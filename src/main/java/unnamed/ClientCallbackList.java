@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.IMultiInstanceInvalidationCallback;
+
 import android.os.IInterface;
 import android.os.RemoteCallbackList;
 
@@ -15,10 +17,10 @@ public final class ClientCallbackList extends RemoteCallbackList {
 
     @Override
     public final void onCallbackDied(IInterface callback, Object cookie) {
-        ((InvalidationCallback) callback).getClass();
+        ((IMultiInstanceInvalidationCallback) callback).getClass();
         cookie.getClass();
         // The cookie must be the client's Integer id. When the callback's process dies, that key
         // is removed from service.n. A null callback or cookie throws first.
-        this.service.n.remove((Integer) cookie);
+        this.service.getClientNames$room_runtime().remove((Integer) cookie);
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 // Continuation that resumes the suspended call into flow.k with its result.
-public final class FlowCollectContinuation extends xf0 {
+public final class FlowCollectContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final df flow;
 
-    public FlowCollectContinuation(df flow, wf0 continuation) {
+    public FlowCollectContinuation(df flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

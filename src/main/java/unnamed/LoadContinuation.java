@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.channels.Channel;
+
 public final class LoadContinuation extends Continuation2 {
     public Object result;
     public int label;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 import android.view.View;
 import android.widget.Magnifier;
 
@@ -12,7 +14,7 @@ public final class MagnifierFactory implements ke3 {
     }
 
     @Override
-    public final je3 b(View view, boolean useTextDefault, long size, float cornerRadius, float elevation, boolean clippingEnabled, fq0 fq, float density) {
+    public final je3 b(View view, boolean useTextDefault, long size, float cornerRadius, float elevation, boolean clippingEnabled, Density fq, float density) {
         // Only view is used; size, corner radius, elevation, density and the flags have no effect.
         return new le3(new Magnifier(view));
     }

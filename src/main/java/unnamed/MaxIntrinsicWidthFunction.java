@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Singleton function reference for yh2.maxIntrinsicWidth(I)I. Its arity of 2 counts the receiver
  * plus the int argument.
  */
 public final class MaxIntrinsicWidthFunction
-extends re1
+extends FunctionReferenceImpl
 implements ge1 {
     public static final MaxIntrinsicWidthFunction INSTANCE;
 

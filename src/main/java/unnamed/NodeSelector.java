@@ -18,7 +18,7 @@ public final class NodeSelector implements i00 {
             return node.parent == null;
         }
         if (code == 0) {
-            return !(node instanceof Visitable) || ((Visitable) node).f().size() == 0;
+            return !(node instanceof Visitable) || ((Visitable) node).getChildren().size() == 0;
         }
         return false;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.view.ViewConfiguration;
 
 public abstract class ScrollDefaults {
@@ -11,7 +13,7 @@ public abstract class ScrollDefaults {
         ViewConfigHolder viewConfigHolder = (ViewConfigHolder) composer.consume(CompositionLocals.viewConfig);
         boolean bl = composer.changed(viewConfigHolder.getDensity());
         Object remembered = composer.rememberedValue();
-        if (bl || remembered == ComposerDefaults.Empty) {
+        if (bl || remembered == Composer.Companion.getEmpty()) {
             FrictionDecay decayAnimation = new FrictionDecay(viewConfigHolder);
             remembered = new FlingDecayState(decayAnimation);
             composer.updateRememberedValue(remembered);

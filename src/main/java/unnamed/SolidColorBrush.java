@@ -8,7 +8,7 @@ import java.util.List;
  */
 public final class SolidColorBrush extends nv3 implements Visitable {
     @Override
-    public final void accept(pv3 visitor) {
+    public final void accept(Visitor visitor) {
     }
 
     @Override
