@@ -41,7 +41,6 @@ interface PopupController
 class DefaultPopupController : PopupController { fun activate() {} }
 class Owner { @JvmField val listeners = ArrayList<Any?>() }
 class OwnerHolder { @JvmField val owner = Owner() }
-class Listener
 
 class Radio {
     @JvmField var C: Any? = null
@@ -54,7 +53,7 @@ class Radio {
 class hx2 { @JvmField val c = arrayOf<Any?>(); @JvmField val a = LongArray(0); fun a() {} }
 class hk3
 class p(radio: Radio, item: hk3, x: Any?, kind: Int) : ge1 { override fun invoke(a: Any?, b: Any?): Any? = no() }
-class hv1 { @JvmField val lock = ReentrantLock(); @JvmField val observers = HashMap<Any?, Any?>() }
+class hv1 { @JvmField val lock = ReentrantLock(); @JvmField val observers = HashMap<Any?, Any?>(); lateinit var a: androidx.room.RoomDatabase }
 class c53 { @JvmField val a = ho2(); @JvmField val b = IntArray(0); @JvmField val c = arrayOf<String>(); @JvmField val d: Any = emptySet<String>() }
 object nz0 { @JvmField val m: Set<Any?> = emptySet() }
 class b64 : ArrayList<Any?>()

@@ -1,8 +1,6 @@
 // Stand-in for a library internal that only copied library code uses (Room internals)
 package unnamed
 
-import androidx.room.RoomDatabase
 
-class hv1 { lateinit var a: RoomDatabase }
 open class ld1(program: android.database.sqlite.SQLiteProgram)
 interface oj4 { fun v() }
