@@ -61,6 +61,7 @@ object em { @JvmStatic fun k0(items: Array<Any?>): List<Any?> = stub() }
 
 object ComposeInternals {
     @JvmStatic fun G(job: Any?): Unit = stub()
+    @JvmStatic fun c(): Unit = stub()
     @JvmStatic fun requireOwner(node: Any?): Any = stub()
     @JvmStatic fun drawLayer(scope: LayoutDrawScope, layer: LayerHandle): Unit = stub()
 }
@@ -97,11 +98,12 @@ class FloatAnimatable { lateinit var state: FloatAnimatable; lateinit var valueS
 object CommonUtils {
     @JvmStatic fun animatable(value: Float): FloatAnimatable = stub()
     @JvmStatic fun roundToInt(value: Float): Int = stub()
+    @JvmField val DEFAULT_VALUE: Any? = null
 }
 class SuspendBlock(job: Any?, node: Any?, completion: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? = stub()
 }
-object ErrorUtils { @JvmStatic fun noWhenBranchMatched(): Unit = stub() }
+object ErrorUtils { @JvmStatic fun noWhenBranchMatched(): Unit = stub(); @JvmStatic fun fail(message: String): Unit = stub() }
 class LayoutScope { fun layout(width: Int, height: Int, lines: EmptyMaps, block: PlaceLambda): LayoutResult = stub() }
 class LayoutResult
 object EmptyMaps
@@ -155,7 +157,7 @@ class gu { @JvmField var a = false }
 object i7 { @JvmField val B: gu? = null }
 class w65 { lateinit var a: h95; lateinit var b: gu }
 class h95 { @JvmField var a = 0f; @JvmField var b = 0f; companion object { @JvmField var c = 0 } }
-object et0 { @JvmStatic fun b(a: Float, b: Float): Boolean = stub() }
+object et0 { @JvmStatic fun b(a: Float, b: Float): Boolean = stub(); @JvmStatic fun c(value: Float): Any? = stub() }
 class yh2 { fun R(value: Int): Int = stub() }
 class h22 { lateinit var B: h22; fun a(): Int = stub(); fun b(): Any? = stub(); fun e(): Int = stub(); fun f(): Any? = stub() }
 open class uc3(kind: Int)
@@ -176,3 +178,59 @@ object CompositionLocals { @JvmField val viewConfig: androidx.compose.runtime.Co
 class ViewConfigHolder { fun getDensity(): Float = stub() }
 class FrictionDecay(holder: ViewConfigHolder)
 class FlingDecayState(decay: FrictionDecay)
+
+// ui: component callbacks, constraints, draw params, measure policies, persistent collections
+class nb0 { fun f(configuration: android.content.res.Configuration): Unit = stub(); lateinit var g: nb0; lateinit var t: nb0; lateinit var h: xq3; lateinit var a: HashMap<Any?, Any?>; lateinit var c: MutableState<Any?> }
+class xq3 { lateinit var a: xq3; fun c(): Unit = stub() }
+open class fq0 { fun J0(value: Int): Float = stub() }
+class ci4 : fq0()
+class sx1
+interface cx { fun a(modifier: androidx.compose.ui.Modifier, alignment: iu): androidx.compose.ui.Modifier }
+class iu
+class pw(alignment: iu, flag: Boolean) : androidx.compose.ui.Modifier.Element
+object ce0 {
+    @JvmStatic fun b(a: Long, b: Long): Boolean = stub()
+    @JvmStatic fun c(c: Long): Boolean = stub()
+    @JvmStatic fun d(c: Long): Boolean = stub()
+    @JvmStatic fun g(c: Long): Int = stub()
+    @JvmStatic fun h(c: Long): Int = stub()
+    @JvmStatic fun l(c: Long): String = stub()
+}
+class e20
+object da4 { @JvmStatic fun a(a: Long, b: Long): Boolean = stub(); @JvmStatic fun d(size: Long): String = stub() }
+interface h75 {
+    fun getMinIntrinsicWidth(scope: fq0): Int
+    fun getMaxIntrinsicWidth(scope: fq0): Int
+    fun getMinIntrinsicHeight(scope: fq0, direction: sx1): Int
+    fun getMaxIntrinsicHeight(scope: fq0, direction: sx1): Int
+}
+class ju1
+class ei2
+class di2
+object e12 { @JvmStatic fun p(scope: Any?): List<Any?> = stub() }
+interface MultiContentPolicy {
+    fun a(scope: ju1, list: List<Any?>, i: Int): Int
+    fun b(scope: ju1, list: List<Any?>, i: Int): Int
+    fun c(scope: ei2, list: List<Any?>, j: Long): di2
+    fun d(scope: ju1, list: List<Any?>, i: Int): Int
+    fun e(scope: ju1, list: List<Any?>, i: Int): Int
+}
+class ew2 : MultiContentPolicy by stub()
+interface jw1
+class nf4 { lateinit var p: Map.Entry<Any?, Any?>; lateinit var m: tc4; @JvmField var o: Any? = null }
+class tc4 : HashMap<Any?, Any?>() { @JvmField var d: Any? = null; fun e(): tc4 = stub() }
+interface wp1
+class fd3 : HashMap<Any?, Any?>() { @JvmField var n = 0; lateinit var m: cx4 }
+class cx4
+open class dx4
+class ex4(kind: Int) : dx4()
+class nd3(root: cx4, path: Array<dx4>) : Iterator<Any?> by stub()
+abstract class PersistentSetBase : java.util.AbstractSet<Any?>() { abstract fun a(): Int; override val size: Int get() = a() }
+
+// kotlin reflect (kotlinx.serialization enum lookup)
+class ValueOwner { @JvmField var strings: StringSource? = null; lateinit var entriesLazy: Lazy<Any?> }
+interface StringSource { fun defaultValue(): Any?; fun entries(): Array<Entry> }
+interface Entry { fun value(): Any? }
+class Parameter
+object ListUtils { @JvmStatic fun wrap(list: ArrayList<Any?>?): Any? = stub() }
+object ReflectInternals { @JvmStatic fun resolve(owner: Any?, parameters: Array<Parameter>): Any? = stub() }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class BoxWithConstraintsScopeImpl implements cx {
     public final fq0 density;
     public final long constraints;
@@ -13,7 +15,7 @@ public final class BoxWithConstraintsScopeImpl implements cx {
      * The modifier argument is ignored. Only the alignment reaches the returned pw.
      */
     @Override
-    public final hu2 a(hu2 modifier, iu alignment) {
+    public final Modifier a(Modifier modifier, iu alignment) {
         return new pw(alignment, false);
     }
 

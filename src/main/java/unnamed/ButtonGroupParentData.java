@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
+
 public final class ButtonGroupParentData {
 
-    public nf pressedAnimatable;
+    public Animatable pressedAnimatable;
 
     @Override
     public final boolean equals(Object other) {

@@ -1,14 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+
 /**
  * Every intrinsic-size query goes to the h75 read from delegateLazy.getValue() at call time. Scope
  * and direction arguments are passed through unchanged, and the wrapped result is returned as is.
  */
 public final class LazyInterfaceDelegate implements h75 {
-    public final eb3 delegateLazy;
+    public final State delegateLazy;
 
     public LazyInterfaceDelegate(h75 measurePolicy) {
-        this.delegateLazy = s02.A(measurePolicy);
+        this.delegateLazy = SnapshotStateKt.mutableStateOf(measurePolicy, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override

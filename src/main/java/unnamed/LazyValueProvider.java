@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class LazyValueProvider implements Provider {
+public final class LazyValueProvider implements qd1 {
     public final int index;
     public final ValueOwner owner;
 
@@ -17,7 +17,7 @@ public final class LazyValueProvider implements Provider {
      * other index resolves the owner against its lazily computed parameters.
      */
     @Override
-    public final Object get() {
+    public final Object a() {
         Object resolved;
         switch (this.index) {
             case 0:
@@ -35,7 +35,7 @@ public final class LazyValueProvider implements Provider {
                 }
                 return ListUtils.wrap(arrayList);
             default:
-                resolved = ResultUtils.resolve(this.owner, (Parameter[]) this.owner.entriesLazy.getValue());
+                resolved = ReflectInternals.resolve(this.owner, (Parameter[]) this.owner.entriesLazy.getValue());
                 return resolved;
         }
     }

@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * A view over fd3: kind 0 acts as the entry set and any other kind as the key set.
  */
-public final class MapViewSet extends f2 implements wp1 {
+public final class MapViewSet extends PersistentSetBase implements wp1 {
     public final int kind;
     public final fd3 map;
 

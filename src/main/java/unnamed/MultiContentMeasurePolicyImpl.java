@@ -6,7 +6,7 @@ import java.util.List;
  * Adapts a single measure policy to the multi-content interface. Each passed list is ignored, and
  * the children are taken from e12.p of the scope instead.
  */
-public final class MultiContentMeasurePolicyImpl implements ci2 {
+public final class MultiContentMeasurePolicyImpl implements MultiContentPolicy {
     public final ew2 measurePolicy;
 
     public MultiContentMeasurePolicyImpl(ew2 measurePolicy) {

@@ -36,7 +36,7 @@ public final class MutableMapEntry implements Map.Entry, jw1 {
         tc4 map = iterator.m;
         // Writes are only allowed while the map has not been modified elsewhere
         if (map.e().d != iterator.o) {
-            i11.c();
+            ComposeInternals.c();
             return null;
         }
         // On success the map and this entry's cached value change together, and the old value is
