@@ -118,7 +118,7 @@ interface Measurable {
 interface IntrinsicScope
 object ConstraintsOps { @JvmStatic fun copy(constraints: Long, a: Int, b: Int, c: Int, d: Int, mask: Int): Long = stub() }
 object ConstraintsMath { @JvmStatic fun constrainWidth(width: Int, constraints: Long): Int = stub() }
-object MathUtils { @JvmStatic fun compare(a: Float, b: Float): Int = stub() }
+object MathUtils { @JvmStatic fun compare(a: Float, b: Float): Int = stub(); @JvmStatic fun clamp(value: Long, min: Long, max: Long): Long = stub() }
 class LayoutDrawScope {
     lateinit var canvasScope: CanvasScope
     lateinit var drawNode: DrawScopeHost
@@ -234,3 +234,28 @@ interface Entry { fun value(): Any? }
 class Parameter
 object ListUtils { @JvmStatic fun wrap(list: ArrayList<Any?>?): Any? = stub() }
 object ReflectInternals { @JvmStatic fun resolve(owner: Any?, parameters: Array<Parameter>): Any? = stub() }
+
+// text toolbar, view configuration, typefaces, window layout, navigation scenes, flows
+class TextToolbarHost { lateinit var view: android.view.View; @JvmField var actionMode: android.view.ActionMode? = null; lateinit var textActions: TextToolbarHost; fun reset(): Unit = stub() }
+class ActionRunnable(kind: Int, action: qd1) : Runnable by stub()
+class ToolbarDisposable(kind: Int, host: TextToolbarHost)
+interface ViewConfigurationSpec {
+    fun getMaximumFlingVelocity(): Float; fun getDoubleTapTimeout(): Long; fun getLongPressTimeout(): Long
+    fun getTouchSlop(): Float; fun getHandwritingSlop(): Float; fun getHandwritingGestureLineMargin(): Float
+}
+abstract class iy4 {
+    @JvmField var b: Class<*>? = null
+    @JvmField var h: java.lang.reflect.Method? = null
+    abstract fun createTypeface(family: Any?): android.graphics.Typeface
+    @Throws(NoSuchMethodException::class)
+    abstract fun getCreateMethod(cls: Class<*>): java.lang.reflect.Method
+}
+class d41
+class ke0(observer: x50, callback: d41) : java.lang.reflect.InvocationHandler by stub()
+class le0(remove: java.lang.reflect.Method, component: Any, proxy: Any)
+class fz3
+class x14
+class w14
+class d24(first: x14, second: w14)
+class p64
+class z64(@JvmField val a: Any?, @JvmField val b: Any?, update: p64)

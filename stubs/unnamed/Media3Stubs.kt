@@ -7,3 +7,4 @@ open class cu0
 class SampleRef
 class lp1
 class BlockInfo
+object Platform { @JvmField val NAME: String? = null }

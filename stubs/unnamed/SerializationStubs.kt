@@ -4,9 +4,9 @@
 package unnamed
 
 class xh3 { lateinit var a: x50 }
-class x50
-class l54
-class j54
+class x50 { fun c(): Any? = stub() }
+class l54 { lateinit var a: String; @JvmField var b: Any? = null; @JvmField var c = 0; lateinit var e: Array<String>; lateinit var f: Array<j54>; lateinit var g: BooleanArray }
+interface j54 { fun a(): String; fun b(): Any?; fun c(): Int; fun d(index: Int): String; fun f(): Boolean; fun g(index: Int): j54; fun h(index: Int): Boolean }
 object vh3 { @JvmField val c: Any? = null }
 class wg1(kind: Int, owner: Any?)
 class mf0(descriptor: l54, baseClass: x50)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Kind 0 combines an x14 and a w14 into a d24; any other kind copies a z64 with its third part
  * replaced.
@@ -7,7 +9,7 @@ package unnamed;
 public final class SuspendPairLambda extends yj4 implements he1 {
     public final int kind;
 
-    public SuspendPairLambda(int arity, wf0 frame, int kind) {
+    public SuspendPairLambda(int arity, Continuation frame, int kind) {
         super(arity, frame);
         this.kind = kind;
     }
@@ -18,12 +20,12 @@ public final class SuspendPairLambda extends yj4 implements he1 {
     @Override
     public final Object e(Object invoke1, Object invoke2, Object completion) {
         int kind = this.kind;
-        a05 unit = a05.a;
+        Object unit = a05.a;
         switch (kind) {
             case 0:
                 x14 first = (x14) invoke1;
                 w14 second = (w14) invoke2;
-                wf0 p = (wf0) completion;
+                Continuation p = (Continuation) completion;
                 // A new instance per call keeps p0 and p1 from being shared between concurrent
                 // calls.
                 SuspendPairLambda lambda = new SuspendPairLambda(3, p, 0);
@@ -33,7 +35,7 @@ public final class SuspendPairLambda extends yj4 implements he1 {
             default:
                 z64 state = (z64) invoke1;
                 p64 update = (p64) invoke2;
-                wf0 p2 = (wf0) completion;
+                Continuation p2 = (Continuation) completion;
                 SuspendPairLambda lambda2 = new SuspendPairLambda(3, p2, 1);
                 lambda2.p0 = state;
                 lambda2.p1 = update;
@@ -47,13 +49,13 @@ public final class SuspendPairLambda extends yj4 implements he1 {
             case 0: {
                 x14 first = (x14) this.p0;
                 w14 second = (w14) this.p1;
-                q02.H($result);
+                ResultKt.throwOnFailure($result);
                 return new d24(first, second);
             }
             default: {
                 z64 state = (z64) this.p0;
                 p64 update = (p64) this.p1;
-                q02.H($result);
+                ResultKt.throwOnFailure($result);
                 // state.a and state.b carry over; only the third component becomes update.
                 return new z64(state.a, state.b, update);
             }

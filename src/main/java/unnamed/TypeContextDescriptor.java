@@ -19,7 +19,7 @@ public final class TypeContextDescriptor implements j54 {
     }
 
     @Override
-    public final i22 b() {
+    public final Object b() {
         return this.descriptor.b;
     }
 

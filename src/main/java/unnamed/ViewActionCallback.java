@@ -19,18 +19,18 @@ public final class ViewActionCallback implements Callback {
     }
 
     @Override
-    public final Object dispatch(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Object unit = a05.a;
         TextToolbarHost host = this.owner;
         switch (i) {
             case 0:
-                Producer action = (Producer) obj;
+                qd1 action = (qd1) obj;
                 View view = host.view;
                 Handler handler = view.getHandler();
                 // run directly on the view's thread, otherwise post to it
                 if ((handler != null ? handler.getLooper() : null) == Looper.myLooper()) {
-                    action.create();
+                    action.a();
                 } else {
                     Handler handler2 = view.getHandler();
                     // A view without a handler gets nothing posted, so the action is dropped.
@@ -54,7 +54,7 @@ public final class ViewActionCallback implements Callback {
                 }
                 return unit;
             default:
-                DisposableScope scope = (DisposableScope) obj;
+                Object scope = obj;
                 host.textActions.reset();
                 // The returned disposable belongs to the caller, who must dispose of it.
                 return new ToolbarDisposable(3, host);
