@@ -259,3 +259,21 @@ class w14
 class d24(first: x14, second: w14)
 class p64
 class z64(@JvmField val a: Any?, @JvmField val b: Any?, update: p64)
+
+// layout placement, fragment listeners
+object PlacementDefaults { @JvmField val DEFAULT_CONSTRAINTS = 0L }
+class AlignmentKey
+object KeyCodeUtil { @JvmStatic fun clampInt(value: Int, min: Int, max: Int): Int = stub() }
+object ConstraintOps {
+    @JvmStatic fun minWidth(c: Long): Int = stub()
+    @JvmStatic fun maxWidth(c: Long): Int = stub()
+    @JvmStatic fun minHeight(c: Long): Int = stub()
+    @JvmStatic fun maxHeight(c: Long): Int = stub()
+    @JvmStatic fun equal(a: Long, b: Long): Boolean = stub()
+}
+object SizeOps { @JvmStatic fun equal(a: Long, b: Long): Boolean = stub() }
+interface je0 { fun accept(event: Any?) }
+class rc1 { lateinit var c: rc1; fun C(): List<Any?> = stub() }
+object ml2 { @JvmStatic fun b(): Unit = stub() }
+class tw2 { @JvmField var a = false }
+class wd3 { @JvmField var a = false }

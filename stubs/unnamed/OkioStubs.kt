@@ -21,3 +21,8 @@ interface aa4 { fun close(); fun flush(); fun getTimestampCorrection(): jt4; fun
 class jt4 { companion object { @JvmField val d: jt4? = null } }
 class zx { fun U(byteCount: Long): Unit = stub() }
 class b00
+abstract class WatchdogTimeout { open fun timedOut() {} }
+object SocketUtil {
+    @JvmStatic fun isAndroidGetsocknameError(e: AssertionError): Boolean = stub()
+    @JvmField val logger: java.util.logging.Logger? = null
+}
