@@ -25,9 +25,9 @@ object yi3 { @JvmStatic fun a(message: String): Unit = stub() }
 class zz0 { lateinit var a: ab3 }
 class ab3 { lateinit var b: ab3; fun a(value: Float): Unit = stub(); fun h(value: Float): Unit = stub() }
 open class bb3 { fun g(): Int = stub() }
-class e84 { lateinit var d: e84; @JvmField var h: Any? = null }
+class e84 { lateinit var d: e84; @JvmField var h: Any? = null; fun c(): f84 = stub(); fun i(): e84 = stub(); fun c(value: f84): Boolean = stub() }
 class oq0 { fun getValue(): Any? = stub() }
-enum class f84 { Hidden }
+enum class f84 { Hidden, PartiallyExpanded }
 class iu2 {
     @JvmField var f = false
     @JvmField var b: px2? = null
@@ -277,3 +277,15 @@ class rc1 { lateinit var c: rc1; fun C(): List<Any?> = stub() }
 object ml2 { @JvmStatic fun b(): Unit = stub() }
 class tw2 { @JvmField var a = false }
 class wd3 { @JvmField var a = false }
+
+// semantics (bottom sheet actions), animations
+class q44 { fun a(key: Any?, value: Any?): Unit = stub() }
+class ow1
+object o44 { @JvmField val a: Array<ow1> = arrayOf() }
+object c44 { @JvmField val t: Any? = null; @JvmField val u: Any? = null; @JvmField val v: Any? = null }
+class o2(label: String, action: Any?)
+class di(kind: Int, owner: qd1)
+class lq(state: e84, listener: fh0, target: e84, kind: Int)
+class k3(kind: Int, state: e84, listener: fh0)
+class AnimState { fun c(): Unit = stub() }
+class mn4 { lateinit var G: mn4; lateinit var t: MutableState<Any?> }

@@ -24,7 +24,7 @@ implements Callback {
     }
 
     @Override
-    public final Object run(Object object) {
+    public final Object invoke(Object object) {
         q44 receiver = (q44)object;
         if (this.expanded) {
             di dismissAction = new di(3, this.owner);

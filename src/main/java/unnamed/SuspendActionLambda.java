@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Kind 0 calls c() on an nf receiver; any other kind sets the mn4's G.t to false.
  */
@@ -7,10 +9,10 @@ public final class SuspendActionLambda extends yj4 implements sd1 {
     @Override
     public final Object b(Object $result) {
         int i = this.kind;
-        a05 unit = a05.a;
+        Object unit = a05.a;
         // Each call builds a new instance through create, so only the receiver is shared between
         // calls.
-        wf0 p0 = (wf0) $result;
+        Continuation p0 = (Continuation) $result;
         switch (i) {
             case 0:
                 ((SuspendActionLambda) create(p0)).invokeSuspend(unit);
@@ -23,7 +25,7 @@ public final class SuspendActionLambda extends yj4 implements sd1 {
 
     public final int kind;
 
-    public SuspendActionLambda(Object receiver, wf0 completion, int kind) {
+    public SuspendActionLambda(Object receiver, Continuation completion, int kind) {
         super(1, completion);
         this.kind = kind;
         this.receiver = receiver;
@@ -32,13 +34,13 @@ public final class SuspendActionLambda extends yj4 implements sd1 {
     public final Object receiver;
 
     @Override
-    public final wf0 create(wf0 completion) {
+    public final Continuation create(Continuation completion) {
         int i = this.kind;
         Object target = this.receiver;
         switch (i) {
             case 0:
                 // The cast fails with ClassCastException if kind and receiver type disagree.
-                return new SuspendActionLambda((nf) target, completion, 0);
+                return new SuspendActionLambda((AnimState) target, completion, 0);
             default:
                 return new SuspendActionLambda((mn4) target, completion, 1);
         }
@@ -47,15 +49,15 @@ public final class SuspendActionLambda extends yj4 implements sd1 {
     @Override
     public final Object invokeSuspend(Object $result) {
         int i = this.kind;
-        a05 unit = a05.a;
+        Object unit = a05.a;
         Object target = this.receiver;
         switch (i) {
             case 0:
-                q02.H($result);
-                ((nf) target).c();
+                ResultKt.throwOnFailure($result);
+                ((AnimState) target).c();
                 return unit;
             default:
-                q02.H($result);
+                ResultKt.throwOnFailure($result);
                 ((mn4) target).G.t.setValue(Boolean.FALSE);
                 return unit;
         }
