@@ -1,13 +1,16 @@
 package unnamed
 
+import androidx.compose.runtime.MutableFloatState
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * All three kinds run the same body: wait 500 ms, then set progress to 0. kind only survives
  * through create.
  */
 class ResetDelayJob(
-    val progress: AnimationState,
+    val progress: MutableFloatState,
     continuation: Continuation<*>?,
     val kind: Int,
 ) : ContinuationImpl(2, continuation), Invokable2 {
@@ -39,7 +42,7 @@ class ResetDelayJob(
             }
             else -> error("call to 'resume' before 'invoke' with coroutine")
         }
-        progress.setFloatValue(0.0f)
+        progress.floatValue = 0.0f
         return Unit
     }
 }

@@ -1,11 +1,16 @@
 package unnamed
 
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.MutableState
+
 /**
- * Waits for [scope]'s d() step, then sets [isLoading] to false and clears [message].
+ * Waits for [scope] to hide, then sets [isLoading] to false and clears [message].
  */
-suspend fun ResetStateAction(scope: e84, isLoading: dy2, message: dy2) {
-    scope.d()
-    // Both values change only after scope.d() returns.
-    isLoading.setValue(false)
-    message.setValue("")
+@OptIn(ExperimentalMaterial3Api::class)
+suspend fun ResetStateAction(scope: SheetState, isLoading: MutableState<Boolean>, message: MutableState<String>) {
+    scope.hide()
+    // Both values change only after scope.hide() returns.
+    isLoading.value = false
+    message.value = ""
 }
