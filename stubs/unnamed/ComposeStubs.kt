@@ -15,7 +15,7 @@ class r92 { @JvmField var M = false; @JvmField var G = false }
 class qy1 { fun a(): Boolean = stub(); @JvmField var c: ec0? = null }
 class ec0 { fun o(): Unit = stub() }
 class qz1 { @JvmField var m: Any? = null }
-class c02 { lateinit var e: Lazy<Any?> }
+class c02 { lateinit var e: Lazy<Any?>; @JvmField var q: Any? = null }
 class b12 { @JvmField var j: ds0? = null }
 class ds0
 class s32 { lateinit var a: View }
@@ -45,7 +45,8 @@ enum class q13 { Visible, Hidden }
 class vo { @JvmField var q: Any? = null }
 class fh0
 class c23 { fun c1(): Any? = stub() }
-class un3 { lateinit var a: un3; lateinit var e: Lazy<Any?> }
+class un3 { lateinit var a: sn3; fun c(): yn3? = stub() }
+class sn3 { lateinit var e: Lazy<Any?>; @JvmField var a: Any? = null }
 class rn3
 class z5 { lateinit var n: z5; lateinit var m: u53 }
 class u53
@@ -62,6 +63,7 @@ object em { @JvmStatic fun k0(items: Array<Any?>): List<Any?> = stub() }
 object ComposeInternals {
     @JvmStatic fun G(job: Any?): Unit = stub()
     @JvmStatic fun c(): Unit = stub()
+    @JvmStatic fun Q(key: Int, block: Any?, composer: androidx.compose.runtime.Composer): Any? = stub()
     @JvmStatic fun requireOwner(node: Any?): Any = stub()
     @JvmStatic fun drawLayer(scope: LayoutDrawScope, layer: LayerHandle): Unit = stub()
 }
@@ -103,11 +105,13 @@ object CommonUtils {
 class SuspendBlock(job: Any?, node: Any?, completion: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? = stub()
 }
-object ErrorUtils { @JvmStatic fun noWhenBranchMatched(): Unit = stub(); @JvmStatic fun fail(message: String): Unit = stub() }
+object ErrorUtils { @JvmStatic fun noWhenBranchMatched(): Unit = stub(); @JvmStatic fun fail(message: String): Unit = stub()
+    @JvmStatic fun illegalState(message: String): Unit = stub(); @JvmStatic fun illegalArgument(message: String): Unit = stub() }
 class LayoutScope { fun layout(width: Int, height: Int, lines: EmptyMaps, block: PlaceLambda): LayoutResult = stub() }
 class LayoutResult
 object EmptyMaps
-class PlacedContent { @JvmField var width = 0; @JvmField var height = 0 }
+open class Placeable { @JvmField var width = 0; @JvmField var height = 0 }
+class PlacedContent : Placeable()
 class PlaceLambda(placed: PlacedContent, kind: Int)
 interface Measurable {
     fun measure(constraints: Long): PlacedContent
@@ -253,7 +257,7 @@ abstract class iy4 {
 class d41
 class ke0(observer: x50, callback: d41) : java.lang.reflect.InvocationHandler by stub()
 class le0(remove: java.lang.reflect.Method, component: Any, proxy: Any)
-class fz3
+class fz3 { fun d(): Map<Any?, Any?> = stub() }
 class x14
 class w14
 class d24(first: x14, second: w14)
@@ -289,3 +293,26 @@ class lq(state: e84, listener: fh0, target: e84, kind: Int)
 class k3(kind: Int, state: e84, listener: fh0)
 class AnimState { fun c(): Unit = stub() }
 class mn4 { lateinit var G: mn4; lateinit var t: MutableState<Any?> }
+
+// lazy list item provider, measure policies
+interface f12 {
+    fun getItemCount(): Int; fun getItemKey(index: Int): Any?; fun getItemType(index: Int): Any?
+    fun Item(index: Int, key: Any?, composer: androidx.compose.runtime.Composer, changed: Int); fun getIndexOf(key: Any?): Int
+}
+class iz1 { @JvmField var n = 0; fun p(): iz1 = stub(); fun q(index: Int): Any? = stub(); fun m(index: Int): Any? = stub() }
+class dd1 { fun v(index: Int): Any? = stub(); fun u(key: Any?): Int = stub() }
+object r12 { @JvmStatic fun g(key: Any?, index: Int, state: Any?, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int): Unit = stub() }
+class l5(index: Int, kind: Int, owner: Any?)
+class j20(owner: Any?, index: Int, key: Any?, changed: Int, kind: Int) : Function2<androidx.compose.runtime.Composer, Int, Unit> by stub()
+abstract class NamedMeasurePolicy(message: String) { abstract fun measure(scope: MeasureScope, list: List<Any?>, constraints: Long): MeasureResult }
+class MeasureResult
+class MeasureScope { fun layout(width: Int, height: Int, lines: Alignment, block: Any?): MeasureResult = stub() }
+enum class Alignment { NONE }
+object ConstraintMath { @JvmStatic fun constrainWidth(w: Int, c: Long): Int = stub(); @JvmStatic fun constrainHeight(h: Int, c: Long): Int = stub() }
+object ConstraintBits { @JvmStatic fun minWidth(c: Long): Int = stub(); @JvmStatic fun minHeight(c: Long): Int = stub() }
+class ListPlacementLambda(kind: Int, list: ArrayList<Any?>)
+class SinglePlacementLambda(placeable: Placeable, kind: Int)
+class EmptyPlacementLambda(kind: Int)
+class bg
+class hf0
+class at2 { companion object { @JvmField val r: Any? = null; @JvmField val s: Any? = null; @JvmField val t: Any? = null } }

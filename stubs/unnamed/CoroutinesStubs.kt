@@ -17,3 +17,6 @@ abstract class AbstractCoroutine(continuation: Continuation<*>, context: Corouti
 }
 object CoroutineSupport { @JvmStatic fun delayFor(delegate: Any?): Unit = stub() }
 class TimeoutCancellation(message: String, coroutine: Any?) : Exception(message)
+abstract class h2 { abstract fun a(pool: Any?): Boolean; abstract fun b(pool: Any?): Array<Continuation<Any?>?> }
+class gi4(replay: Int, capacity: Int, overflow: dy) { fun x(delta: Int): Unit = stub(); fun m(count: Int): Unit = stub() }
+enum class dy { DROP_OLDEST }

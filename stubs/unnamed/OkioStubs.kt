@@ -26,3 +26,9 @@ object SocketUtil {
     @JvmStatic fun isAndroidGetsocknameError(e: AssertionError): Boolean = stub()
     @JvmField val logger: java.util.logging.Logger? = null
 }
+interface rx4 { fun findIssuer(certificate: java.security.cert.X509Certificate): java.security.cert.X509Certificate? }
+interface ByteSource { fun read(byteCount: Long, sink: SegmentedBuffer): Long; fun timeout(): IoTimeout; fun close() }
+class BufferedByteSource { fun getBuffer(): SegmentedBuffer = stub(); fun request(byteCount: Long): Boolean = stub(); fun timeout(): IoTimeout = stub() }
+class SegmentedBuffer { @JvmField var head: BufferSegment? = null; @JvmField var size = 0L; fun copyTo(out: SegmentedBuffer, offset: Long, byteCount: Long): Unit = stub() }
+class BufferSegment { @JvmField var pos = 0 }
+class IoTimeout

@@ -27,7 +27,7 @@ public final class FilteredIterator extends AbstractIterator {
     public final boolean hasNext() {
         // Calling hasNext again while a scan is running, for example from inside the predicate,
         // fails this check.
-        RuntimeHelpers.checkState(this.state != 4);
+        GuavaInternals.checkState(this.state != 4);
         int ordinal = EnumIndex.ordinalOf(this.state);
         if (ordinal != 0) {
             if (ordinal != 2) {

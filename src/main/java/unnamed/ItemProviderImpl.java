@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 public final class ItemProviderImpl implements f12 {
     public final c02 state;
     public final iz1 itemsSource;
@@ -30,23 +33,23 @@ public final class ItemProviderImpl implements f12 {
     }
 
     @Override
-    public final void Item(int index, Object key, bf1 composer, int changed) {
-        composer.b0(1493551140);
+    public final void Item(int index, Object key, Composer composer, int changed) {
+        composer = composer.startRestartGroup(1493551140);
         // Each argument takes a pair of bits, where the higher one marks it changed: 2 or 4 for
         // index, 16 or 32 for key, 128 or 256 for this.
-        int dirty = (composer.d(index) ? 4 : 2) | changed | (composer.h(key) ? 32 : 16) | (composer.f(this) ? 256 : 128);
+        int dirty = (composer.changed(index) ? 4 : 2) | changed | (composer.changedInstance(key) ? 32 : 16) | (composer.changed(this) ? 256 : 128);
         // 146 is 2 | 16 | 128, the pattern in which index, key and this all report unchanged.
-        if (composer.R(dirty & 1, (dirty & 147) != 146)) {
-            r12.g(key, index, this.state.q, StateRefresher.Q(726189336, new l5(index, 2, this), composer), composer,
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            r12.g(key, index, this.state.q, ComposeInternals.Q(726189336, new l5(index, 2, this), composer), composer,
                     dirty >> 3 & 14 | 3072 | dirty << 3 & 112);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         // The arguments are stored with the restart scope so this call can be repeated; with no
         // scope nothing is stored.
-        ho3 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new j20(this, index, key, changed, 4);
+            scope.updateScope(new j20(this, index, key, changed, 4));
         }
     }
 

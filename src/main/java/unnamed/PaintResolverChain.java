@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.TypeIntrinsics;
+
 /**
  * Resolves an hf0 for a bg binding. hasOverride is checked before useAlternate, and in each branch
  * a value stored in paramsHolder under an at2 key takes precedence over the constructor's
@@ -9,12 +11,12 @@ public final class PaintResolverChain implements Callback {
     public final boolean hasOverride;
     public final fz3 paramsHolder;
     public final int index;
-    public final ScopeFunction defaultResolver;
+    public final Invokable2 defaultResolver;
     public final boolean useAlternate;
     public final Callback alternateResolver;
     public final Callback fallbackResolver;
 
-    public PaintResolverChain(boolean hasOverride, fz3 paramsHolder, int index, ScopeFunction defaultResolver,
+    public PaintResolverChain(boolean hasOverride, fz3 paramsHolder, int index, Invokable2 defaultResolver,
                               boolean useAlternate, Callback alternateResolver, Callback fallbackResolver) {
         this.hasOverride = hasOverride;
         this.paramsHolder = paramsHolder;
@@ -26,28 +28,28 @@ public final class PaintResolverChain implements Callback {
     }
 
     @Override
-    public final Object b(Object input) {
+    public final Object invoke(Object input) {
         bg binding = (bg) input;
 
         if (hasOverride) {
             Object attrValue = paramsHolder.d().get(at2.s.toString());
             // The stored value is used only if gy4.G accepts it for 2, matching invoke(binding,
             // index). The other branches pass 1, matching b(binding).
-            ScopeFunction override = gy4.G(2, attrValue) ? (ScopeFunction) attrValue : null;
+            Invokable2 override = TypeIntrinsics.isFunctionOfArity(attrValue, 2) ? (Invokable2) attrValue : null;
             hf0 styleParams = override != null ? (hf0) override.invoke(binding, index) : null;
             // A null from the override falls back to the default resolver, so an override may
             // decline.
             return styleParams != null ? styleParams : (hf0) defaultResolver.invoke(binding, index);
         } else if (useAlternate) {
             Object attrValue = paramsHolder.d().get(at2.r.toString());
-            Callback override = gy4.G(1, attrValue) ? (Callback) attrValue : null;
-            hf0 styleParams = override != null ? (hf0) override.b(binding) : null;
-            return styleParams != null ? styleParams : (hf0) alternateResolver.b(binding);
+            Callback override = TypeIntrinsics.isFunctionOfArity(attrValue, 1) ? (Callback) attrValue : null;
+            hf0 styleParams = override != null ? (hf0) override.invoke(binding) : null;
+            return styleParams != null ? styleParams : (hf0) alternateResolver.invoke(binding);
         } else {
             Object attrValue = paramsHolder.d().get(at2.t.toString());
-            Callback override = gy4.G(1, attrValue) ? (Callback) attrValue : null;
-            hf0 styleParams = override != null ? (hf0) override.b(binding) : null;
-            return styleParams != null ? styleParams : (hf0) fallbackResolver.b(binding);
+            Callback override = TypeIntrinsics.isFunctionOfArity(attrValue, 1) ? (Callback) attrValue : null;
+            hf0 styleParams = override != null ? (hf0) override.invoke(binding) : null;
+            return styleParams != null ? styleParams : (hf0) fallbackResolver.invoke(binding);
         }
     }
 }

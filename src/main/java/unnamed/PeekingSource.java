@@ -60,7 +60,7 @@ public final class PeekingSource implements ByteSource {
             ErrorUtils.illegalState("closed");
             return 0L;
         }
-        ErrorUtils.illegalArgument(TextFormatter.concat(byteCount, "byteCount < 0: "));
+        ErrorUtils.illegalArgument("byteCount < 0: " + byteCount);
         return 0L;
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+
 import java.util.Iterator;
 
 /**
@@ -50,7 +53,7 @@ public final class ReadOnlyIterator implements Iterator, ReadOnlyMarker {
                     int index = this.counter;
                     this.counter = index + 1;
                     if (index < 0) {
-                        SharedFunctions.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     Object value = delegate.next();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.Arrays;
 
 public abstract class SlotPool {
@@ -56,7 +58,7 @@ public abstract class SlotPool {
     public abstract h2[] createSlotArray();
 
     public final void release(h2 slot) {
-        wf0[] waiters;
+        Continuation[] waiters;
         gi4 sharedFlow;
         synchronized (this) {
             // Once the last slot is released, scanning restarts at index 0.
@@ -70,7 +72,7 @@ public abstract class SlotPool {
             waiters = slot.b(this);
         }
         // Waiters are resumed outside the lock, and null entries are skipped.
-        for (wf0 waiter : waiters) {
+        for (Continuation waiter : waiters) {
             if (waiter != null) {
                 waiter.resumeWith(a05.a);
             }
