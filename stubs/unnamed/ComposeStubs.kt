@@ -87,7 +87,7 @@ interface DrawScopeHost { fun draw(drawScope: LayoutDrawScope) }
 interface DensityAware { fun onGestureChanged(focusStatus: FocusStatus) }
 enum class FocusStatus { Active }
 class IntState(value: Int) : bb3() { fun setIntValue(value: Int): Unit = stub(); fun getIntValue(): Int = stub() }
-object StateFactory { @JvmStatic fun mutableStateOf(value: Any?): MutableState<Any?> = stub() }
+object StateFactory { @JvmStatic fun mutableStateOf(value: Any?): MutableState<Any?> = stub(); fun mutableOf(value: ScopeValue): MutableValue = stub() }
 interface DerivedState { fun getValue(): Any? }
 object Snapshots { @JvmStatic fun derivedStateOf(block: ComputeLambda): DerivedState = stub() }
 class ComputeLambda(kind: Int, spacing: GapSpec, node: PagerOffsetNode)
@@ -103,6 +103,7 @@ object CommonUtils {
     @JvmField val DEFAULT_VALUE: Any? = null
 }
 class SuspendBlock(job: Any?, node: Any?, completion: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
+    fun run(): Any? = stub()
     override fun invoke(p1: Any?, p2: Any?): Any? = stub()
 }
 object ErrorUtils { @JvmStatic fun noWhenBranchMatched(): Unit = stub(); @JvmStatic fun fail(message: String): Unit = stub()

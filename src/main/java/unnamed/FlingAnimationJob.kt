@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
@@ -33,7 +35,7 @@ class FlingAnimationJob(
                 target = null
 
                 state = 1
-                if (CommonKt.animateToTarget(holder, offset, dragScope, anchors, targetValue, callback, this) === COROUTINE_SUSPENDED) {
+                if (FoundationInternals.animateToTarget(holder, offset, dragScope, anchors, targetValue, callback, this) === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
             }

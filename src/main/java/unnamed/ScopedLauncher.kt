@@ -22,7 +22,7 @@ public class ScopedLauncher(
         val phase = frame.label
         if (phase != 0) {
             if (phase != 1) {
-                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return
             }
             ResultChecks.throwOnFailure(result)

@@ -11,3 +11,11 @@ object Delay {
         return (wait as (Long, Continuation<Unit>) -> Any?)(timeMillis, continuation as Continuation<Unit>)
     }
 }
+
+/** Kotlin's Result check for state machines written out in Kotlin. */
+object ResultChecks {
+    fun throwOnFailure(result: Any?) = ResultKt.throwOnFailure(result)
+}
+
+/** The invoke of a suspend lambda with a receiver, under the name the Kotlin state machines use. */
+typealias PairFunction = Invokable2
