@@ -317,3 +317,30 @@ class EmptyPlacementLambda(kind: Int)
 class bg
 class hf0
 class at2 { companion object { @JvmField val r: Any? = null; @JvmField val s: Any? = null; @JvmField val t: Any? = null } }
+
+// runtime persistent map views
+abstract class AbstractSetView(kind: Int) : AbstractMutableSet<Any?>()
+class BackingMap {
+    @JvmField var size = 0
+    fun clear(): Unit = stub()
+    fun get(key: Any?): Any? = stub()
+    fun containsKey(key: Any?): Boolean = stub()
+    fun remove(key: Any?): Any? = stub()
+    fun remove(key: Any?, value: Any?): Boolean = stub()
+}
+class EntryIterator(map: BackingMap) : MutableIterator<Any?> by stub()
+open class TrieNodeIterator
+class TrieKeyIterator(kind: Int) : TrieNodeIterator()
+class ConcurrentKeyIterator(map: BackingMap, path: Array<TrieNodeIterator>) : MutableIterator<Any?> by stub()
+
+// text field input connection
+interface af3 { fun a(outInfo: android.view.inputmethod.EditorInfo): android.view.inputmethod.InputConnection }
+class hw4 { fun d(): hw4 = stub(); @JvmField var p: Any? = null }
+class uo1
+class ci0
+class kr4
+class z35
+class lc(repository: hw4)
+class q8(info: lc, repository: hw4, scope: ho2, onCommit: sd1, options: ci0, keyEvents: kr4, onKey: qd1, state: z35, onClose: sd1)
+object ig4 { @JvmStatic fun T(info: android.view.inputmethod.EditorInfo, a: Any?, b: Any?, window: uo1): Unit = stub(); @JvmStatic fun w(type: x50): Class<*> = stub() }
+class sf4(connection: q8, info: android.view.inputmethod.EditorInfo) : android.view.inputmethod.InputConnectionWrapper(null, false)

@@ -12,8 +12,8 @@ public final class MapView extends AbstractSetView {
     public final BackingMap map;
 
     public MapView(int kind, BackingMap backingMap) {
-        this.kind = kind;
         super(0);
+        this.kind = kind;
         this.map = backingMap;
     }
 
