@@ -56,7 +56,7 @@ data class SearchResults(val stations: List<Station>, val registry: List<Registr
 data class RegistryState(
     val history: List<String>,
     val addedStreamUrls: Set<String>,
-    val addedProviderIds: Set<String>,
+    val addedProviderIds: Set<ProviderKey>,
     val recentlyPlayed: List<RegistryStation>,
 )
 

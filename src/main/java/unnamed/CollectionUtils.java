@@ -17,4 +17,8 @@ public final class CollectionUtils {
     public static List A0(Iterable iterable) {
         return kotlin.collections.CollectionsKt.toList(iterable);
     }
+
+    public static <T> boolean containsItem(Iterable<T> items, T item) {
+        return CollectionsKt.contains(items, item);
+    }
 }

@@ -177,9 +177,7 @@ class PlayerViewModel(
                 BrowseState(popular, local, countryList, trending, byTag)
             }
         val librarySettings =
-            combine(viewMode, favoriteIds.asStateFlow(), compactMode, showLogos) { mode, sort, compact, logos ->
-                LibrarySettings(mode, sort, compact, logos)
-            }
+            combine(viewMode, favoriteIds.asStateFlow(), compactMode, showLogos, SaveFavoritesContinuation(5, null) as suspend (ViewMode, FavoritesSort, Boolean, Boolean) -> LibrarySettings)
         val libraryState =
             combine(
                 favorites,
