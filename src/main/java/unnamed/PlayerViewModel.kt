@@ -278,6 +278,10 @@ class PlayerViewModel(
         viewModelScope.launch {
             trendingStations.value = registryRepository.getTrending()
         }
+        viewModelScope.launch {
+            // Recently played: the play history joined to the registry.
+            stationRepository.recentHistory().collect(StationMapperCoroutine({ recentlyPlayed.value = it as List<RegistryStation> }, this@PlayerViewModel, 0))
+        }
     }
 
     fun updateSelectedIds(station: Station?) {

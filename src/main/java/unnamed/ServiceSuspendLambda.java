@@ -9,7 +9,21 @@ import android.os.Looper;
 import com.sydavio.aerial.PlayerService;
 import com.sydavio.aerial.data.FavoritesSort;
 import com.sydavio.aerial.data.SleepTimerState;
-import com.sydavio.aerial.data.StationQueueKt;
+import com.sydavio.aerial.data.Station;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.core.content.ContextCompat;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.media3.session.MediaController;
+import androidx.media3.session.SessionToken;
+import com.google.common.util.concurrent.ListenableFuture;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +44,7 @@ public final class ServiceSuspendLambda extends ContinuationImpl implements Scop
     public final Object secondArg;
     public Object firstArg;
 
-    public ServiceSuspendLambda(Object first, Object second, SuspendContinuation continuation, int i) {
+    public ServiceSuspendLambda(Object first, Object second, Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.firstArg = first;
@@ -42,14 +56,14 @@ public final class ServiceSuspendLambda extends ContinuationImpl implements Scop
      * here.
      */
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 ServiceSuspendLambda lambda0 = new ServiceSuspendLambda((SingleJobHolder) this.secondArg, continuation, 0);
                 lambda0.firstArg = obj;
                 return lambda0;
             case 1:
-                ServiceSuspendLambda lambda1 = new ServiceSuspendLambda(1, continuation, (StateUpdater) this.secondArg);
+                ServiceSuspendLambda lambda1 = new ServiceSuspendLambda(1, continuation, (Callback) this.secondArg);
                 lambda1.firstArg = obj;
                 return lambda1;
             case 2:
@@ -71,21 +85,21 @@ public final class ServiceSuspendLambda extends ContinuationImpl implements Scop
             case 6:
                 return new ServiceSuspendLambda((Callback) this.firstArg, (String) this.secondArg, continuation, 6);
             case 7:
-                return new ServiceSuspendLambda((MainViewModel) this.firstArg, (Context) this.secondArg, continuation, 7);
+                return new ServiceSuspendLambda((PlayerViewModel) this.firstArg, (Context) this.secondArg, continuation, 7);
             case 8:
-                return new ServiceSuspendLambda((MainViewModel) this.firstArg, (TextState) this.secondArg, continuation, 8);
+                return new ServiceSuspendLambda((PlayerViewModel) this.firstArg, (State) this.secondArg, continuation, 8);
             case 9:
                 ServiceSuspendLambda lambda9 = new ServiceSuspendLambda((FavoritesSort) this.secondArg, continuation, 9);
                 lambda9.firstArg = obj;
                 return lambda9;
             case 10:
-                ServiceSuspendLambda lambda10 = new ServiceSuspendLambda((LayoutStyle) this.secondArg, continuation, 10);
+                ServiceSuspendLambda lambda10 = new ServiceSuspendLambda((ViewMode) this.secondArg, continuation, 10);
                 lambda10.firstArg = obj;
                 return lambda10;
             case 11:
                 return new ServiceSuspendLambda((ArrayList) this.firstArg, (StateList) this.secondArg, continuation, 11);
             case 12:
-                return new ServiceSuspendLambda((SleepTimerState) this.firstArg, (FlagState) this.secondArg, continuation, 12);
+                return new ServiceSuspendLambda((SleepTimerState) this.firstArg, (MutableState) this.secondArg, continuation, 12);
             case 13:
                 ServiceSuspendLambda lambda13 = new ServiceSuspendLambda((PlayerService) this.secondArg, continuation, 13);
                 lambda13.firstArg = obj;
@@ -116,60 +130,60 @@ public final class ServiceSuspendLambda extends ContinuationImpl implements Scop
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Object unit = UnitResult.INSTANCE;
         switch (this.kind) {
             case 0:
-                return ((ServiceSuspendLambda) create((CoroutineScope) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+                return ((ServiceSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 1:
-                return ((ServiceSuspendLambda) create((ReceiverScope) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+                return ((ServiceSuspendLambda) create((ReceiverScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 2:
-                return ((ServiceSuspendLambda) create((ReceiverScope) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+                return ((ServiceSuspendLambda) create((ReceiverScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 3:
-                return ((ServiceSuspendLambda) create((StateToken) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+                return ((ServiceSuspendLambda) create((StateToken) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 4:
-                ((ServiceSuspendLambda) create((CoroutineScope) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+                ((ServiceSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 5:
-                return ((ServiceSuspendLambda) create((CoroutineScope) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+                return ((ServiceSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 6:
-                ((ServiceSuspendLambda) create((CoroutineScope) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+                ((ServiceSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 7:
-                ((ServiceSuspendLambda) create((CoroutineScope) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+                ((ServiceSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 8:
-                ((ServiceSuspendLambda) create((CoroutineScope) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+                ((ServiceSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 9:
-                ((ServiceSuspendLambda) create((PreferenceEditor) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+                ((ServiceSuspendLambda) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 10:
-                ((ServiceSuspendLambda) create((PreferenceEditor) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+                ((ServiceSuspendLambda) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 11:
-                ((ServiceSuspendLambda) create((CoroutineScope) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+                ((ServiceSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 12:
-                ((ServiceSuspendLambda) create((CoroutineScope) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+                ((ServiceSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 13:
-                ((ServiceSuspendLambda) create((List) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+                ((ServiceSuspendLambda) create((List) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 14:
-                ((ServiceSuspendLambda) create((CoroutineScope) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+                ((ServiceSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 15:
-                return ((ServiceSuspendLambda) create((CoroutineScope) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+                return ((ServiceSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 16:
-                ((ServiceSuspendLambda) create((CoroutineScope) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+                ((ServiceSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 17:
-                ((ServiceSuspendLambda) create((CoroutineScope) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+                ((ServiceSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 18:
-                return ((ServiceSuspendLambda) create((CoroutineScope) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+                return ((ServiceSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             default:
-                ((ServiceSuspendLambda) create((PreferenceEditor) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+                ((ServiceSuspendLambda) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
         }
     }
@@ -179,7 +193,7 @@ public final class ServiceSuspendLambda extends ContinuationImpl implements Scop
         switch (this.kind) {
             case 0:
                 // A failed resume result is rethrown before any work is done.
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 CoroutineScope coroutineScope = (CoroutineScope) this.firstArg;
                 SingleJobHolder holder = (SingleJobHolder) this.secondArg;
                 AtomicReference atomicReference = holder.jobRef;
@@ -196,25 +210,25 @@ public final class ServiceSuspendLambda extends ContinuationImpl implements Scop
                 } while (atomicReference.get() == null);
                 return Boolean.FALSE;
             case 1:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ReceiverScope receiverScope = (ReceiverScope) this.firstArg;
                 receiverScope.getClass();
                 ScopeTarget target = ((ReceiverScopeImpl) receiverScope).receiver();
-                return ((StateUpdater) this.secondArg).accept(target);
+                return ((Callback) this.secondArg).invoke(target);
             case 2:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ReceiverScope receiverScope2 = (ReceiverScope) this.firstArg;
                 receiverScope2.getClass();
                 ScopeTarget target2 = ((ReceiverScopeImpl) receiverScope2).receiver();
-                return ((Callback) this.secondArg).accept(target2);
+                return ((Callback) this.secondArg).invoke(target2);
             case 3:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 StateToken token = (StateToken) this.firstArg;
                 // The result is true only for an ordered first token whose order is at most the
                 // second's. The second token must be an OrderedToken, or the cast fails.
                 return Boolean.valueOf((token instanceof OrderedToken) && ((OrderedToken) token).order <= ((OrderedToken) ((StateToken) this.secondArg)).order);
             case 4:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.firstArg;
                 WorkerOwner workerOwner = (WorkerOwner) this.secondArg;
                 // The three workers are launched into the same scope without waiting on any of
@@ -224,8 +238,8 @@ public final class ServiceSuspendLambda extends ContinuationImpl implements Scop
                 Coroutines.launch(coroutineScope2, null, new WorkerBlock(workerOwner, null, 2), 3);
                 return UnitResult.INSTANCE;
             case 5:
-                ResultUtils.throwOnFailure(obj);
-                ContextMap context5 = ((CoroutineScope) this.firstArg).getCoroutineContext();
+                ResultKt.throwOnFailure(obj);
+                CoroutineContext context5 = ((CoroutineScope) this.firstArg).getCoroutineContext();
                 Provider provider = (Provider) this.secondArg;
                 try {
                     if (false) {
@@ -260,64 +274,52 @@ public final class ServiceSuspendLambda extends ContinuationImpl implements Scop
                     throw (CancellationException) new CancellationException("Blocking call was interrupted due to parent cancellation").initCause(e);
                 }
             case 6:
-                ResultUtils.throwOnFailure(obj);
-                ((Callback) this.firstArg).accept((String) this.secondArg);
+                ResultKt.throwOnFailure(obj);
+                ((Callback) this.firstArg).invoke((String) this.secondArg);
                 return UnitResult.INSTANCE;
             case 7:
-                ResultUtils.throwOnFailure(obj);
-                MainViewModel viewModel = (MainViewModel) this.firstArg;
+                ResultKt.throwOnFailure(obj);
+                PlayerViewModel viewModel = (PlayerViewModel) this.firstArg;
                 Context context = (Context) this.secondArg;
                 viewModel.getClass();
                 context.getClass();
                 // The connection is built at most once per view model. The future is stored before
                 // the listener is added, so a second run finds it non-null.
-                if (viewModel.serviceConnection == null) {
+                if (viewModel.getServiceConnection() == null) {
                     // The application context keeps the controller independent of the caller's
                     // lifetime.
                     Context applicationContext = context.getApplicationContext();
-                    PlaybackToken playbackToken = new PlaybackToken(applicationContext, new ComponentName(applicationContext, PlayerService.class));
+                    SessionToken playbackToken = new SessionToken(applicationContext, new ComponentName(applicationContext, PlayerService.class));
                     Bundle bundle = Bundle.EMPTY;
-                    ControllerListener listener = new ControllerListener(12);
-                    Looper looper = Constants.currentLooper();
-                    ControllerFuture future = new ControllerFuture(looper);
-                    CachingImageLoader imageLoader = null;
-                    // The image loader is only created for a legacy token and stays null
-                    // otherwise.
-                    if (playbackToken.tokenInfo.isLegacy()) {
-                        LoaderFactory loaderFactory = new LoaderFactory(applicationContext, 2);
-                        ImageLoader baseLoader = new ImageLoader(loaderFactory);
-                        imageLoader = new CachingImageLoader(baseLoader);
-                    }
-                    PlayerController controller = new PlayerController(applicationContext, playbackToken, bundle, listener, looper, future, imageLoader);
-                    // The controller is initialised on the current looper's thread, and connect
+                    Looper looper = Looper.myLooper();
+                    // The controller is built on the current looper's thread, and connect
                     // results arrive on the main executor.
-                    Constants.postOrRun(new Handler(looper), new ControllerInitTask(future, controller, 0));
-                    viewModel.serviceConnection = future;
-                    future.addListener(new ConnectLambda(22, viewModel), Coroutines.mainExecutor(applicationContext));
+                    ListenableFuture<MediaController> future = new MediaController.Builder(applicationContext, playbackToken).setConnectionHints(bundle).setApplicationLooper(looper).buildAsync();
+                    viewModel.setServiceConnection(future);
+                    future.addListener(new ConnectLambda(22, viewModel), ContextCompat.getMainExecutor(applicationContext));
                 }
                 return UnitResult.INSTANCE;
             case 8:
-                ResultUtils.throwOnFailure(obj);
-                MainViewModel viewModel2 = (MainViewModel) this.firstArg;
-                TextState textState = (TextState) this.secondArg;
-                ConcurrentHashMap concurrentHashMap = StationScreens.countryNameCache;
-                viewModel2.setSearchQuery((String) textState.getValue());
+                ResultKt.throwOnFailure(obj);
+                PlayerViewModel viewModel2 = (PlayerViewModel) this.firstArg;
+                State textState = (State) this.secondArg;
+                viewModel2.updateSearchQuery((String) textState.getValue());
                 return UnitResult.INSTANCE;
             case 9:
-                PreferenceEditor editor = (PreferenceEditor) this.firstArg;
-                ResultUtils.throwOnFailure(obj);
+                MutablePreferences editor = (MutablePreferences) this.firstArg;
+                ResultKt.throwOnFailure(obj);
                 // The enum constant's name is stored, so renaming a constant changes what is saved
                 // and read back.
-                editor.put(StationQueueKt.getFAVORITES_SORT_KEY(), ((FavoritesSort) this.secondArg).name());
+                editor.set(PreferencesRepository.Companion.getFAVORITES_SORT(), ((FavoritesSort) this.secondArg).name());
                 return UnitResult.INSTANCE;
             case 10:
-                PreferenceEditor editor2 = (PreferenceEditor) this.firstArg;
-                ResultUtils.throwOnFailure(obj);
+                MutablePreferences editor2 = (MutablePreferences) this.firstArg;
+                ResultKt.throwOnFailure(obj);
                 // true is stored only for Cards, and every other style stores false.
-                editor2.put(PreferenceKeys.LAYOUT_CARDS, ((LayoutStyle) this.secondArg) == LayoutStyle.Cards);
+                editor2.set(PreferenceKeys.LAYOUT_CARDS, ((ViewMode) this.secondArg) == ViewMode.Cards);
                 return UnitResult.INSTANCE;
             case 11:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ArrayList arrayList = (ArrayList) this.firstArg;
                 StateList stateList = (StateList) this.secondArg;
                 Object result = null;
@@ -339,31 +341,31 @@ public final class ServiceSuspendLambda extends ContinuationImpl implements Scop
                 }
                 return result;
             case 12:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // The flag is cleared only when there is no timer state.
                 if (((SleepTimerState) this.firstArg) == null) {
-                    ((FlagState) this.secondArg).setValue(Boolean.FALSE);
+                    ((MutableState) this.secondArg).setValue(Boolean.FALSE);
                 }
                 return UnitResult.INSTANCE;
             case 13:
                 List list = (List) this.firstArg;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 PlayerService playerService = (PlayerService) this.secondArg;
                 // The list is assigned before refreshSessionItems is called.
                 playerService.stations = list;
                 playerService.refreshSessionItems();
                 return UnitResult.INSTANCE;
             case 14:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 StationBinder binder = (StationBinder) this.firstArg;
                 binder.station = (Station) this.secondArg;
                 binder.refresh();
                 return UnitResult.INSTANCE;
             case 15:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // The context must carry a BlockingDispatcher as its interceptor. Otherwise the
                 // null check or the cast throws.
-                ContextElement element = ((CoroutineScope) this.firstArg).getCoroutineContext().get(ContextKeys.INTERCEPTOR);
+                CoroutineContext.Element element = ((CoroutineScope) this.firstArg).getCoroutineContext().get(ContinuationInterceptor.Key);
                 element.getClass();
                 BlockingDispatcher dispatcher = (BlockingDispatcher) element;
                 Object blockingResult = dispatcher;
@@ -390,7 +392,7 @@ public final class ServiceSuspendLambda extends ContinuationImpl implements Scop
                 blockingResult = deferred.getCompletedValue();
                 return blockingResult;
             case 16:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // The keyboard is hidden only when the sheet is collapsed and a keyboard control
                 // exists.
                 if (((SheetState) this.firstArg).getCurrentValue() == SheetValue.Collapsed) {
@@ -401,31 +403,31 @@ public final class ServiceSuspendLambda extends ContinuationImpl implements Scop
                 }
                 return UnitResult.INSTANCE;
             case 17:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 DragHelper dragHelper = (DragHelper) this.firstArg;
                 // The offset is reported only while the anchors have not settled.
                 if (((SettleState) ((ObservableState) dragHelper.anchors.status).getValue()) != SettleState.Settled) {
-                    ((Callback) this.secondArg).accept(dragHelper.currentOffset());
+                    ((Callback) this.secondArg).invoke(dragHelper.currentOffset());
                 }
                 return UnitResult.INSTANCE;
             case 18:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 CoroutineScope coroutineScope3 = (CoroutineScope) this.firstArg;
                 TaskOwner taskOwner = (TaskOwner) this.secondArg;
                 Coroutines.launch(coroutineScope3, null, new LoopBlock(taskOwner, null, 2), 3);
                 // Both loops share the scope, and only the second job is returned.
                 return Coroutines.launch(coroutineScope3, null, new LoopBlock(taskOwner, null, 3), 3);
             default:
-                PreferenceEditor editor3 = (PreferenceEditor) this.firstArg;
-                ResultUtils.throwOnFailure(obj);
+                MutablePreferences editor3 = (MutablePreferences) this.firstArg;
+                ResultKt.throwOnFailure(obj);
                 JSONObject jSONObject = (JSONObject) this.secondArg;
                 // Keys missing from the JSON leave the stored setting untouched. A value
                 // optBoolean cannot read as a boolean is stored as false.
                 if (jSONObject.has("showStreamBitrate")) {
-                    editor3.put(SettingsKeys.SHOW_STREAM_BITRATE, jSONObject.optBoolean("showStreamBitrate"));
+                    editor3.set(SettingsKeys.SHOW_STREAM_BITRATE, jSONObject.optBoolean("showStreamBitrate"));
                 }
                 if (jSONObject.has("showHome")) {
-                    editor3.put(SettingsKeys.SHOW_HOME, jSONObject.optBoolean("showHome"));
+                    editor3.set(SettingsKeys.SHOW_HOME, jSONObject.optBoolean("showHome"));
                 }
                 return UnitResult.INSTANCE;
         }
@@ -434,13 +436,13 @@ public final class ServiceSuspendLambda extends ContinuationImpl implements Scop
     /**
      * firstArg stays null here until create sets it from the receiver.
      */
-    public ServiceSuspendLambda(Object obj, SuspendContinuation continuation, int i) {
+    public ServiceSuspendLambda(Object obj, Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.secondArg = obj;
     }
 
-    public ServiceSuspendLambda(int i, SuspendContinuation continuation, Callback callback) {
+    public ServiceSuspendLambda(int i, Continuation continuation, Callback callback) {
         super(2, continuation);
         this.kind = i;
         this.secondArg = callback;

@@ -60,16 +60,16 @@ class StationMapperCoroutine(
     }
 
     private suspend fun emitMetadata(info: NowPlayingInfo) {
-        val title = info.station?.name ?: ""
-            val artist = info.artist
-            val track = info.track
-            var subtitle = this.repositories.context.getString(R.string.live_radio)
+        val title = info.currentStation?.name ?: ""
+            val artist = info.nowPlayingArtist
+            val track = info.nowPlayingTitle
+            var subtitle = this.repositories.getApplication<android.app.Application>().getString(R.string.live_radio)
             // An artist or track equal to the station name counts as absent, so the subtitle never
             // repeats the title.
             val cleanArtist = artist?.trim()?.takeIf { it.isNotEmpty() && it != title }
             val cleanTrack = track?.trim()?.takeIf { it.isNotEmpty() && it != title }
         subtitle = when {
-                cleanTrack != null && cleanArtist != null -> TextFormatter.concat(cleanTrack, " — ", cleanArtist)
+                cleanTrack != null && cleanArtist != null -> cleanTrack + " — " + cleanArtist
                 // With both absent, the live radio string stays.
                 cleanArtist == null -> cleanTrack ?: subtitle
                 else -> cleanArtist

@@ -18,7 +18,7 @@ fun Station.toMediaItem(): MediaItem {
     extras.putString("providerId", providerId)
     extras.putString("stationName", name)
     extras.putString("logoPath", logoPath)
-    val metadata = MediaMetadata.Builder().setTitle(name).setStation(name).setExtras(extras).build()
+    val metadata = MediaMetadata.Builder().setDisplayTitle(name).setStation(name).setExtras(extras).build()
     return MediaItem.Builder().setMediaId(id.toString()).setUri(streamUrl).setMediaMetadata(metadata).build()
 }
 

@@ -8,6 +8,10 @@ import com.sydavio.aerial.data.PlayHistoryDao_Impl;
 import com.sydavio.aerial.data.PlayHistoryEntry;
 import com.sydavio.aerial.data.Station;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.sqlite.SQLiteConnection;
+
 import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
 
@@ -25,9 +29,9 @@ public final class SwitchingLambda implements Callback {
 
   /**
    * This sets the same fields as the other constructor with the parameters in a different order.
-   * Here first is always a MutableStateValue.
+   * Here first is always a MutableState.
    */
-  public SwitchingLambda(Object second, MutableStateValue first, int id) {
+  public SwitchingLambda(Object second, MutableState first, int id) {
     this.id = id;
     this.second = second;
     this.first = first;
@@ -39,8 +43,8 @@ public final class SwitchingLambda implements Callback {
     boolean close;
     switch(id) {
       case 0: {
-        MutableStateValue nullValue = (MutableStateValue)this.first;
-        MutableStateValue mutableState2 = (MutableStateValue)this.second;
+        MutableState nullValue = (MutableState)this.first;
+        MutableState mutableState2 = (MutableState)this.second;
         Station station = (Station)argument;
         // getClass throws NullPointerException on a null station before either state is written.
         station.getClass();
@@ -51,10 +55,10 @@ public final class SwitchingLambda implements Callback {
       }
       case 1: {
         PlayerViewModel playerViewModel = (PlayerViewModel)this.second;
-        MutableStateValue mutableState = (MutableStateValue)this.first;
+        MutableState mutableState = (MutableState)this.first;
         argument.getClass();
         playerViewModel.getClass();
-        Launcher.launch(RuntimeHelpers.scopeOf(playerViewModel), null, new PlayStationTask(playerViewModel, ((Station)argument), null, 1), 3);
+        Launcher.P(Closeables.F(playerViewModel), null, new PlayStationTask(playerViewModel, ((Station)argument), null, 1), 3);
         // The state is cleared right after the play task is launched, without waiting for it to
         // finish.
         mutableState.setValue(null);
@@ -150,7 +154,7 @@ public final class SwitchingLambda implements Callback {
         return UnitValue.INSTANCE;
       }
       case 7: {
-        ReadableState mutableState3 = (MutableStateValue)this.first;
+        State mutableState3 = (MutableState)this.first;
         ArrayList children = (ArrayList)this.second;
         PlacementContext placement = (PlacementContext)argument;
         PlacementLambda placeChildren = new PlacementLambda(2, children);
@@ -166,7 +170,7 @@ public final class SwitchingLambda implements Callback {
       case 8: {
         PlayHistoryDao_Impl playHistoryDao = (PlayHistoryDao_Impl)this.first;
         PlayHistoryEntry playHistoryEntry = (PlayHistoryEntry)this.second;
-        return PlayHistoryDao_Impl.insertEntry(playHistoryDao, playHistoryEntry, ((DbConnection)argument));
+        return PlayHistoryDao_Impl.insertPlay(playHistoryDao, playHistoryEntry, ((SQLiteConnection)argument));
       }
       case 9: {
         CallbackRegistry registry = (CallbackRegistry)this.first;
@@ -315,7 +319,7 @@ public final class SwitchingLambda implements Callback {
         // A null uri starts nothing and leaves importJob unchanged.
         if(uri != null) {
           context.getClass();
-          viewModel.importJob = Launcher.launch(RuntimeHelpers.scopeOf(viewModel), null, new ImportTask(viewModel, context, uri, null, 1), 3);
+          viewModel.importJob = Launcher.P(Closeables.F(viewModel), null, new ImportTask(viewModel, context, uri, null, 1), 3);
         }
         return UnitValue.INSTANCE;
       }
@@ -335,7 +339,7 @@ public final class SwitchingLambda implements Callback {
         return UnitValue.INSTANCE;
       }
       case 22: {
-        MutableStateValue mutableState4 = (MutableStateValue)this.first;
+        MutableState mutableState4 = (MutableState)this.first;
         Action0 scaleSource = (Action0)this.second;
         PackedSize size = (PackedSize)argument;
         float scale = ((Number)scaleSource.invoke()).floatValue();
@@ -352,7 +356,7 @@ public final class SwitchingLambda implements Callback {
       }
       case 23: {
         PointerTracker tracker = (PointerTracker)this.second;
-        MutableStateValue mutableState5 = (MutableStateValue)this.first;
+        MutableState mutableState5 = (MutableState)this.first;
         DisposableScope scope = (DisposableScope)argument;
         return new DisposeLambda(5, mutableState5, tracker);
       }
@@ -375,7 +379,7 @@ public final class SwitchingLambda implements Callback {
       }
       case 25: {
         DisposableScope scope = (DisposableScope)argument;
-        Launcher.launch(((TaskScope)this.first), null, new TransitionTask(((TransitionHolder)this.second), null), 1);
+        Launcher.P(((TaskScope)this.first), null, new TransitionTask(((TransitionHolder)this.second), null), 1);
         return new NoOpDisposable(2);
       }
       case 26: {

@@ -16,7 +16,7 @@ data class LastPlayedStationSnapshot(val station: Station, val queue: List<Stati
             .toString()
 }
 
-private fun Station.toJsonObject(): JSONObject =
+internal fun Station.toJsonObject(): JSONObject =
     JSONObject()
         .put("id", id)
         .put("name", name)
@@ -32,7 +32,7 @@ private fun Station.toJsonObject(): JSONObject =
         .put("playCount", playCount)
         .put("lastPlayedAt", lastPlayedAt)
 
-private fun JSONObject.toStation(): Station =
+internal fun JSONObject.toStation(): Station =
     Station(
         getLong("id"),
         getString("name"),

@@ -1,0 +1,163 @@
+package com.sydavio.aerial.playback
+
+import android.content.ComponentName
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.Lifecycle
+import androidx.media3.session.MediaSessionService
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.sydavio.aerial.AerialApp
+import com.sydavio.aerial.MainActivity
+import com.sydavio.aerial.PlayerService
+import com.sydavio.aerial.data.Station
+import com.sydavio.aerial.data.StationRepository
+import com.sydavio.aerial.screenText
+import java.util.concurrent.TimeUnit.MILLISECONDS
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import server.StationHosts
+import unnamed.PlayerViewModel
+
+/** Binds PlayerService for the app's controller (the host starts no services by itself), with the stream hosts up. */
+class PlayerHost : ExternalResource() {
+    private val service = Robolectric.buildService(PlayerService::class.java)
+
+    override fun before() {
+        StationHosts.start()
+        val app = ApplicationProvider.getApplicationContext<AerialApp>()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, PlayerService::class.java),
+            service.create().get().onBind(Intent(MediaSessionService.SERVICE_INTERFACE)),
+        )
+    }
+
+    override fun after() {
+        service.destroy()
+        StationHosts.stop()
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class PlaybackTest {
+    @get:Rule(order = 0)
+    val host = PlayerHost()
+
+    @get:Rule(order = 1)
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private val app get() = ApplicationProvider.getApplicationContext<AerialApp>()
+    private val repository get() = app.thirdSingleton.value as StationRepository
+    private val model get() = rule.activity.primaryViewModel.value as PlayerViewModel
+
+    /** Lets time pass (the player and the stream run meanwhile) until a line on screen starts with [text]. */
+    private fun waitFor(text: String) {
+        repeat(300) {
+            if (rule.screenText().lines().any { it.startsWith(text) }) return
+            ShadowLooper.idleMainLooper(100, MILLISECONDS)
+            Thread.sleep(10)
+        }
+        throw AssertionError("no \"$text\" in:\n" + rule.screenText())
+    }
+
+    /** Advances the clock a minute, letting the player keep up. */
+    private fun advanceMinute() = repeat(122) {
+        ShadowLooper.idleMainLooper(500, MILLISECONDS)
+        Thread.sleep(20)
+    }
+
+    /** Saves the registry's first three stations and plays the second from that list. */
+    private fun playSecondOfThree(urls: List<String> = (1..3).map { "http://127.0.0.1:8089/stream/$it" }): List<Station> {
+        val saved = runBlocking {
+            urls.forEachIndexed { i, url -> repository.insert(Station(name = "Station ${i + 1}", streamUrl = url, provider = "aerial", providerId = "s${i + 1}")) }
+            repository.getAll().first()
+        }
+        rule.waitUntil { model.stations.value.size == 3 }
+        rule.runOnUiThread { model.playStation(saved[1], saved) }
+        return saved
+    }
+
+    @Test
+    fun playsStationWithQueueTogglesAndShowsBitrate() {
+        playSecondOfThree()
+        waitFor("Pause")
+        val screen = rule.screenText()
+        assertTrue(screen, screen.contains("Station 2") && screen.contains("128 kbps"))
+        rule.runOnUiThread { assertEquals(3, model.playerService!!.mediaItemCount) }
+        rule.onNodeWithText("Pause").performClick()
+        waitFor("Play")
+    }
+
+    @Test
+    fun streamTitleShowsAsNowPlayingAndStationNameFallsBackToLiveRadio() {
+        StationHosts.titles[3] = "Station 3"
+        val saved = playSecondOfThree()
+        waitFor("Title 2")
+        assertTrue(rule.screenText().contains("Artist 2"))
+        rule.runOnUiThread { model.playStation(saved[2], saved) }
+        waitFor("Station 3")
+        repeat(20) { ShadowLooper.idleMainLooper(100, MILLISECONDS); Thread.sleep(10) }
+        rule.runOnUiThread { assertEquals("Station 3", model.playerService!!.mediaMetadata.title.toString()) }
+        assertTrue(rule.screenText(), rule.screenText().contains("Live radio"))
+    }
+
+    @Test
+    fun lastStationAndQueueAreRestoredOnNextStart() {
+        playSecondOfThree()
+        waitFor("Pause")
+        rule.activityRule.scenario.moveToState(Lifecycle.State.DESTROYED)
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { activity ->
+                val restored = (activity.primaryViewModel.value as PlayerViewModel)
+                runBlocking { restored.lastPlayedRestored.await() }
+                assertEquals("Station 2", restored.uiState.value.currentStation?.name)
+                assertEquals(3, restored.uiState.value.queue.size)
+            }
+            waitFor("Station 2")
+        }
+    }
+
+    @Test
+    fun playCountAndRecentlyPlayedGrow() {
+        val saved = playSecondOfThree()
+        waitFor("Pause")
+        rule.waitUntil(5_000) { runBlocking { repository.getById(saved[1].id)!!.playCount } == 1 }
+        rule.waitUntil(5_000) { model.recentlyPlayed.value.map { it.providerId } == listOf("s2") }
+    }
+
+    @Test
+    fun sleepTimerStopsPlaybackAndCancellingKeepsItGoing() {
+        playSecondOfThree()
+        waitFor("Pause")
+        rule.onNodeWithText("Sleep timer").performClick()
+        rule.onNodeWithText("1 min").performClick()
+        waitFor("Sleep in 0:59")
+        rule.onNodeWithText("Cancel timer").performClick()
+        advanceMinute()
+        waitFor("Pause")
+        rule.onNodeWithText("Sleep timer").performClick()
+        rule.onNodeWithText("1 min").performClick()
+        advanceMinute()
+        waitFor("Play")
+        assertFalse(rule.screenText().contains("Sleep in"))
+    }
+
+    @Test
+    fun streamThatDoesNotAnswerShowsAnError() {
+        playSecondOfThree(listOf(1, 404, 3).map { "http://127.0.0.1:8089/none/$it" })
+        waitFor("Error:")
+    }
+}
