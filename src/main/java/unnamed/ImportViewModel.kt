@@ -1,8 +1,8 @@
 package unnamed
 
-import android.app.Application
+import android.content.Context
 import android.net.Uri
-import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -11,13 +11,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /** Backup export and import; message says how the last one went. */
-class ImportViewModel(application: Application) : AndroidViewModel(application) {
+class ImportViewModel : ViewModel() {
     @JvmField var importJob: Job? = null
     val message = MutableStateFlow<String?>(null)
 
-    fun export(uri: Uri) {
+    fun export(context: Context, uri: Uri) {
         viewModelScope.launch {
-            withContext(Dispatchers.IO) { FileTransferLambda(3, DataTransfer(getApplication()), uri).invoke() }
+            withContext(Dispatchers.IO) { FileTransferLambda(3, DataTransfer(context), uri).invoke() }
             message.value = "Backup exported"
         }
     }

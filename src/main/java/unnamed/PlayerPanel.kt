@@ -85,7 +85,7 @@ fun BackupRow() {
     val model: ImportViewModel = viewModel()
     val message by model.message.collectAsState()
     val export = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/json")) { uri: Uri? ->
-        if (uri != null) model.export(uri)
+        if (uri != null) model.export(context, uri)
     }
     @Suppress("UNCHECKED_CAST")
     val import = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument(), SwitchingLambda(19, model, context) as (Uri?) -> Unit)

@@ -29,7 +29,7 @@ import unnamed.TypedFactory;
  * Constructed by the platform before any Context is attached, so the constructor builds only
  * objects that take this application as an argument.
  */
-public final class AerialApp extends Application implements ImageLoaderFactory {
+public class AerialApp extends Application implements ImageLoaderFactory {
     public final OkHttpClient httpClient;
     public final LazyValue firstSingleton;
     public final LazyValue secondSingleton;

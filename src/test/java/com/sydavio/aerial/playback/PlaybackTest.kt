@@ -1,17 +1,13 @@
 package com.sydavio.aerial.playback
 
-import android.content.ComponentName
-import android.content.Intent
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.Lifecycle
-import androidx.media3.session.MediaSessionService
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.sydavio.aerial.AerialApp
 import com.sydavio.aerial.MainActivity
-import com.sydavio.aerial.PlayerService
 import com.sydavio.aerial.data.Station
 import com.sydavio.aerial.data.StationRepository
 import com.sydavio.aerial.screenText
@@ -25,36 +21,22 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import server.StationHosts
 import unnamed.PlayerViewModel
 
-/** Binds PlayerService for the app's controller (the host starts no services by itself), with the stream hosts up. */
-class PlayerHost : ExternalResource() {
-    private val service = Robolectric.buildService(PlayerService::class.java)
+/** The stations' stream and logo hosts, up for a test. */
+class StationHostsRule : ExternalResource() {
+    override fun before() = StationHosts.start()
 
-    override fun before() {
-        StationHosts.start()
-        val app = ApplicationProvider.getApplicationContext<AerialApp>()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, PlayerService::class.java),
-            service.create().get().onBind(Intent(MediaSessionService.SERVICE_INTERFACE)),
-        )
-    }
-
-    override fun after() {
-        service.destroy()
-        StationHosts.stop()
-    }
+    override fun after() = StationHosts.stop()
 }
 
 @RunWith(RobolectricTestRunner::class)
 class PlaybackTest {
     @get:Rule(order = 0)
-    val host = PlayerHost()
+    val host = StationHostsRule()
 
     @get:Rule(order = 1)
     val rule = createAndroidComposeRule<MainActivity>()
