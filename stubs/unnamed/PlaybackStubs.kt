@@ -43,7 +43,6 @@ open class StateToken
 class OrderedToken : StateToken() { @JvmField var order = 0 }
 class WorkerOwner
 class WorkerBlock(a: Any?, b: Any?, kind: Int)
-interface Provider { fun get(): Any? }
 class InterruptibleState {
     @JvmField var handle: Any? = null
     fun clear(): Unit = no()

@@ -177,9 +177,7 @@ class PlayerViewModel(
                 BrowseState(popular, local, countryList, trending, byTag)
             }
         val librarySettings =
-            combine(viewMode, favoriteIds.asStateFlow(), compactMode, showLogos) { mode, sort, compact, logos ->
-                LibrarySettings(mode, sort, compact, logos)
-            }
+            combine(viewMode, favoriteIds.asStateFlow(), compactMode, showLogos, SaveFavoritesContinuation(5, null) as suspend (ViewMode, FavoritesSort, Boolean, Boolean) -> LibrarySettings)
         val libraryState =
             combine(
                 favorites,
@@ -265,6 +263,9 @@ class PlayerViewModel(
         }
         viewModelScope.launch {
             countries.value = registryRepository.getCountries()
+        }
+        viewModelScope.launch {
+            searchController.history.collect { searchHistory.value = it }
         }
         viewModelScope.launch {
             // Local stations are fetched again on every country change, starting with "GB".
@@ -742,5 +743,47 @@ class PlayerViewModel(
         // Bitrate in kbit/s, at least 1.
         val kbps = bitrate?.let { (it / 1000).coerceAtLeast(1) }
         uiState.value = uiState.value.copy(bitrateKbps = kbps)
+    }
+
+    fun addFromRegistry(station: RegistryStation) {
+        viewModelScope.launch { stationRepository.insert(station.toStation()) }
+    }
+
+    fun removeFromRegistry(station: RegistryStation) {
+        viewModelScope.launch { stationRepository.findMatching(station)?.let { stationRepository.delete(it) } }
+    }
+
+    fun toggleCountryFilter(code: String) {
+        searchController.countryFilters.update { if (code in it) it - code else it + code }
+        searchController.refresh()
+    }
+
+    fun toggleTagFilter(tag: String) {
+        searchController.tagFilters.update { if (tag in it) it - tag else it + tag }
+        searchController.refresh()
+    }
+
+    fun removeRecentSearch(query: String) {
+        viewModelScope.launch { searchController.removeRecentSearch(query) }
+    }
+
+    fun setForYouCountry(code: String) {
+        if (code.isNotBlank()) countryCode.value = code
+    }
+
+    fun setHomeViewMode(mode: ViewMode) {
+        viewModelScope.launch { preferences.dataStore.edit { it[PreferencesRepository.VIEW_MODE] = mode.name } }
+    }
+
+    fun setFavoritesSort(sort: FavoritesSort) {
+        viewModelScope.launch { preferences.dataStore.edit { it[PreferencesRepository.FAVORITES_SORT] = sort.name } }
+    }
+
+    fun setCompactMode(enabled: Boolean) {
+        viewModelScope.launch { preferences.dataStore.edit { it[PreferencesRepository.COMPACT_MODE] = enabled } }
+    }
+
+    fun setShowLogos(enabled: Boolean) {
+        viewModelScope.launch { preferences.dataStore.edit { it[PreferencesRepository.SHOW_LOGOS] = enabled } }
     }
 }

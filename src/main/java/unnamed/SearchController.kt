@@ -32,9 +32,9 @@ class SearchController(
     val tagResults = MutableStateFlow<List<String>>(emptyList())
     val addedStreamUrls: StateFlow<Set<String>> =
         stationRepository.getAll().map { all -> all.mapTo(HashSet()) { it.streamUrl } }.stateIn(scope, defaultSharingStarted(), emptySet())
-    val addedProviderIds: StateFlow<Set<String>> =
+    val addedProviderIds: StateFlow<Set<ProviderKey>> =
         stationRepository.getAll()
-            .map { all -> all.filter { it.providerId.isNotBlank() }.mapTo(HashSet()) { it.providerId } }
+            .map { all -> all.filter { it.provider.isNotBlank() && it.providerId.isNotBlank() }.mapTo(HashSet()) { ProviderKey(it.provider, it.providerId) } }
             .stateIn(scope, defaultSharingStarted(), emptySet())
     val history: Flow<List<String>> =
         preferences.dataStore.data.map { prefs ->

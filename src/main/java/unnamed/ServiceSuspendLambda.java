@@ -263,7 +263,7 @@ public final class ServiceSuspendLambda extends ContinuationImpl implements Scop
                         }
                         try {
                             // clear runs whether or not provider.get throws.
-                            return provider.get();
+                            return provider.invoke();
                         } finally {
                             interruptibleState.clear();
                         }
