@@ -1,7 +1,10 @@
 package com.sydavio.aerial.playback
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
@@ -61,14 +64,15 @@ class PlaybackTest {
         Thread.sleep(20)
     }
 
-    /** Saves the registry's first three stations and plays the second from that list. */
+    /** Saves three stations and plays the second from the library's list. */
     private fun playSecondOfThree(urls: List<String> = (1..3).map { "http://127.0.0.1:8089/stream/$it" }): List<Station> {
         val saved = runBlocking {
             urls.forEachIndexed { i, url -> repository.insert(Station(name = "Station ${i + 1}", streamUrl = url, provider = "aerial", providerId = "s${i + 1}")) }
             repository.getAll().first()
         }
-        rule.waitUntil { model.stations.value.size == 3 }
-        rule.runOnUiThread { model.playStation(saved[1], saved) }
+        rule.onNodeWithText("Library").performClick()
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText("Station 2"))
+        rule.onNodeWithText("Station 2").performClick()
         return saved
     }
 
@@ -86,10 +90,11 @@ class PlaybackTest {
     @Test
     fun streamTitleShowsAsNowPlayingAndStationNameFallsBackToLiveRadio() {
         StationHosts.titles[3] = "Station 3"
-        val saved = playSecondOfThree()
+        playSecondOfThree()
         waitFor("Title 2")
         assertTrue(rule.screenText().contains("Artist 2"))
-        rule.runOnUiThread { model.playStation(saved[2], saved) }
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText("Station 3"))
+        rule.onNodeWithText("Station 3").performClick()
         waitFor("Station 3")
         repeat(20) { ShadowLooper.idleMainLooper(100, MILLISECONDS); Thread.sleep(10) }
         rule.runOnUiThread { assertEquals("Station 3", model.playerService!!.mediaMetadata.title.toString()) }
