@@ -89,7 +89,7 @@ class w80(text: String, kind: Int)
 object i22 { @JvmStatic fun E(event: KeyEvent): Boolean = no() }
 object KeyEventUtil { @JvmStatic fun y(event: KeyEvent): Int = no() }
 class sw1 { @JvmField val m = false }
-class qh2 { fun C(event: KeyEvent): sw1? = no(); companion object { @JvmField val B = qh2() } }
+class qh2 { fun C(event: KeyEvent): sw1? = no(); companion object { @JvmField val B = qh2(); @JvmStatic fun g(value: Any?, content: Any?, composer: androidx.compose.runtime.Composer?, changed: Int): Unit = no() } }
 class wo3 { @JvmField var m = false }
 class l3(shortcut: sw1, handler: ko4, stop: wo3, kind: Int) { fun b(map: bp4) {} }
 class nh

@@ -190,3 +190,16 @@ interface JobHandle
 open class JobCore : JobHandle { fun addCompletionHandler(node: Any?): Unit = no() }
 class CompletionNode(handler: Any?)
 class InterruptLambda(kind: Int, thread: Thread?, scope: Any?)
+
+class yr4
+object bo { @JvmStatic fun B(kind: Int, composer: androidx.compose.runtime.Composer?): yr4 = no() }
+class fr4 { fun a(key: yr4?): Any? = no(); companion object { @JvmField val a = fr4() } }
+object ir { @JvmStatic fun Q(key: Int, block: Any?, composer: androidx.compose.runtime.Composer?): Any? = no() }
+class kb4(header: ge1?, row: ka0?, content: ge1?, rowKey: yr4?, headerId: Long, rowId: Long)
+class TextModel
+class ElementModifier
+class TextAppearance
+class ColorSpec
+object TextWidgets {
+    @JvmStatic fun text(model: TextModel?, text: String?, modifier: ElementModifier?, scale: Float, appearance: TextAppearance?, color: Long, secondaryColor: Long, colorSpec: ColorSpec?, composer: androidx.compose.runtime.Composer?, changed: Int): Unit = no()
+}

@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Function;
+
 /**
- * A seven-argument callback whose last two arguments are a bf1 composer and an Integer.
+ * A seven-argument callback whose last two arguments are a composer and an Integer.
  */
-public interface PlaybackCallback extends ce1 {
-    Object invoke(Object receiver, Boolean autoAdvance, Object onBack, Object onStationChange, Object onOpenLibrary, bf1 composer, Integer num);
+public interface PlaybackCallback extends Function {
+    Object invoke(Object receiver, Boolean autoAdvance, Object onBack, Object onStationChange, Object onOpenLibrary, Composer composer, Integer num);
 }

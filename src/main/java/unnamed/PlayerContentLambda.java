@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Holds the header, row and content lambdas and the two ids that the inner kb4 block receives.
  */
@@ -20,16 +22,16 @@ public final class PlayerContentLambda implements ge1 {
 
     @Override
     public final Object invoke(Object receiver, Object bits) {
-        bf1 composer = (bf1) receiver;
+        Composer composer = (Composer) receiver;
         int changed = ((Integer) bits).intValue();
-        // R decides from the changed bits whether the body must run; when it returns false, U()
-        // skips the group.
-        if (composer.R(changed & 1, (changed & 3) != 2)) {
+        // shouldExecute decides from the changed bits whether the body must run; when it returns
+        // false, skipToGroupEnd() skips the group.
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             yr4 headerKey = bo.B(1, composer);
             yr4 rowKey = bo.B(9, composer);
             qh2.g(fr4.a.a(headerKey), ir.Q(969655473, new kb4(this.lambdaHeader, this.lambdaRow, this.content, rowKey, this.headerId, this.rowId), composer), composer, 56);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return a05.a;
     }

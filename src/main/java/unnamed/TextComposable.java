@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * 重组时用保存的参数再次调用文本可组合函数
  */
@@ -32,7 +37,7 @@ public final class TextComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 1 is set on the saved flags before they are adjusted and passed to the text call.
-        int updatedFlags = RuntimeHelpers.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         TextWidgets.text(this.model, this.text, this.modifier, this.scale, this.appearance, this.color,
                 this.secondaryColor, this.colorSpec, composer, updatedFlags);
         return Unit.INSTANCE;
