@@ -41,6 +41,7 @@ fun PlayerPanel(viewModel: PlayerViewModel) {
             Text(player.display.title)
             if (player.display.artist.isNotEmpty()) Text(player.display.artist)
             playback.bitrateKbps?.let { Text("$it kbps") }
+            if (playback.isLoading) Text("Buffering")
             TextButton(onClick = viewModel::togglePlayback) { Text(if (playback.isPlaying) "Pause" else "Play") }
         }
         playback.error?.let { Text("Error: $it") }

@@ -144,7 +144,8 @@ class PlaybackTest {
 
     @Test
     fun streamThatDoesNotAnswerShowsAnError() {
-        playSecondOfThree(listOf(1, 404, 3).map { "http://127.0.0.1:8089/none/$it" })
+        // Nothing listens on port 8090.
+        playSecondOfThree(listOf(1, 2, 3).map { "http://127.0.0.1:8090/stream/$it" })
         waitFor("Error:")
     }
 }
