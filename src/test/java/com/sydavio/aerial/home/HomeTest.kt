@@ -33,8 +33,7 @@ class HomeTest {
         val chill = rule.screenText().lines().first { it.startsWith("Chill: ") }
         assertTrue(chill, chill.contains("Hudson Jazz") && chill.contains("Osaka Jazz Lounge"))
         rule.onNodeWithText("US").performClick()
-        waitFor("For you in US")
-        assertTrue(forYou().contains("Hudson Jazz"))
+        rule.waitUntil(5_000) { rule.screenText().contains("For you in US") && forYou().contains("Hudson Jazz") }
         assertFalse(forYou().contains("London Jazz Club"))
         rule.onNodeWithText("classical").performClick()
         waitFor("Genre: classical")
