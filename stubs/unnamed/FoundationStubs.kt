@@ -52,7 +52,9 @@ class LaunchHost
 open class ResumableFrame
 class LaunchFrame(owner: ScopedLauncher, completion: ResumableFrame) : ResumableFrame() { @JvmField var label = 0; @JvmField var result: Any? = null }
 object NothingGuard { fun unreachable(): Unit = stub() }
-class LaunchBlock(collector: PairFunction, owner: Any?, completion: Any?, kind: Int)
+class LaunchBlock(collector: PairFunction, owner: Any?, completion: Any?, kind: Int) {
+    constructor(collector: PairFunction, value: Any?, scope: Any?, completion: Any?, kind: Int) : this(collector, value, completion, kind)
+}
 object ScopeRunner { fun runWithin(host: LaunchHost, parent: ScopedLauncher?, block: LaunchBlock, frame: LaunchFrame): Any? = stub() }
 
 // press interactions

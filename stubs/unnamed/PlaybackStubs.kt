@@ -16,7 +16,7 @@ class DragState {
 }
 class DragAnchors { fun positionOf(value: Any?): Float = no() }
 class DragBlock
-interface StateHolder { fun setValue(value: Any?) }
+interface StateHolder { fun setValue(value: Any?); val value: Any? }
 interface Dragger { fun dragTo(position: Float, velocity: Float) }
 interface FloatHolder { fun floatValue(): Float }
 fun restartOnInputChange(inputs: Any?, block: Any?): Unit = no()
@@ -57,7 +57,7 @@ object JobUtils {
 }
 object UnsafeAccess { @JvmField val UNSAFE: sun.misc.Unsafe? = null }
 class StateList { fun size(): Int = no(); fun get(index: Int): Any = no() }
-object Failures { @JvmStatic fun fail(): Unit = no() }
+object Failures { @JvmStatic fun fail(): Unit = no(); @JvmStatic fun illegalState(message: String): Unit = no() }
 abstract class BlockingDispatcher : kotlin.coroutines.CoroutineContext.Element
 class JobBase { fun isCompleted(): Boolean = no(); fun getCompletedValue(): Any? = no() }
 object Toolkit { @JvmStatic fun newDeferred(): JobBase = no() }
@@ -192,9 +192,16 @@ class CompletionNode(handler: Any?)
 class InterruptLambda(kind: Int, thread: Thread?, scope: Any?)
 
 class yr4
-object bo { @JvmStatic fun B(kind: Int, composer: androidx.compose.runtime.Composer?): yr4 = no() }
+object bo {
+    @JvmStatic fun B(kind: Int, composer: androidx.compose.runtime.Composer?): yr4 = no()
+    @JvmStatic fun O(owner: ar4, state: r32, value: Any?, window: uo1, extra: Any?): Unit = no()
+    @JvmStatic fun r(state: r32): Unit = no()
+}
 class fr4 { fun a(key: yr4?): Any? = no(); companion object { @JvmField val a = fr4() } }
-object ir { @JvmStatic fun Q(key: Int, block: Any?, composer: androidx.compose.runtime.Composer?): Any? = no() }
+object ir {
+    @JvmStatic fun Q(key: Int, block: Any?, composer: androidx.compose.runtime.Composer?): Any? = no()
+    @JvmStatic fun G(node: sl0): Unit = no()
+}
 class kb4(header: ge1?, row: ka0?, content: ge1?, rowKey: yr4?, headerId: Long, rowId: Long)
 class TextModel
 class ElementModifier
