@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal fun stub(): Nothing = throw UnsupportedOperationException("library internal")
 
-class ky1 { lateinit var R: oy1; lateinit var Q: oy1 }
+class ky1 { lateinit var R: oy1; lateinit var Q: oy1; fun Z(error: Throwable): Unit = stub() }
 class oy1 { lateinit var p: r92; @JvmField var q: r92? = null; @JvmField var g: Any? = null }
 class r92 { @JvmField var M = false; @JvmField var G = false }
 class qy1 { fun a(): Boolean = stub(); @JvmField var c: ec0? = null }
@@ -143,7 +143,7 @@ class ey4 { lateinit var a: ey4; fun b(value: Any?): Any? = stub() }
 open class w15
 class hh
 class lj4(x: Float, y: Float, blur: hh?) : w15()
-object vj3 { @JvmStatic fun a(value: Float, hash: Int, factor: Int): Int = stub() }
+object vj3 { @JvmStatic fun a(value: Float, hash: Int, factor: Int): Int = stub(); @JvmStatic fun g(a: String, b: Any?, c: String, d: Any?, e: String): String = stub() }
 class zy1(weight: Float, fill: Boolean) : androidx.compose.ui.Modifier.Element
 
 // runtime snapshots, remember observers, text, vector paths, magnifier, lazy layouts
@@ -286,7 +286,10 @@ class wd3 { @JvmField var a = false }
 // semantics (bottom sheet actions), animations
 class q44 { fun a(key: Any?, value: Any?): Unit = stub() }
 class ow1
-object o44 { @JvmField val a: Array<ow1> = arrayOf() }
+object o44 {
+    @JvmField val a: Array<ow1> = arrayOf()
+    @JvmStatic fun m(receiver: q44): Unit = stub(); @JvmStatic fun j(receiver: q44, role: Int): Unit = stub(); @JvmStatic fun n(receiver: q44, value: Float): Unit = stub()
+}
 object c44 { @JvmField val t: Any? = null; @JvmField val u: Any? = null; @JvmField val v: Any? = null }
 class o2(label: String, action: Any?)
 class di(kind: Int, owner: qd1)
@@ -314,8 +317,8 @@ object ConstraintBits { @JvmStatic fun minWidth(c: Long): Int = stub(); @JvmStat
 class ListPlacementLambda(kind: Int, list: ArrayList<Any?>)
 class SinglePlacementLambda(placeable: Placeable, kind: Int)
 class EmptyPlacementLambda(kind: Int)
-class bg
-class hf0
+class bg { fun a(transform: hf0, sizeTransform: ka4): Any? = stub() }
+class hf0(enter: p01, exit: m21)
 class at2 { companion object { @JvmField val r: Any? = null; @JvmField val s: Any? = null; @JvmField val t: Any? = null } }
 
 // runtime persistent map views

@@ -4,9 +4,9 @@
 package unnamed
 
 open class cu0
-class SampleRef
+class SampleRef { @JvmField var kind: Any? = null }
 class lp1
-class BlockInfo
+class BlockInfo { @JvmField var enabled = false; @JvmField var size = 0; lateinit var data: ByteArray }
 object Platform { @JvmField val NAME: String? = null }
 class ServiceOwner {
     lateinit var subscriptions: SubscriptionMap

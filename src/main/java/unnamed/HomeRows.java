@@ -70,6 +70,15 @@ final class pu1 {
     static Object J(Object text) {
         throw new UnsupportedOperationException();
     }
+
+    /** Stand-ins for library internals (serializer lookup errors) that only copied library code uses. */
+    static Object w(Object decoder, String serialName) {
+        throw new UnsupportedOperationException();
+    }
+
+    static Object A(String serialName, Object encoder) {
+        throw new UnsupportedOperationException();
+    }
 }
 
 /** A text as item content. */

@@ -18,8 +18,8 @@ implements Callback {
     }
 
     @Override
-    public final Object run(Object object) {
-        a05 unit = a05.a;
+    public final Object invoke(Object object) {
+        Object unit = a05.a;
         switch (this.variant) {
             case 0: {
                 o44.m((q44)object);
