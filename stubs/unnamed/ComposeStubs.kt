@@ -58,7 +58,9 @@ class vo3 { @JvmField var i: Any? = null; fun a(): Unit = stub() }
 class n6
 class rc4 : java.util.HashSet<Any?>()
 class hz2<T>(set: Set<Any?>)
-object em { @JvmStatic fun k0(items: Array<Any?>): List<Any?> = stub() }
+object em { @JvmStatic fun k0(items: Array<Any?>): List<Any?> = stub()
+    @JvmStatic fun V(source: LongArray, target: LongArray, offset: Int, start: Int, end: Int): Unit = stub()
+    @JvmStatic fun W(offset: Int, start: Int, mask: Int, source: IntArray, target: IntArray): Unit = stub() }
 
 object ComposeInternals {
     @JvmStatic fun G(job: Any?): Unit = stub()
@@ -87,7 +89,8 @@ interface DrawScopeHost { fun draw(drawScope: LayoutDrawScope) }
 interface DensityAware { fun onGestureChanged(focusStatus: FocusStatus) }
 enum class FocusStatus { Active }
 class IntState(value: Int) : bb3() { fun setIntValue(value: Int): Unit = stub(); fun getIntValue(): Int = stub() }
-object StateFactory { @JvmStatic fun mutableStateOf(value: Any?): MutableState<Any?> = stub(); fun mutableOf(value: ScopeValue): MutableValue = stub() }
+object StateFactory { @JvmStatic fun mutableStateOf(value: Any?): MutableState<Any?> = stub(); fun mutableOf(value: ScopeValue): MutableValue = stub()
+    @JvmStatic fun newState(value: Any?): Any? = stub() }
 interface DerivedState { fun getValue(): Any? }
 object Snapshots { @JvmStatic fun derivedStateOf(block: ComputeLambda): DerivedState = stub() }
 class ComputeLambda(kind: Int, spacing: GapSpec, node: PagerOffsetNode)
@@ -131,7 +134,8 @@ class LayoutDrawScope {
     fun drawContent(): Unit = stub()
 }
 class CanvasScope { lateinit var drawContext: DrawState; fun getSize(): Long = stub() }
-class DrawState { @JvmField var transform: Any? = null; fun getSize(): Long = stub(); fun getCanvas(): android.graphics.Canvas = stub() }
+class DrawState { @JvmField var transform: Any? = null; lateinit var drawParams: DrawParams; fun getSize(): Long = stub(); fun getCanvas(): android.graphics.Canvas = stub()
+    fun configurePaint(brush: Any?, style: ColorFilter, alpha: Float, filter: ImageFilter?, blendMode: Int, quality: Int): Any? = stub() }
 class TransformOps { fun clipRect(l: Float, t: Float, r: Float, b: Float, op: Int): Unit = stub(); fun translate(x: Float, y: Float): Unit = stub() }
 class ContentDrawLambda(kind: Int, scope: LayoutDrawScope)
 class LayerRecordLambda(scope: LayoutDrawScope, node: DrawScopeHost, block: ContentDrawLambda, kind: Int)
@@ -187,9 +191,9 @@ class FlingDecayState(decay: FrictionDecay)
 // ui: component callbacks, constraints, draw params, measure policies, persistent collections
 class nb0 { fun f(configuration: android.content.res.Configuration): Unit = stub(); lateinit var g: nb0; lateinit var t: nb0; lateinit var h: xq3; lateinit var a: HashMap<Any?, Any?>; lateinit var c: MutableState<Any?> }
 class xq3 { lateinit var a: xq3; fun c(): Unit = stub() }
-open class fq0 { fun J0(value: Int): Float = stub() }
-class ci4 : fq0()
-class sx1
+interface fq0 { fun J0(value: Int): Float = stub(); fun D(value: Float): Float = stub() }
+class ci4 : fq0
+enum class sx1 { Ltr }
 interface cx { fun a(modifier: androidx.compose.ui.Modifier, alignment: iu): androidx.compose.ui.Modifier }
 class iu
 class pw(alignment: iu, flag: Boolean) : androidx.compose.ui.Modifier.Element
@@ -201,8 +205,8 @@ object ce0 {
     @JvmStatic fun h(c: Long): Int = stub()
     @JvmStatic fun l(c: Long): String = stub()
 }
-class e20
-object da4 { @JvmStatic fun a(a: Long, b: Long): Boolean = stub(); @JvmStatic fun d(size: Long): String = stub() }
+class e20 { fun drawImage(image: ImageAsset, paint: Any?): Unit = stub() }
+class da4 { @JvmField var a = 0L; companion object { @JvmStatic fun a(a: Long, b: Long): Boolean = stub(); @JvmStatic fun d(size: Long): String = stub() } }
 interface h75 {
     fun getMinIntrinsicWidth(scope: fq0): Int
     fun getMaxIntrinsicWidth(scope: fq0): Int
@@ -268,7 +272,7 @@ class z64(@JvmField val a: Any?, @JvmField val b: Any?, update: p64)
 // layout placement, fragment listeners
 object PlacementDefaults { @JvmField val DEFAULT_CONSTRAINTS = 0L }
 class AlignmentKey
-object KeyCodeUtil { @JvmStatic fun clampInt(value: Int, min: Int, max: Int): Int = stub() }
+object KeyCodeUtil { @JvmStatic fun clampInt(value: Int, min: Int, max: Int): Int = stub(); @JvmStatic fun clampLong(value: Long, min: Long, max: Long): Long = stub() }
 object ConstraintOps {
     @JvmStatic fun minWidth(c: Long): Int = stub()
     @JvmStatic fun maxWidth(c: Long): Int = stub()

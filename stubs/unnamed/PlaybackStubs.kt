@@ -16,7 +16,7 @@ class DragState {
 }
 class DragAnchors { fun positionOf(value: Any?): Float = no() }
 class DragBlock
-interface StateHolder { fun setValue(value: Any?) }
+open class StateHolder(value: Any?, policy: Any?) { val value: Any? get() = no(); fun setValue(value: Any?): Unit = no() }
 interface Dragger { fun dragTo(position: Float, velocity: Float) }
 interface FloatHolder { fun floatValue(): Float }
 fun restartOnInputChange(inputs: Any?, block: Any?): Unit = no()
@@ -106,8 +106,9 @@ class DrawingScope {
     fun toPx(value: Float): Float = no()
     fun getLayoutDirection(): LayoutDir = no()
     fun drawContent(): Unit = no()
+    companion object { @JvmStatic fun drawRect(scope: DrawingScope, color: Long, topLeft: Long, size: Long, alpha: Float, mask: Int): Unit = no() }
 }
-class CanvasContext { @JvmField val transform = CanvasTransform(); fun size(): Long = no() }
+class CanvasContext { @JvmField val transform = CanvasTransform(); fun size(): Long = no(); fun getSize(): Long = no() }
 class CanvasTransform {
     @JvmField val clipper: Any? = null
     fun currentSize(): Long = no()
@@ -145,7 +146,7 @@ enum class LifecycleEvent { ON_RESUME; fun targetState(): Any? = no() }
 class DisposeAction(a: Any?, b: Any?, c: Any?, kind: Int)
 class EntryMap { fun get(key: Any?): Any? = no(); fun set(key: Any?, value: Any?): Unit = no() }
 class EntryRegistryState { @JvmField val entries = EntryMap() }
-interface EntryRegistry { fun state(): EntryRegistryState }
+open class EntryRegistry { fun state(): EntryRegistryState = no() }
 class RefCountedEntry(key: Any?) { @JvmField var refCount = 0 }
 class DisposeHandle(kind: Int, value: Any?)
 class EntryReleaser(entry: RefCountedEntry?, registry: EntryRegistry?, key: Any?)

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.os.StatFs;
 
-import androidx.window.extensions.layout.WindowLayoutComponent;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,7 +23,7 @@ public final class DefaultValueProvider implements Producer {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return ModifierUtils.newDefault();

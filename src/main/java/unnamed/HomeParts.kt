@@ -136,6 +136,8 @@ class DetailCallback(private val viewModel: PlayerViewModel) {
 
 object ModifierUtils {
     @JvmStatic fun background(modifier: Modifier, color: Long) = modifier.background(Color(color))
+    /** Stand-in for a library internal that only copied library code (DefaultValueProvider) uses. */
+    @JvmStatic fun newDefault(): Any? = stub()
 }
 
 object Scaffolds {

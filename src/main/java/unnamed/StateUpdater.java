@@ -10,7 +10,7 @@ public final class StateUpdater implements Callback {
     }
 
     @Override
-    public final Object accept(Object obj) {
+    public final Object invoke(Object obj) {
         // kind picks the action. Kinds 3, 4 and 7 ignore their argument and call the source only
         // for its side effects. Kinds 6, 8 and 9 return the source's value itself.
         switch (this.kind) {

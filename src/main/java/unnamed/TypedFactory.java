@@ -18,6 +18,11 @@ public final class TypedFactory implements Function0 {
         this.type = type;
     }
 
+    /** Stand-in for a library internal (Coil's service-loaded fetcher factories) that only copied library code uses. */
+    public TypedFactory(Object factory, KClass type) {
+        this(13, factory, type);
+    }
+
     @Override
     public Object invoke() {
         return Collections.singletonList(new Pair(factory, type));
