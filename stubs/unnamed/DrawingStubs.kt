@@ -103,7 +103,6 @@ class ProgressRange(current: Float, range: FloatRange)
 interface k74 { fun a(size: Long, direction: sx1, density: fq0): g02 }
 abstract class pt3 : k74
 object rt3 { @JvmField val a: pt3? = null }
-class ma5 { companion object { @JvmField val E: k74? = null } }
 interface u14 { fun c(): Float }
 interface dy2 { fun getValue(): Any? }
 class qq { @JvmField var c = 0f }
@@ -123,7 +122,6 @@ class sc {
     }
 }
 object c32 { @JvmStatic fun k(offset: Long, size: Long): to3 = stub() }
-class i11 { companion object { @JvmStatic fun i(): Unit = stub() } }
 
 // Function0 hub (DefaultValueProvider, still excluded until FilePath.java builds): Coil registry and disk cache, WindowManager backend, initial values
 class Scheduler
@@ -138,7 +136,6 @@ class FactoryHolder(block: FactoryLambda)
 object ClassRefs { @JvmStatic fun of(type: Class<*>): kotlin.reflect.KClass<*> = stub() }
 class SourceType
 class ServiceFactory
-object ActionHandler { @JvmField val DEFAULT: Any? = null }
 class KeyedStore(map: LinkedHashMap<Any?, Any?>)
 class RangeState(first: Float, second: Float, third: Float)
 class IteratorSequence(kind: Int, iterator: Iterator<*>)
@@ -150,7 +147,8 @@ class FloatBox(value: Float)
 object DefaultTransform
 object DefaultSpec
 class FileStore
-object FileStores { @JvmField val SYSTEM: FileStore? = null }
+object FileStores { @JvmField val SYSTEM: FileStore? = null; lateinit var cacheRoot: FilePath }
+class DiskCacheConfig(maxSize: Long, fileSystem: FileStore, directory: FilePath)
 class WindowExtensionsHost
 interface WindowLayoutComponent
 class ConsumerAdapter(loader: ClassLoader, kind: Int)

@@ -87,7 +87,7 @@ class ByteBuffer2() {
     fun skipBytes(count: Int): Unit = stub()
     fun readBytes(buffer: ByteArray, offset: Int, length: Int): Unit = stub()
 }
-object ActionHandler { @JvmStatic fun accepts(kind: Any?): Boolean = stub() }
+object ActionHandler { @JvmField val DEFAULT: Any? = null; @JvmStatic fun accepts(kind: Any?): Boolean = stub() }
 object Constants { @JvmField val LABEL: String? = null }
 
 // Media3 offset period (OffsetPeriod)
@@ -163,12 +163,12 @@ class ur2 : g70 { lateinit var m: CollapsibleActionView }
 // kotlinx.serialization / savedstate (SparseParcelableArraySerializer)
 object z12 { @JvmStatic fun f(name: String, params: Array<j54>): l54 = stub() }
 class ay3 { lateinit var a: Bundle; lateinit var c: String }
-interface ma5
+interface ma5 { companion object { @JvmField val E: k74? = null } }
 class zx3 : ma5 { lateinit var K: Bundle; lateinit var M: String }
 object cp3 { @JvmStatic fun a(type: Class<*>): x50 = stub() }
 object f3 { @JvmStatic fun h(bundle: Bundle, key: String, type: Class<*>): SparseArray<*>? = stub() }
 object s02 { @JvmStatic fun x(key: String): Unit = stub() }
-object i11 { @JvmStatic fun e(message: Any?): Unit = stub() }
+class i11 { companion object { @JvmStatic fun e(message: Any?): Unit = stub(); @JvmStatic fun i(): Unit = stub() } }
 
 // Compose semantics, animation, layout nodes; serialization builders (SwitchAction)
 object n44 { @JvmField val y: Any? = null }
