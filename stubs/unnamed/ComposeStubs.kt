@@ -71,7 +71,13 @@ object ComposeInternals {
 // PagerOffsetNode (basicMarquee node)
 abstract class AbstractNode {
     @JvmField var isAttached = false
+    val node: AbstractNode get() = stub()
+    val parent: AbstractNode? get() = stub()
+    val child: AbstractNode? get() = stub()
+    val kindSet: Int get() = stub()
+    val aggregateChildKindSet: Int get() = stub()
     fun getCoroutineScope(): CoroutineScope = stub()
+    fun getNodeScope(): Any? = stub()
     open fun onAttach() {}
     open fun onDetach() {}
     open fun isRetained(): Boolean = stub()

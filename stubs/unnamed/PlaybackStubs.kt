@@ -159,7 +159,7 @@ class ActionLambda(kind: Int, action: Any?)
 object SemanticsKeys { @JvmField val ACTION: Any? = null }
 class LabeledAction(label: String?, action: Any?)
 class DeltaEvent { @JvmField val reverse = false; @JvmField val delta = 0L }
-class ScrollableNode { @JvmField val orientation: ScrollOrientation? = null }
+class ScrollableNode { @JvmField val orientation: ScrollOrientation? = null; val scrollLogic: ScrollLogic get() = no() }
 enum class ScrollOrientation { Horizontal }
 object OffsetMath {
     @JvmStatic fun copy(offset: Long, value: Float, flags: Int): Long = no()

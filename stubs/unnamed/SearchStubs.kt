@@ -37,8 +37,8 @@ class Subscription(channel: ActionChannel, queue: FrameQueue)
 class Status(code: Int)
 class SetEntry(set: Set<*>, element: Any?, other: Set<*>, state: MutableState<*>)
 class ScrollOffset { @JvmField var value = 0f }
-class ObserverArray { @JvmField val items = arrayOf<Any?>(); @JvmField val count = 0 }
-class Timeline { @JvmField var startTime = 0L; @JvmField val observers = ObserverArray(); @JvmField val isRunning = ValueState() }
+class ObserverArray<T>() { constructor(size: Int, content: Array<T>) : this(); @JvmField val items = arrayOf<Any?>(); @JvmField val count = 0; fun add(item: T): Unit = stub() }
+class Timeline { @JvmField var startTime = 0L; @JvmField val observers = ObserverArray<Any?>(); @JvmField val isRunning = ValueState() }
 class MotionSpec { @JvmField val targetValue: Any? = null; fun valueAt(time: Long): Any? = null; fun isFinishedAt(time: Long) = true }
 class AnimationEntry {
     @JvmField var needsStart = false
@@ -48,7 +48,7 @@ class AnimationEntry {
     @JvmField val output = ValueState()
     @JvmField val runner = AnimationStateHolder()
 }
-class IntHolder(@JvmField var count: Int)
+class IntHolder(@JvmField var count: Int) { @JvmField var value = 0 }
 class LayoutParams { @JvmField val orientation = Orientation.Vertical }
 class Measurables { fun count() = 0; fun packedAt(index: Int) = 0L }
 class MeasureSource { @JvmField val measurables: Measurables? = null }

@@ -18,6 +18,10 @@ data class NowPlayingInfo(
 )
 
 typealias PlayerUiState = NowPlayingInfo
+typealias PlayerState = NowPlayingInfo
+
+/** The view model as the queue sync names it. */
+typealias PlaybackModel = PlayerViewModel
 
 /** The now-playing text: a title and an artist. */
 data class MediaMetadata(val title: String, val artist: String)

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Links a scroll connection into a chain of ancestor nodes. Pre-scroll and pre-fling offer the
  * delta to the parent first. Post-scroll and post-fling let this delegate act first and then pass
@@ -7,13 +9,13 @@ package unnamed
  */
 class NestedScrollNode(
     var delegate: ScrollConnection,
-    scopeHolder: ImageLoaderBuilder?,
+    scopeHolder: NestedScrollDispatcher?,
 ) : AbstractNode(), TypedNode, ScrollConnection {
     /**
      * When no holder is passed, a new one is created, so onAttach and onDetach always have a
      * holder to update.
      */
-    var scopeHolder: ImageLoaderBuilder = scopeHolder ?: ImageLoaderBuilder(13)
+    var scopeHolder: NestedScrollDispatcher = scopeHolder ?: NestedScrollDispatcher(13)
 
     val typeKey: String = "androidx.compose.ui.input.nestedscroll.NestedScrollNode"
 

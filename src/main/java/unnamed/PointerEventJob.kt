@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
@@ -9,19 +11,19 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class PointerEventJob : ContinuationImpl, Invokable2 {
 
     val kind: Int
-    val owner: MultiTaskRunnable
+    val owner: ScrollableNode
     var state = 0
     /**
      * The value handed to scrollBy, OffsetScrollJob or fling, depending on kind.
      */
     var offset: Long
 
-    constructor(owner: MultiTaskRunnable, offset: Long, continuation: Continuation<*>?, kind: Int) : super(2, continuation) {
+    constructor(owner: ScrollableNode, offset: Long, continuation: Continuation<*>?, kind: Int) : super(2, continuation) {
         this.kind = kind
         this.owner = owner
         this.offset = offset
     }
-    constructor(owner: MultiTaskRunnable, continuation: Continuation<*>?) : super(2, continuation){
+    constructor(owner: ScrollableNode, continuation: Continuation<*>?) : super(2, continuation){
         this.kind = 0
         this.owner = owner
         this.offset = 0

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Runs a downward pull on the first pointer. It accumulates movement until threshold, then feeds
  * vertical deltas into progress. On release, progress at or above limit runs indicator; otherwise
@@ -47,7 +49,7 @@ class Scroller(
         val pointerScope = this.input as PointerScope
         val state = this.state
         val initialPass = EventPass.Initial
-        val suspended: Any? = SuspendSignal.COROUTINE_SUSPENDED
+        val suspended: Any? = COROUTINE_SUSPENDED
         var accumY: Float
         var accumX: Float
         var moved: Int
@@ -66,7 +68,7 @@ class Scroller(
             val down: Any?
             if (state != 0) {
                 if (state != 1) {
-                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 ResultChecks.throwOnFailure(result)
@@ -179,8 +181,8 @@ class Scroller(
             // When no pull ever started, progress is left untouched.
             if (hasStarted != 0 && progress.floatValue() >= limit) {
                 this.indicator.run()
-                val release = PullReleaseTask(progress, null, 1)
-                Launches.launch(scope, null, release, 3)
+                val release = ResetDelayJob(progress, null, 1)
+                Launcher.P(scope, null, release, 3)
             } else if (hasStarted != 0) {
                 progress.setFloatValue(0f)
             }

@@ -3,6 +3,7 @@ package unnamed
 import com.sydavio.aerial.data.FavoritesSort
 import com.sydavio.aerial.data.Station
 import com.sydavio.aerial.data.sortStations
+import kotlinx.coroutines.flow.FlowCollector
 
 // Packed offsets: the unspecified marker, a mask that clears both sign bits, and the y half.
 private const val UNSPECIFIED_OFFSET = 0x7FC000007FC00000L

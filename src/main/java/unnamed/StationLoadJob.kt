@@ -1,7 +1,10 @@
 package unnamed
 
 import com.sydavio.aerial.data.Station
+import com.sydavio.aerial.data.StationRepository
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Kind 1 runs the kind 0 body on BackgroundDispatcher and then calls prepare and play. Kind 0
@@ -80,7 +83,7 @@ class StationLoadJob : ContinuationImpl, Invokable2 {
                         // Otherwise the whole stations list goes through StationsJob and the
                         // result is treated as a list.
                         if (id == null) {
-                            val application = owner.application
+                            val application = player.getApplication<android.app.Application>()
                             // Resume states: 1 follows the list load, 3 the single load, 2 the
                             // playlist update and 4 the media update. States 2 and 4 end the body.
                             state = 3

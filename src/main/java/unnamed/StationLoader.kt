@@ -38,4 +38,12 @@ class StationLoader(
             }
         }
     }
+
+    companion object {
+        /** One station's player item ([loadStationMedia]) for a state machine that passes its continuation. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun loadStation(station: com.sydavio.aerial.data.Station?, application: android.app.Application, continuation: kotlin.coroutines.Continuation<*>): Any? =
+            (::loadStationMedia as (Any?, Any?, Any?) -> Any?)(station, application, continuation)
+    }
 }
