@@ -10,7 +10,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 
 // coroutine state machines
-typealias Resumable = Continuation<*>
 typealias SuspendBody = ContinuationImpl
 object SuspendSignal { @JvmField val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED }
 typealias ObjRef = Ref.ObjectRef<Any?>
