@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
 /**
  * Composable content for one row holding two icon toggles: the first follows the expanded flag,
  * the second the selected flag. Each toggle is handed the content that matches its current flag.
@@ -31,18 +42,18 @@ public final class ExpandableSection implements Callback2 {
         int changed = ((Integer) obj2).intValue();
         // The body runs when bit 0 of the flags is set or the low two bits are not exactly 2.
         // Otherwise the group is skipped and the nodes already emitted stay as they are.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            VerticalAlignment alignment = LayoutNodeKeys.centerVertically;
-            RowPolicy measurePolicy = RowPolicies.rowPolicy(Controls.startArrangement, alignment, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
-            UiModifier modifier = ModifierMaterializer.materialize(composer, Modifiers.NONE);
-            UiNodeFactory.companion.getClass();
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
+            int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             // A node is created only while inserting. On recomposition the node at this position
             // is reused, so the setters below update it in place.
-            if (composer.inserting) {
-                composer.createNode(LayoutNodeFactory.nodeConstructor);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -61,7 +72,7 @@ public final class ExpandableSection implements Callback2 {
             boolean isSelected = this.selected;
             Controls.iconToggle(isSelected ? this.selectedContent : this.unselectedContent, new ColorPair(ThemeColors.color(6, composer), ThemeColors.color(14, composer)), null, false, null, StateRefresher.composableLambda(1513666624, new SelectionIconContent(0, isSelected), composer), composer, 1572864, 60);
             // Closes the node opened by startReusableNode and must stay paired with it.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,10 +1,27 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardDefaults;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+
 import com.sydavio.aerial.data.SleepTimerState;
 import com.sydavio.aerial.data.Station;
 
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves three composable bodies, chosen by kind. The same fields hold different types
@@ -47,7 +64,7 @@ public final class StationLambda2 implements Function3 {
      * timerState and viewModel. Any other kind sends invoke to the default branch, whose casts
      * expect the other constructor's types.
      */
-    public StationLambda2(boolean expanded, boolean compact, boolean wide, Station station, Owner owner,
+    public StationLambda2(boolean expanded, boolean compact, boolean wide, Station station, NowPlayingInfo owner,
             Function1 primaryAction, Function1 secondaryAction, Function1 detailAction, String title, String subtitle,
             int kind) {
         this.kind = kind;
@@ -71,7 +88,7 @@ public final class StationLambda2 implements Function3 {
             // height.
             case 0:
                 {
-                    Owner currentOwner = (Owner) this.owner;
+                    NowPlayingInfo currentOwner = (NowPlayingInfo) this.owner;
                     Function1 primaryAction = (Function1) this.sleepMinutes;
                     Function1 secondaryAction = (Function1) this.timerState;
                     Function1 detailAction = (Function1) this.viewModel;
@@ -86,38 +103,28 @@ public final class StationLambda2 implements Function3 {
                     }
                     // The body runs unless the flags masked by 19 equal 18. Bit 1 is passed to
                     // shouldExecute on its own.
-                    if (composer.shouldExecute(compositionIntegrity & 1, (compositionIntegrity & 19) != 18)) {
+                    if (composer.shouldExecute((compositionIntegrity & 19) != 18, compositionIntegrity & 1)) {
                         boolean expanded = this.$expanded;
                         boolean compact = this.$compact;
                         // The animation target is 50 when expanded or compact and 14 otherwise, so
                         // switching state animates the value instead of jumping.
                         float f = !expanded && !compact ? 14.0F : 50.0F;
-                        LocalKey themeKey = ThemeLocals.localTheme;
-                        ValueState textColor$delegate = Animations.animate(f,
-                                ((ThemeValues) composer.consume(themeKey)).motionScheme.defaultSpec(), composer, 384, 8);
-                        float maxPagerHeight = boxScope.getMaxHeight();
+                        MaterialTheme theme = MaterialTheme.INSTANCE;
+                        State textColor$delegate = Animations.animate(f,
+                                theme.getMotionScheme(composer, 6).defaultSpatialSpec(), composer, 384, 8);
+                        float maxPagerHeight = BoxScopes.maxHeight(boxScope);
                         boolean wide = this.wide;
                         // The info slot gets the max height minus 196 when wide, or minus 140
                         // otherwise, and never less than 80. For example, 300 not wide gives 160,
                         // while 200 wide gives 4, raised to 80.
                         float f2 = wide ? 196.0F : 140.0F;
-                        float coerceAtLeast = ((Dimension) Comparisons.coerceAtLeast(new Dimension(maxPagerHeight - f2),
-                                new Dimension(80.0F))).value;
-                        int styleFlags = StyleDefaults.flags;
-                        ColorScheme colorScheme = ((ThemeValues) composer.consume(themeKey)).colorScheme;
-                        ContainerColors colors = colorScheme.cachedContainerColors;
+                        float coerceAtLeast = Math.max(maxPagerHeight - f2, 80.0F);
+                        CardColors colors = CardDefaults.INSTANCE.cardColors(composer, 6);
                         // Container colors are built once per color scheme and cached on it, so
                         // later compositions reuse the same instance.
-                        if (colors == null) {
-                            colors = colorScheme.cachedContainerColors = new ContainerColors(
-                                    ColorSchemes.colorForToken(colorScheme, 26),
-                                    ColorSchemes.contentColorFor(colorScheme, ColorSchemes.colorForToken(colorScheme, 26)),
-                                    ColorSchemes.colorForToken(colorScheme, 45),
-                                    ColorSchemes.contentColorFor(colorScheme, ColorSchemes.colorForToken(colorScheme, 45)));
-                        }
                         // The three slot lambdas are remembered under fixed keys. Changing a key
                         // discards the remembered instance.
-                        SharedFunctions.listItem(SizeModifiers.defaultModifier, colors, new Insets(18.0F, 12.0F, 18.0F, 12.0F), null,
+                        SharedFunctions.listItem(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), colors, SharedFunctions.padding(18.0F, 12.0F, 18.0F, 12.0F), null,
                                 ComposableLambdas.rememberLambda(545102811, new StationSlotLambda(10, this.station), composer),
                                 ComposableLambdas.rememberLambda(-1148973446, new ControlsLambda(wide, currentOwner, primaryAction,
                                         secondaryAction, textColor$delegate, compact, expanded), composer),
@@ -134,16 +141,16 @@ public final class StationLambda2 implements Function3 {
             // container.
             case 1:
                 {
-                    Owner currentOwner = (Owner) this.owner;
+                    NowPlayingInfo currentOwner = (NowPlayingInfo) this.owner;
                     Function1 primaryAction = (Function1) this.sleepMinutes;
                     Function1 secondaryAction = (Function1) this.timerState;
                     Function1 detailAction = (Function1) this.viewModel;
-                    LayoutDefaults layoutDefaults = (LayoutDefaults) p1;
+                    ColumnScope layoutDefaults = (ColumnScope) p1;
                     Composer composer2 = (Composer) p2;
                     int compositionIntegrity2 = (Integer) p3;
                     layoutDefaults.getClass();
-                    if (composer2.shouldExecute(compositionIntegrity2 & 1, (compositionIntegrity2 & 17) != 16)) {
-                        Containers.container(null, null,
+                    if (composer2.shouldExecute((compositionIntegrity2 & 17) != 16, compositionIntegrity2 & 1)) {
+                        BoxWithConstraintsKt.BoxWithConstraints(null, null, false,
                                 ComposableLambdas.rememberLambda(-854510685, new StationLambda2(this.$expanded, this.$compact,
                                         this.wide, this.station, currentOwner, primaryAction, secondaryAction, detailAction,
                                         this.$title, this.$subtitle, 0), composer2),
@@ -165,7 +172,7 @@ public final class StationLambda2 implements Function3 {
                     Composer composer3 = (Composer) p2;
                     int compositionIntegrity3 = (Integer) p3;
                     columnScope.getClass();
-                    if (composer3.shouldExecute(compositionIntegrity3 & 1, (compositionIntegrity3 & 17) != 16)) {
+                    if (composer3.shouldExecute((compositionIntegrity3 & 17) != 16, compositionIntegrity3 & 1)) {
                         Station station = this.station;
                         // With no station, a full-size background placeholder is drawn instead.
                         // Each branch has its own replace group, so switching branches replaces
@@ -176,13 +183,13 @@ public final class StationLambda2 implements Function3 {
                             // kept. Later changes to the view model's list do not reach this
                             // remembered copy.
                             Object nextSlot = composer3.rememberedValue();
-                            EmptyMarker empty = ComposerConstants.EMPTY;
+                            Object empty = Composer.Companion.getEmpty();
                             if (nextSlot == empty) {
-                                nextSlot = (List) ((StateValue) playerViewModel.stationList.state).getValue();
+                                nextSlot = playerViewModel.getStations().getValue();
                                 composer3.updateRememberedValue(nextSlot);
                             }
                             List list3 = (List) nextSlot;
-                            List nowPlayingList = nowPlayingInfo.stations;
+                            List nowPlayingList = nowPlayingInfo.getQueue();
                             // 仅当正在播放的列表有多个电台且包含当前电台时才使用它
                             found: {
                                 notFound: {
@@ -239,7 +246,7 @@ public final class StationLambda2 implements Function3 {
                             changed = composer3.changedInstance(playerViewModel) | composer3.changedInstance(station);
                             nextSlot = composer3.rememberedValue();
                             if (changed || nextSlot == empty) {
-                                nextSlot = new StationAction(4, playerViewModel, station);
+                                nextSlot = new PlayerStationAction(4, playerViewModel, station);
                                 composer3.updateRememberedValue(nextSlot);
                             }
                             Function1 stationAction = (Function1) nextSlot;
@@ -272,13 +279,13 @@ public final class StationLambda2 implements Function3 {
                                     alternateStationListAction, viewModelAction, stationAction, viewModelCallback,
                                     secondViewModelAction, thirdViewModelAction, null, composer3, changedFlags);
                             // Closes the replace group opened for the station branch.
-                            composer3.end(false);
+                            composer3.endReplaceGroup();
                         } else {
                             composer3.startReplaceGroup(1772522663);
-                            Placeholders.placeholder(Backgrounds.background(SizeModifiers.fillFraction(ModifierRoot.EMPTY, 1.0F),
-                                    ((ThemeValues) composer3.consume(ThemeLocals.localTheme)).colorScheme.backgroundColor,
-                                    Shapes.rectangle), composer3, 0);
-                            composer3.end(false);
+                            SpacerKt.Spacer(Backgrounds.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
+                                    ThemeColors.color(0, composer3),
+                                    RectangleShapeKt.getRectangleShape()), composer3, 0);
+                            composer3.endReplaceGroup();
                         }
                     } else {
                         composer3.skipToGroupEnd();

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+
 import com.sydavio.aerial.data.Station;
 
 /**
@@ -9,13 +14,13 @@ public final class StationPlayerLambda implements ge1 {
     public final Station station;
     public final boolean autoPlay;
     public final float size;
-    public final hu2 theme;
-    public final r70 shape;
+    public final Modifier theme;
+    public final Shape shape;
     public final long seed;
     public final int changed;
     public final int defaults;
 
-    public StationPlayerLambda(Station station, boolean autoPlay, float size, hu2 theme, r70 shape, long seed, int changed, int defaults) {
+    public StationPlayerLambda(Station station, boolean autoPlay, float size, Modifier theme, Shape shape, long seed, int changed, int defaults) {
         this.station = station;
         this.autoPlay = autoPlay;
         this.size = size;
@@ -28,11 +33,11 @@ public final class StationPlayerLambda implements ge1 {
 
     @Override
     public final Object invoke(Object receiver, Object bits) {
-        bf1 composer = (bf1) receiver;
+        Composer composer = (Composer) receiver;
         ((Integer) bits).getClass();
         // Bit 0 is forced on in the stored changed flags before z12.R adjusts them; the incoming
         // bits play no part.
-        int changed1 = z12.R(this.changed | 1);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         StationScreens.StationLogoItem(this.station, this.autoPlay, this.size, this.theme, this.shape, this.seed, composer, changed1, this.defaults);
         return a05.a;
     }

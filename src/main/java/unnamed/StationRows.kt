@@ -3,13 +3,23 @@
 package unnamed
 
 import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import com.sydavio.aerial.data.RegistryStation
 import com.sydavio.aerial.data.Station
 
@@ -57,4 +67,19 @@ fun StationOptionsRow(
         Text(station.name, Modifier.weight(1f).clickable(onClick = onPlay))
         TextButton(onFavorite) { Text(if (station.isFavorite) "★" else "☆") }
     }
+}
+
+/** A station's logo, [size] square, clipped to [shape] on [background]; framed while [playing]. */
+@JvmName("StationLogoItem")
+@Composable
+fun StationLogoItem(
+    station: Station,
+    playing: Boolean,
+    size: Dp,
+    modifier: Modifier = Modifier,
+    shape: Shape = RoundedCornerShape(8.dp),
+    background: Color = Color.Transparent,
+) {
+    val framed = if (playing) modifier.border(2.dp, MaterialTheme.colorScheme.primary, shape) else modifier
+    StationLogo(station, framed.size(size).clip(shape).background(background, shape))
 }

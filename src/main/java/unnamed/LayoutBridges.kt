@@ -1,0 +1,36 @@
+package unnamed
+
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.animateDpAsState
+import androidx.compose.animation.core.spring
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+// Compose calls whose compiled names Java cannot write (they take or give Dp and Color values),
+// for the first commit's Java: sizes are dp as Float, colours are Color values as Long.
+
+object Animations {
+    /** animateDpAsState towards [target] dp. */
+    @JvmStatic
+    @Composable
+    fun animate(target: Float, spec: AnimationSpec<Dp> = spring()): State<Dp> = animateDpAsState(target.dp, spec)
+}
+
+object BoxScopes {
+    /** BoxWithConstraintsScope.maxHeight in dp. */
+    @JvmStatic
+    fun maxHeight(scope: BoxWithConstraintsScope): Float = scope.maxHeight.value
+}
+
+object Backgrounds {
+    /** Modifier.background in a colour and shape. */
+    @JvmStatic
+    fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+}
