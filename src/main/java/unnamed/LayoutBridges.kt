@@ -4,17 +4,23 @@ import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.spring
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-// Compose calls whose compiled names Java cannot write (they take or give Dp and Color values),
-// for the first commit's Java: sizes are dp as Float, colours are Color values as Long.
+// Compose calls under the names the first commit's Java uses, some of them calls whose compiled
+// names Java cannot write (they take or give Dp and Color values): sizes are dp as Float, colours
+// are Color values as Long.
 
 object Animations {
     /** animateDpAsState towards [target] dp. */
@@ -33,4 +39,37 @@ object Backgrounds {
     /** Modifier.background in a colour and shape. */
     @JvmStatic
     fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+}
+
+object Containers {
+    /** BoxWithConstraints. */
+    @JvmStatic
+    @Composable
+    fun container(modifier: Modifier? = null, contentAlignment: Alignment? = null, content: @Composable BoxWithConstraintsScope.() -> Unit) {
+        BoxWithConstraints(modifier ?: Modifier, contentAlignment ?: Alignment.TopStart, content = content)
+    }
+}
+
+object Placeholders {
+    /** Spacer: an empty box that only draws its modifier. */
+    @JvmStatic
+    @Composable
+    fun placeholder(modifier: Modifier) = Spacer(modifier)
+}
+
+object SizeModifiers {
+    /** Modifier.fillMaxSize. */
+    @JvmStatic
+    fun fillFraction(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxSize(fraction)
+}
+
+object ModifierRoot {
+    /** The empty Modifier. */
+    @JvmField
+    val EMPTY: Modifier = Modifier
+}
+
+object Shapes {
+    @JvmField
+    val rectangle: Shape = RectangleShape
 }

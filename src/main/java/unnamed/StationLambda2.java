@@ -1,17 +1,14 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.BoxWithConstraintsKt;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.CardColors;
 import androidx.compose.material3.CardDefaults;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.RectangleShapeKt;
 
 import com.sydavio.aerial.data.SleepTimerState;
 import com.sydavio.aerial.data.Station;
@@ -145,12 +142,12 @@ public final class StationLambda2 implements Function3 {
                     Function1 primaryAction = (Function1) this.sleepMinutes;
                     Function1 secondaryAction = (Function1) this.timerState;
                     Function1 detailAction = (Function1) this.viewModel;
-                    ColumnScope layoutDefaults = (ColumnScope) p1;
+                    LayoutDefaults layoutDefaults = (LayoutDefaults) p1;
                     Composer composer2 = (Composer) p2;
                     int compositionIntegrity2 = (Integer) p3;
                     layoutDefaults.getClass();
                     if (composer2.shouldExecute((compositionIntegrity2 & 17) != 16, compositionIntegrity2 & 1)) {
-                        BoxWithConstraintsKt.BoxWithConstraints(null, null, false,
+                        Containers.container(null, null,
                                 ComposableLambdas.rememberLambda(-854510685, new StationLambda2(this.$expanded, this.$compact,
                                         this.wide, this.station, currentOwner, primaryAction, secondaryAction, detailAction,
                                         this.$title, this.$subtitle, 0), composer2),
@@ -282,9 +279,9 @@ public final class StationLambda2 implements Function3 {
                             composer3.endReplaceGroup();
                         } else {
                             composer3.startReplaceGroup(1772522663);
-                            SpacerKt.Spacer(Backgrounds.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
+                            Placeholders.placeholder(Backgrounds.background(SizeModifiers.fillFraction(ModifierRoot.EMPTY, 1.0F),
                                     ThemeColors.color(0, composer3),
-                                    RectangleShapeKt.getRectangleShape()), composer3, 0);
+                                    Shapes.rectangle), composer3, 0);
                             composer3.endReplaceGroup();
                         }
                     } else {
