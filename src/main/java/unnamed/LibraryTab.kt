@@ -19,7 +19,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewModelScope
 import com.sydavio.aerial.MainActivity
 import com.sydavio.aerial.data.FavoritesSort
 import com.sydavio.aerial.data.RegistryStation
@@ -93,11 +92,3 @@ object FavoritesSortMenu {
     }
 }
 
-// Stand-ins until developer A's PlayerViewModel members land; members win over these.
-private fun PlayerViewModel.addFromRegistry(station: RegistryStation) {
-    viewModelScope.launch { if (stationRepository.findMatching(station) == null) stationRepository.insert(station.toStation()) }
-}
-
-private fun PlayerViewModel.removeFromRegistry(station: RegistryStation) {
-    viewModelScope.launch { stationRepository.findMatching(station)?.let { deleteStation(it) } }
-}
