@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal fun stub(): Nothing = throw UnsupportedOperationException("library internal")
 
-class ky1 { lateinit var R: oy1; lateinit var Q: oy1; fun Z(error: Throwable): Unit = stub() }
+class ky1 { lateinit var R: oy1; lateinit var Q: oy1; fun Z(error: Throwable): Unit = stub(); companion object { @JvmField val b0: sn1? = null } }
 class oy1 { lateinit var p: r92; @JvmField var q: r92? = null; @JvmField var g: Any? = null }
 class r92 { @JvmField var M = false; @JvmField var G = false }
 class qy1 { fun a(): Boolean = stub(); @JvmField var c: ec0? = null }
@@ -153,7 +153,7 @@ class ey4 { lateinit var a: ey4; fun b(value: Any?): Any? = stub() }
 open class w15
 class hh
 class lj4(x: Float, y: Float, blur: hh?) : w15()
-object vj3 { @JvmStatic fun a(value: Float, hash: Int, factor: Int): Int = stub(); @JvmStatic fun g(a: String, b: Any?, c: String, d: Any?, e: String): String = stub() }
+object vj3 { @JvmStatic fun a(value: Float, hash: Int, factor: Int): Int = stub(); @JvmStatic fun g(a: String, b: Any?, c: String, d: Any?, e: String): String = stub(); @JvmStatic fun q(hash: Int, composer: bf1, setter: qa0?, target: bf1): Unit = stub() }
 class zy1(weight: Float, fill: Boolean) : androidx.compose.ui.Modifier.Element
 
 // runtime snapshots, remember observers, text, vector paths, magnifier, lazy layouts
@@ -169,7 +169,7 @@ interface ke3 {
 open class je3
 class le3(magnifier: android.widget.Magnifier) : je3()
 class gu { @JvmField var a = false }
-object i7 { @JvmField val B: gu? = null }
+object i7 { @JvmField val B: gu? = null; @JvmField val z: Any? = null; @JvmField val w: Any? = null; @JvmField val n: Any? = null; @JvmField val O: qa0? = null; @JvmField val N: qa0? = null; @JvmField val P: qa0? = null; @JvmField val M: qa0? = null }
 class w65 { lateinit var a: h95; lateinit var b: gu }
 class h95 { @JvmField var a = 0f; @JvmField var b = 0f; companion object { @JvmField var c = 0 } }
 object et0 { @JvmStatic fun b(a: Float, b: Float): Boolean = stub(); @JvmStatic fun c(value: Float): Any? = stub() }

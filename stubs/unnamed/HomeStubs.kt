@@ -57,7 +57,7 @@ class c53 { @JvmField val a = ho2(); @JvmField val b = IntArray(0); @JvmField va
 object nz0 { @JvmField val m: Set<Any?> = emptySet() }
 class b64 : ArrayList<Any?>()
 object PlaybackHelpersKt { @JvmStatic fun ifNotEmpty(builder: b64): Any = no() }
-class ho2 { @JvmField val n: Any? = null }
+class ho2 { @JvmField var n: Any? = null; @JvmField var m: Any? = null }
 class jw2 { @JvmField val e = AtomicBoolean(); @JvmField val g: sm1? = null; @JvmField val f = 0 }
 class sm1 { @Throws(RemoteException::class) fun f0(id: Int, tables: Array<String>) {} }
 class wv1 { fun n(error: Throwable) {} }
@@ -89,14 +89,14 @@ class w80(text: String, kind: Int)
 object i22 { @JvmStatic fun E(event: KeyEvent): Boolean = no() }
 object KeyEventUtil { @JvmStatic fun y(event: KeyEvent): Int = no() }
 class sw1 { @JvmField val m = false }
-class qh2 { fun C(event: KeyEvent): sw1? = no(); companion object { @JvmField val B = qh2(); @JvmStatic fun g(value: Any?, content: Any?, composer: androidx.compose.runtime.Composer?, changed: Int): Unit = no() } }
+class qh2 { fun C(event: KeyEvent): sw1? = no(); companion object { @JvmField val B = qh2(); @JvmStatic fun b(value: Float): nf = no(); @JvmStatic fun g(value: Any?, content: Any?, composer: androidx.compose.runtime.Composer?, changed: Int): Unit = no() } }
 class wo3 { @JvmField var m = false }
 class l3(shortcut: sw1, handler: ko4, stop: wo3, kind: Int) { fun b(map: bp4) {} }
 class nh
 class tq4 {
     @JvmField val a = nh()
-    @JvmField val b: Any? = null
+    @JvmField val b = 0L
     companion object { @JvmStatic fun a(state: tq4, text: nh, selection: Any?, mask: Int): tq4 = no() }
 }
 class bp4(state: tq4, g: Any?, d: Any?, dead: pr4) { @JvmField val f: Any? = null; @JvmField val g = nh() }
-object qr4 { @JvmStatic fun c(a: Any?, b: Any?): Boolean = no() }
+class qr4(value: Long) { companion object { @JvmStatic fun c(a: Any?, b: Any?): Boolean = no(); @JvmStatic fun d(value: Long): Boolean = no() } }

@@ -167,8 +167,8 @@ interface ma5 { companion object { @JvmField val E: k74? = null } }
 class zx3 : ma5 { lateinit var K: Bundle; lateinit var M: String }
 object cp3 { @JvmStatic fun a(type: Class<*>): x50 = stub() }
 object f3 { @JvmStatic fun h(bundle: Bundle, key: String, type: Class<*>): SparseArray<*>? = stub() }
-object s02 { @JvmStatic fun x(key: String): Unit = stub() }
-class i11 { companion object { @JvmStatic fun e(message: Any?): Unit = stub(); @JvmStatic fun i(): Unit = stub() } }
+object s02 { @JvmStatic fun x(key: String): Unit = stub(); @JvmStatic fun L(id: Int, composer: bf1): String = stub() }
+class i11(kind: Int) { companion object { @JvmStatic fun e(message: Any?): Unit = stub(); @JvmStatic fun i(): Unit = stub() } }
 
 // Compose semantics, animation, layout nodes; serialization builders (SwitchAction)
 object n44 { @JvmField val y: Any? = null }
@@ -178,7 +178,7 @@ class jg(source: fz3)
 class p01
 class m21
 object k01 { @JvmStatic fun d(spec: Any?, kind: Int): p01 = stub(); @JvmStatic fun e(spec: Any?, kind: Int): m21 = stub() }
-object jw { @JvmStatic fun G(duration: Int, kind: Int, easing: Any?): Any? = stub() }
+object jw { @JvmField val d: JwSection? = null; @JvmStatic fun G(duration: Int, kind: Int, easing: Any?): Any? = stub() }
 class ka4(clip: Boolean)
 class y50 { companion object { @JvmStatic fun a(builder: y50, name: String, descriptor: j54?): Unit = stub() } }
 object ah4 { @JvmField val b: j54? = null }

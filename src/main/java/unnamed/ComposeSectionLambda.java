@@ -3,6 +3,10 @@ package unnamed;
 import android.os.Build;
 import android.view.View;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
 import com.sydavio.aerial.R;
 import com.sydavio.aerial.data.FavoritesSort;
 import com.sydavio.aerial.data.SleepTimerState;
@@ -49,7 +53,7 @@ public final class ComposeSectionLambda implements he1 {
     public final Object e(Object receiver, Object composerArg, Object changedArg) {
         sn1 nodeFactory = ky1.b0;
         hu2 emptyModifier = eu2.m;
-        a05 unit = a05.a;
+        Object unit = a05.a;
         q70 empty = pb0.a;
         switch (this.selector) {
             case 0: {
@@ -330,24 +334,24 @@ public final class ComposeSectionLambda implements he1 {
             }
             case 3: {
                 FavoritesSort favoritesSort = (FavoritesSort) this.state;
-                gk1 sortMenuState = (gk1) this.owner;
+                ViewMode sortMenuState = (ViewMode) this.owner;
                 sd1 onSortSelected = (sd1) this.scope;
-                dy2 expandedState = (dy2) this.callbacks;
-                lz1 favoritesSortOwner = (lz1) receiver;
-                bf1 composer = (bf1) composerArg;
+                MutableState expandedState = (MutableState) this.callbacks;
+                LazyItemScope favoritesSortOwner = (LazyItemScope) receiver;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 favoritesSortOwner.getClass();
-                if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-                    Object rememberedDismiss = composer.M();
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    Object rememberedDismiss = composer.rememberedValue();
                     // Created once and never keyed, so it keeps the expandedState seen on the
                     // first pass.
-                    if (rememberedDismiss == empty) {
+                    if (rememberedDismiss == Composer.Companion.getEmpty()) {
                         rememberedDismiss = new he(expandedState, 12);
-                        composer.j0(rememberedDismiss);
+                        composer.updateRememberedValue(rememberedDismiss);
                     }
                     FavoritesSortMenu.show(favoritesSort, sortMenuState, (qd1) rememberedDismiss, onSortSelected, null, 0.0F, composer, 196992);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

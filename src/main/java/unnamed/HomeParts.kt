@@ -161,6 +161,9 @@ object f62 {
 
 object ft3 {
     @JvmStatic fun h(modifier: Modifier, enabled: Boolean, label: Any?, onClick: qd1, mask: Int) = modifier.clickable { onClick.a() }
+
+    /** Stand-in for a library internal (graphics layer) that only copied library code uses. */
+    @JvmStatic fun y(modifier: hu2?, scaleX: Float, scaleY: Float, alpha: Float, a: Float, shape: Any?, clip: Boolean, mask: Int): hu2 = stub()
 }
 
 /** Moves the controller's items into the new queue order without stopping playback. */

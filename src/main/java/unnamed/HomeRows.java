@@ -66,6 +66,11 @@ final class pu1 {
         HomePartsKt.syncQueue(controller, old, sorted);
     }
 
+    /** Stand-in for a library internal (modifier materialising) that only copied library code uses. */
+    static hu2 N(bf1 composer, hu2 modifier) {
+        throw new UnsupportedOperationException();
+    }
+
     /** Stand-in for a library internal (text field commands) that only copied library code uses. */
     static Object J(Object text) {
         throw new UnsupportedOperationException();

@@ -10,6 +10,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -92,3 +93,12 @@ object FavoritesSortMenu {
     }
 }
 
+
+/** The first commit's Function0 hub: kind 12 closes a menu by clearing its expanded state; other kinds are library code. */
+class he(private val state: Any?, private val kind: Int) : qd1 {
+    @Suppress("UNCHECKED_CAST")
+    override fun a(): Any? = when (kind) {
+        12 -> (state as MutableState<Boolean>).value = false
+        else -> stub()
+    }
+}

@@ -4,7 +4,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /** A running sleep timer: playback stops at [endsAtMillis] (System.currentTimeMillis time). */
-data class SleepTimerState(val endsAtMillis: Long, val durationMinutes: Int)
+data class SleepTimerState(val endsAtMillis: Long, val durationMinutes: Int) {
+    val remainingMs: Long get() = (endsAtMillis - System.currentTimeMillis()).coerceAtLeast(0L)
+    val totalMs: Long get() = durationMinutes * 60_000L
+}
 
 /** The one sleep timer of the app; null while none runs. */
 object SleepTimerStore {
