@@ -14,6 +14,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -70,7 +72,11 @@ fun LibraryTab(viewModel: PlayerViewModel) {
             }
         }
         item { Text("Favourites") }
-        item { FavoritesSortMenu.show(settings.favoritesSort, settings.viewMode, {}, { viewModel.setFavoritesSort(it) }, null, 0f) }
+        item {
+            val expanded = remember { mutableStateOf(false) }
+            ComposeSectionLambda(settings.favoritesSort, settings.viewMode, sd1 { viewModel.setFavoritesSort(it as FavoritesSort) }, expanded, 3)
+                .invoke(this, currentComposer, 0)
+        }
         items(state.library.favorites.size) { SavedRow(state.library.favorites, it) }
         item { Text("Saved stations") }
         items(saved.size) { SavedRow(saved, it) }
