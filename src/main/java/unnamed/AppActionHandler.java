@@ -367,13 +367,17 @@ public final class AppActionHandler extends FunctionReferenceImpl implements sd1
             }
             case 15: {
                 boolean enabled = (Boolean) value;
-                // Kinds 15 and 16 store the compact-mode and show-logos settings.
-                ((PlayerViewModel) receiver).setCompactMode(enabled);
+                SecondaryViewModel model = (SecondaryViewModel) receiver;
+                model.getClass();
+                // Kinds 15 and 16 differ only in the job variant, 1 versus 0.
+                Launcher.P(Closeables.F(model), null, new FlowCollectionJob(model, enabled, null, 1), 3);
                 return a05.a;
             }
             case 16: {
                 boolean enabled = (Boolean) value;
-                ((PlayerViewModel) receiver).setShowLogos(enabled);
+                SecondaryViewModel model = (SecondaryViewModel) receiver;
+                model.getClass();
+                Launcher.P(Closeables.F(model), null, new FlowCollectionJob(model, enabled, null, 0), 3);
                 return a05.a;
             }
             case 17: {

@@ -67,8 +67,8 @@ fun LibraryTab(viewModel: PlayerViewModel) {
                 TextButton({ viewModel.setHomeViewMode(if (settings.viewMode == ViewMode.Cards) ViewMode.List else ViewMode.Cards) }) {
                     Text("View: ${settings.viewMode}")
                 }
-                TextButton({ Launcher.P(Closeables.F(settingsModel), null, FlowCollectionJob(settingsModel, !settings.compactMode, null, 1), 3) }) { Text("Compact: ${settings.compactMode}") }
-                TextButton({ Launcher.P(Closeables.F(settingsModel), null, FlowCollectionJob(settingsModel, !settings.showLogos, null, 0), 3) }) { Text("Logos: ${settings.showLogos}") }
+                TextButton({ AppActionHandler(1, settingsModel, SecondaryViewModel::class.java, "setCompactMode", "setCompactMode(Z)V", 0, 15).invoke(!settings.compactMode) }) { Text("Compact: ${settings.compactMode}") }
+                TextButton({ AppActionHandler(1, settingsModel, SecondaryViewModel::class.java, "setShowLogos", "setShowLogos(Z)V", 0, 16).invoke(!settings.showLogos) }) { Text("Logos: ${settings.showLogos}") }
             }
         }
         item { Text("Favourites") }

@@ -778,12 +778,4 @@ class PlayerViewModel(
     fun setFavoritesSort(sort: FavoritesSort) {
         viewModelScope.launch { preferences.dataStore.edit { it[PreferencesRepository.FAVORITES_SORT] = sort.name } }
     }
-
-    fun setCompactMode(enabled: Boolean) {
-        viewModelScope.launch { preferences.dataStore.edit { it[PreferencesRepository.COMPACT_MODE] = enabled } }
-    }
-
-    fun setShowLogos(enabled: Boolean) {
-        viewModelScope.launch { preferences.dataStore.edit { it[PreferencesRepository.SHOW_LOGOS] = enabled } }
-    }
 }
