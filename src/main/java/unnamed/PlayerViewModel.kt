@@ -280,6 +280,10 @@ class PlayerViewModel(
             trendingStations.value = registryRepository.getTrending()
         }
         viewModelScope.launch {
+            // Keeps the current station and a favourites queue in step with the saved stations.
+            stations.collect(StationLambda(4, this@PlayerViewModel, ObjectHolder().apply { value = emptyList<Station>() }))
+        }
+        viewModelScope.launch {
             // Recently played: the play history joined to the registry.
             stationRepository.recentHistory().collect(StationMapperCoroutine({ recentlyPlayed.value = it as List<RegistryStation> }, this@PlayerViewModel, 0))
         }

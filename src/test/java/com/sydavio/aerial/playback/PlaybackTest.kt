@@ -3,6 +3,7 @@ package com.sydavio.aerial.playback
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performClick
@@ -11,6 +12,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.sydavio.aerial.AerialApp
 import com.sydavio.aerial.MainActivity
+import com.sydavio.aerial.data.FavoritesSort
 import com.sydavio.aerial.data.Station
 import com.sydavio.aerial.data.StationRepository
 import com.sydavio.aerial.screenText
@@ -123,6 +125,23 @@ class PlaybackTest {
         waitFor("Pause")
         rule.waitUntil(5_000) { runBlocking { repository.getById(saved[1].id)!!.playCount } == 1 }
         rule.waitUntil(5_000) { model.recentlyPlayed.value.map { it.providerId } == listOf("s2") }
+    }
+
+    @Test
+    fun favouritesQueueFollowsPlayCountsWhenSortedByMostPlayed() {
+        runBlocking {
+            (1..3).forEach { repository.insert(Station(name = "Station $it", streamUrl = "http://127.0.0.1:8089/stream/$it", provider = "aerial", providerId = "s$it", isFavorite = true)) }
+        }
+        model.setFavoritesSort(FavoritesSort.MOST_PLAYED)
+        rule.waitUntil(5_000) { model.favoriteIds.value == FavoritesSort.MOST_PLAYED }
+        rule.onNodeWithText("Library").performClick()
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText("Station 2"))
+        rule.onAllNodesWithText("Station 2")[0].performClick()
+        waitFor("Pause")
+        val third = runBlocking { repository.getAll().first().first { it.name == "Station 3" } }
+        runBlocking { repeat(2) { repository.recordPlay(third, 1000L + it) } }
+        rule.waitUntil(5_000) { model.uiState.value.queue.firstOrNull()?.name == "Station 3" }
+        rule.runOnUiThread { assertEquals(third.id.toString(), model.playerService!!.getMediaItemAt(0).mediaId) }
     }
 
     @Test
