@@ -9,22 +9,25 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.sydavio.aerial.data.SleepTimerState
-import com.sydavio.aerial.data.SleepTimerStore
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-/** The player: the playing station, its controls, now playing and the sleep timer. */
+/**
+ * The player: the station card (StationLambda2 kind 1 around kind 0: logo, name, play/pause, favourite mark), the player
+ * content (StationLambda2 kind 2: now playing, previous / next, sleep timer, queue), the bitrate and any error.
+ */
 @Composable
 fun PlayerPanel(viewModel: PlayerViewModel) {
     val context = LocalContext.current
@@ -32,26 +35,33 @@ fun PlayerPanel(viewModel: PlayerViewModel) {
         (ServiceSuspendLambda(viewModel, context, null, 7) as suspend CoroutineScope.() -> Unit)(this)
     }
     val state by viewModel.uiStateFlow.collectAsState()
+    val saved by viewModel.stations.collectAsState()
     val player = state.player
     val playback = player.playback
+    // The library's copy of the playing station, so its favourite mark is current.
+    val station = playback.currentStation?.let { current -> saved.firstOrNull { it.matches(current) } ?: current }
+    val info = playback.copy(currentStation = station)
+    val expanded = player.showNowPlaying
+    val compact = state.library.settings.compactMode
+    val wide = LocalConfiguration.current.screenWidthDp >= 600
     Column {
-        val station = playback.currentStation
         if (station != null) {
-            Text(station.name)
-            Text(player.display.title)
-            if (player.display.artist.isNotEmpty()) Text(player.display.artist)
+            val showNowPlaying = Callback { viewModel.setShowNowPlaying(!expanded) }
+            StationLambda2(expanded, compact, wide, station, info, ViewModelCallback(viewModel, 1), PlayerStationAction(4, viewModel, station),
+                showNowPlaying, station.name, null, 1).invoke(this, currentComposer, 0)
+            StationLambda2(station, info, expanded, compact, player.display.title, player.display.artist, player.sleepTimer?.durationMinutes,
+                wide, player.sleepTimer, viewModel).invoke(this, currentComposer, 0)
             playback.bitrateKbps?.let { Text("$it kbps") }
             if (playback.isLoading) Text("Buffering")
-            TextButton(onClick = viewModel::togglePlayback) { Text(if (playback.isPlaying) "Pause" else "Play") }
         }
         playback.error?.let { Text("Error: $it") }
-        SleepTimerRow(player.sleepTimer)
         BackupRow()
     }
 }
 
+/** The sleep timer as the player shows it: the remaining time and a cancel button, or the durations to start it with. */
 @Composable
-fun SleepTimerRow(timer: SleepTimerState?) {
+fun SleepTimerRow(timer: SleepTimerState?, minutes: Int?, onStart: (Any?) -> Any?, onCancel: (Any?) -> Any?) {
     val choosing = remember { mutableStateOf(false) }
     // Closes the choice when the timer ends.
     LaunchedEffect(timer) {
@@ -67,11 +77,11 @@ fun SleepTimerRow(timer: SleepTimerState?) {
     Row {
         if (timer != null) {
             val seconds = ((timer.endsAtMillis - now) / 1000).coerceAtLeast(0)
-            Text("Sleep in %d:%02d".format(seconds / 60, seconds % 60))
-            TextButton(onClick = { SleepTimerStore.cancel() }) { Text("Cancel timer") }
+            Text("Sleep in %d:%02d".format(seconds / 60, seconds % 60) + if (minutes != null) " of $minutes min" else "")
+            TextButton(onClick = { onCancel(timer) }) { Text("Cancel timer") }
         } else if (choosing.value) {
-            for (minutes in listOf(1, 15, 30, 60)) {
-                TextButton(onClick = { SleepTimerStore.start(minutes) }) { Text("$minutes min") }
+            for (choice in listOf(1, 15, 30, 60)) {
+                TextButton(onClick = { onStart(choice) }) { Text("$choice min") }
             }
         } else {
             TextButton(onClick = { choosing.value = true }) { Text("Sleep timer") }

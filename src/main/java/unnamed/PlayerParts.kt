@@ -70,8 +70,9 @@ fun StationInfoText(maxHeight: Float, onDetails: (Any?) -> Any?, title: String?,
 }
 
 /**
- * The player's station: its logo and name, now playing, previous / play-pause / next in the
- * queue, the favourite mark, the sleep timer and, when expanded, the queue itself.
+ * The player's content under the station card: now playing (a tap shows or hides the queue), previous / next in the
+ * queue, the sleep timer and, when expanded, the queue itself. The card above it has the logo, play/pause and the
+ * favourite mark, so [compact], [wide], [onFavorite] and [onTogglePlayback] are not shown here.
  */
 @Composable
 fun PlayerContent(
@@ -95,25 +96,15 @@ fun PlayerContent(
     modifier: Modifier?,
 ) {
     Column(modifier ?: Modifier) {
-        Row {
-            StationLogoItem(station, true, if (compact || wide) 48.dp else 96.dp)
-            Column(Modifier.clickable { onShowNowPlaying(!expanded) }) {
-                Text(station.name)
-                if (!title.isNullOrEmpty()) Text(title)
-                if (!subtitle.isNullOrEmpty()) Text(subtitle)
-            }
+        Column(Modifier.clickable { onShowNowPlaying(!expanded) }) {
+            if (!title.isNullOrEmpty()) Text(title)
+            if (!subtitle.isNullOrEmpty()) Text(subtitle)
         }
         Row {
             TextButton({ onPrevious(station) }) { Text("Previous") }
-            TextButton({ onTogglePlayback(station) }) { Text("Play / pause") }
             TextButton({ onNext(station) }) { Text("Next") }
-            TextButton({ onFavorite(station) }) { Text(if (station.isFavorite) "★" else "☆") }
         }
-        if (sleepTimer != null) {
-            TextButton({ onCancelSleep(sleepTimer) }) { Text("Cancel timer") }
-        } else {
-            TextButton({ onSleep(sleepMinutes ?: 30) }) { Text("Sleep timer") }
-        }
+        SleepTimerRow(sleepTimer, sleepMinutes, onSleep, onCancelSleep)
         if (expanded) {
             for (item in queue.filterIsInstance<Station>()) {
                 Text(item.name, Modifier.clickable { onPlay(item) })
@@ -155,10 +146,14 @@ class ViewModelAction(val viewModel: PlayerViewModel, val kind: Int) : Function1
     }
 }
 
-/** Toggles [station]'s favourite mark in the library. */
+/** Toggles [station]'s favourite mark in the library (its current copy there); a station not in the library is saved as a favourite. */
 class PlayerStationAction(val kind: Int, val viewModel: PlayerViewModel, val station: Station) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
-        viewModel.viewModelScope.launch { viewModel.stationRepository.update(station.copy(isFavorite = !station.isFavorite)) }
+        val saved = viewModel.stations.value.firstOrNull { it.matches(station) }
+        viewModel.viewModelScope.launch {
+            if (saved != null) viewModel.stationRepository.update(saved.copy(isFavorite = !saved.isFavorite))
+            else viewModel.stationRepository.insert(station.copy(id = 0, isFavorite = true))
+        }
         return Unit
     }
 }

@@ -142,7 +142,7 @@ public final class StationLambda2 implements Function3 {
                     Function1 primaryAction = (Function1) this.sleepMinutes;
                     Function1 secondaryAction = (Function1) this.timerState;
                     Function1 detailAction = (Function1) this.viewModel;
-                    LayoutDefaults layoutDefaults = (LayoutDefaults) p1;
+                    ColumnScope layoutDefaults = (ColumnScope) p1;
                     Composer composer2 = (Composer) p2;
                     int compositionIntegrity2 = (Integer) p3;
                     layoutDefaults.getClass();

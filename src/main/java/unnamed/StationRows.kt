@@ -14,6 +14,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
@@ -69,9 +72,13 @@ fun StationOptionsRow(
     }
 }
 
-/** A station's logo, [size] square, clipped to [shape] on [background]; framed while [playing]. */
+/**
+ * A station's logo, [size] square, clipped to [shape] on [background]; framed while [playing]. It opens its restart
+ * group itself, so that a recomposition runs it again through StationPlayerLambda.
+ */
 @JvmName("StationLogoItem")
 @Composable
+@NonRestartableComposable
 fun StationLogoItem(
     station: Station,
     playing: Boolean,
@@ -80,6 +87,9 @@ fun StationLogoItem(
     shape: Shape = RoundedCornerShape(8.dp),
     background: Color = Color.Transparent,
 ) {
+    val composer = currentComposer.startRestartGroup(-1349315262)
     val framed = if (playing) modifier.border(2.dp, MaterialTheme.colorScheme.primary, shape) else modifier
     StationLogo(station, framed.size(size).clip(shape).background(background, shape))
+    @Suppress("UNCHECKED_CAST")
+    composer.endRestartGroup()?.updateScope(StationPlayerLambda(station, playing, size.value, modifier, shape, background.value.toLong(), 0, 0) as (Composer, Int) -> Unit)
 }
