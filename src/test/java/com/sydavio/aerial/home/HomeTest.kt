@@ -37,8 +37,9 @@ class HomeTest {
         assertFalse(forYou().contains("London Jazz Club"))
         rule.onNodeWithText("classical").performClick()
         waitFor("Genre: classical")
-        val genre = rule.screenText().substringAfter("Genre: classical")
-        assertTrue(genre, genre.contains("Rhein Klassik") && genre.contains("Albion Classical") && !genre.contains("Berlin Techno"))
+        fun genre() = rule.screenText().substringAfter("Genre: classical")
+        rule.waitUntil(5_000) { genre().contains("Rhein Klassik") && genre().contains("Albion Classical") }
+        assertFalse(genre(), genre().contains("Berlin Techno"))
     }
 
     /** J14: opening a station shows its details; Back returns home. */
@@ -61,7 +62,7 @@ class HomeTest {
         val choose = AppActionHandler(1, viewModel, PlayerViewModel::class.java, "setForYouCountry", "setForYouCountry(Ljava/lang/String;)V", 0, 13)
         rule.runOnIdle { choose.invoke("ZZ") }
         rule.runOnIdle { choose.invoke(" ") }
-        rule.waitUntil(10_000) { !rule.screenText().contains("For you in GB") }
+        rule.waitUntil(10_000) { !rule.screenText().contains("For you in") }
         val screen = rule.screenText()
         assertFalse(screen, screen.contains("For you in"))
         assertTrue(screen.contains("Popular") && screen.contains("ZZ").not())
