@@ -169,7 +169,7 @@ interface ke3 {
 open class je3
 class le3(magnifier: android.widget.Magnifier) : je3()
 class gu { @JvmField var a = false }
-object i7 { @JvmField val B: gu? = null; @JvmField val z: Any? = null; @JvmField val w: Any? = null; @JvmField val n: Any? = null; @JvmField val O: qa0? = null; @JvmField val N: qa0? = null; @JvmField val P: qa0? = null; @JvmField val M: qa0? = null }
+object i7 { @JvmField val B: gu? = null; @JvmField val n: Any? = null; @JvmField val O: qa0? = null; @JvmField val N: qa0? = null; @JvmField val P: qa0? = null; @JvmField val M: qa0? = null }
 class w65 { lateinit var a: h95; lateinit var b: gu }
 class h95 { @JvmField var a = 0f; @JvmField var b = 0f; companion object { @JvmField var c = 0 } }
 object et0 { @JvmStatic fun b(a: Float, b: Float): Boolean = stub(); @JvmStatic fun c(value: Float): Any? = stub() }

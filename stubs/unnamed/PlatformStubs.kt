@@ -167,7 +167,7 @@ interface ma5 { companion object { @JvmField val E: k74? = null } }
 class zx3 : ma5 { lateinit var K: Bundle; lateinit var M: String }
 object cp3 { @JvmStatic fun a(type: Class<*>): x50 = stub() }
 object f3 { @JvmStatic fun h(bundle: Bundle, key: String, type: Class<*>): SparseArray<*>? = stub() }
-object s02 { @JvmStatic fun x(key: String): Unit = stub(); @JvmStatic fun L(id: Int, composer: bf1): String = stub() }
+object s02 { @JvmStatic fun x(key: String): Unit = stub() }
 class i11(kind: Int) { companion object { @JvmStatic fun e(message: Any?): Unit = stub(); @JvmStatic fun i(): Unit = stub() } }
 
 // Compose semantics, animation, layout nodes; serialization builders (SwitchAction)

@@ -202,15 +202,11 @@ class fr4 {
     fun a(key: yr4?): Any? = no()
     companion object {
         @JvmField val a = fr4()
-        @JvmStatic fun b(text: String, modifier: Any?, color: Long, size: Long, spacing: Long, a: Any?, height: Long, overflow: Int, wrap: Boolean, lines: Int, min: Int, style: yr4?, composer: bf1, changed: Int, changed1: Int, mask: Int): Unit = no()
     }
 }
 object ir {
     @JvmField val i: Any? = null
     @JvmStatic fun Q(key: Int, block: Any?, composer: androidx.compose.runtime.Composer?): Any? = no()
-    @JvmStatic fun Q(key: Int, block: Any?, composer: bf1): Any? = no()
-    @JvmStatic fun M(modifier: hu2?, horizontal: Float, vertical: Float, mask: Int): hu2 = no()
-    @JvmStatic fun O(modifier: hu2, start: Float, top: Float, end: Float, bottom: Float, mask: Int): hu2 = no()
     @JvmStatic fun c(effect: ge1, composer: bf1, key: Any?): Unit = no()
     @JvmStatic fun e(target: nh, value: qr4, block: ge1, composer: bf1): Unit = no()
     @JvmStatic fun G(node: sl0): Unit = no()

@@ -29,14 +29,9 @@ object pb0 { @JvmField val a: q70? = null }
 class sn1
 class ed3
 open class hu2 { fun N(other: Any?): hu2? = stub() }
-class a61 : hu2()
 object eu2 { @JvmField val m: hu2? = null }
 class qa0
-class hx0
-class g80
-class zt3
 class ci2
-class h80
 class nf0
 class of0
 class hg4
@@ -56,12 +51,6 @@ class jf(state: v12, factory: d12, layout: bi4, scheduler: zj3, kind: Int)
 class es0(effect: sd1)
 class xw4(state: v12)
 class b8(kind: Int, factory: d12, policy: i12)
-class bu2(state: gf4, kind: Int)
-class py3(kind: Int)
-class rl(space: Float, rtl: Boolean, alignment: i11)
-class ta2(first: qd1, second: qd1, kind: Int)
-class b32(kind: Int, first: Any?, second: Any?)
-class fz(state: Any?, select: sd1, dismiss: qd1, kind: Int)
 class qc2(kind: Int, label: String, state: gb4, selected: Boolean)
 class v02(animatable: nf, selected: Boolean, spec: n61, onSelect: qd1, extra: Any?)
 class md2(animatable: nf, selected: Boolean, spec: n61, extra: Any?, kind: Int)
@@ -74,31 +63,14 @@ class i32 : d75 { fun b(): Boolean = stub() }
 interface gf4 { fun getValue(): Any? }
 class ch { lateinit var n: gf4 }
 class nf { lateinit var c: ch }
-class nh2 { lateinit var b: Nh2Styles }
-class Nh2Styles { @JvmField val v: yr4? = null; @JvmField val r: yr4? = null; @JvmField val m: yr4? = null }
-class Wz1Colors { @JvmField val a = 0L; @JvmField val H = 0L; @JvmField val s = 0L }
 class JwSection { fun c(label: String, enabled: Boolean, holder: nf0, content: he1, action: qd1, composer: bf1, changed: Int): Unit = stub() }
-class au3 { companion object { @JvmStatic fun a(): hu2 = stub() } }
-object ga4 { @JvmField val a: a61? = null; @JvmStatic fun e(modifier: hu2?, size: Float): hu2 = stub() }
-object gy4 { @JvmField val c: Any? = null }
-object e80 { @JvmStatic fun a(arrangement: Any?, alignment: Any?, composer: bf1, changed: Int): g80 = stub() }
+class au3
 object jb0 { @JvmField val c: Any? = null }
 object p02 { @JvmStatic fun y(setter: qa0?, composer: bf1, value: Any?): Unit = stub(); @JvmStatic fun x(composer: bf1): Unit = stub() }
-object ph2 { @JvmField val b: hx0? = null }
-object p12 { @JvmStatic fun g(composer: bf1, modifier: hu2): Unit = stub(); @JvmStatic fun n(value: Float, min: Float, max: Float): Float = stub() }
-object wz1 { @JvmStatic fun n(composer: bf1): Wz1Colors = stub() }
-object pf { @JvmStatic fun b(target: Float, spec: Any?, label: String, composer: bf1, changed: Int, mask: Int): gf4 = stub() }
-object w55 { @JvmField val b = 0f }
-object z55 { @JvmStatic fun b(progress: qd1, modifier: hu2, color: Long, track: Long, a: Any?, b: Any?, c: Float, d: Float, draw: sd1, e: Float, f: Float, composer: bf1, changed: Int): Unit = stub() }
-object yt3 { @JvmStatic fun a(arrangement: rl, alignment: Any?, composer: bf1, changed: Int): zt3 = stub() }
 object na {
-    @JvmField val e: Any? = null
-    @JvmStatic fun b(modifier: Any?, horizontal: rl, vertical: rl, a: Any?, b: Int, c: Int, content: Any?, composer: bf1, changed: Int, mask: Int): Unit = stub()
     @JvmStatic fun s(modifier: hu2, draw: sd1): hu2 = stub()
 }
 object lb3 {
-    @JvmStatic fun f(onClick: qd1, modifier: hu2, enabled: Boolean, a: Any?, b: Any?, c: Any?, d: Any?, content: Any?, composer: bf1, changed: Int): Unit = stub()
-    @JvmStatic fun c(onClick: qd1, modifier: hu2, enabled: Boolean, a: Any?, b: Any?, c: Any?, d: Any?, composer: bf1, changed: Int): Unit = stub()
     @JvmStatic fun h(onClick: qd1, modifier: Any?, enabled: Boolean, a: Any?, b: Any?, c: Any?, content: Any?, composer: bf1, changed: Int, mask: Int): Unit = stub()
 }
 object bh4 { @JvmStatic fun V(text: String): Boolean = stub() }

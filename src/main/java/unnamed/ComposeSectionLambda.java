@@ -3,15 +3,39 @@ package unnamed;
 import android.os.Build;
 import android.view.View;
 
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
 
 import com.sydavio.aerial.R;
 import com.sydavio.aerial.data.FavoritesSort;
 import com.sydavio.aerial.data.SleepTimerState;
 
 import java.util.Arrays;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
 
 /**
  * One callback type serves several composable bodies. selector picks the switch case, and the four
@@ -177,129 +201,127 @@ public final class ComposeSectionLambda implements he1 {
                 qd1 onCancel = (qd1) this.owner;
                 qd1 onDismiss = (qd1) this.scope;
                 sd1 onSelectDuration = (sd1) this.callbacks;
-                h80 columnScope = (h80) receiver;
-                bf1 composer = (bf1) composerArg;
+                ColumnScope columnScope = (ColumnScope) receiver;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 columnScope.getClass();
-                // The body runs only when composer.R() returns true; otherwise only composer.U()
-                // is called.
-                if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-                    a61 fillMaxWidth = ga4.a;
-                    hu2 columnModifier = ir.O(ir.M(fillMaxWidth, 24.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 48.0F, 7);
-                    g80 columnPolicy = e80.a(gy4.c, i7.z, composer, 0);
-                    int keyHash = Long.hashCode(composer.T);
-                    ed3 localMap = composer.l();
-                    hu2 materialized = pu1.N(composer, columnModifier);
-                    jb0.c.getClass();
-                    // Opens a node that is closed by the q(true) at the end of this case. With
-                    // composer.S true it is built from nodeFactory, otherwise m0() is called. The
+                // The body runs only when composer.shouldExecute() returns true; otherwise the
+                // group is skipped.
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                    Modifier columnModifier = Paddings.padding(fillMaxWidth, 24.0F, 0.0F, 24.0F, 48.0F);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                    ComposeUiNode.Companion.getClass();
+                    // Opens a node that is closed by the endNode() at the end of this case. While
+                    // inserting it is built by the node constructor, otherwise useNode() is called. The
                     // setters then run in a fixed order: policy, local map, key hash, modifier.
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
-                        composer.m0();
+                        composer.useNode();
                     }
-                    qa0 setMeasurePolicy = i7.O;
-                    p02.y(setMeasurePolicy, composer, columnPolicy);
-                    qa0 setLocalMap = i7.N;
-                    p02.y(setLocalMap, composer, localMap);
+                    Function2 setMeasurePolicy = LayoutNodeKeys.setMeasurePolicy;
+                    NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+                    Function2 setLocalMap = LayoutNodeKeys.setLocals;
+                    NodeUpdater.set(setLocalMap, composer, localMap);
                     Integer keyHashValue = keyHash;
-                    qa0 setKeyHash = i7.P;
-                    p02.y(setKeyHash, composer, keyHashValue);
-                    p02.x(composer);
-                    qa0 setModifier = i7.M;
-                    p02.y(setModifier, composer, materialized);
-                    String title = s02.L(R.string.sleep_timer, composer);
-                    hx0 typographyLocal = ph2.b;
-                    fr4.b(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((nh2) composer.j(typographyLocal)).b.v, composer, 0, 0, 131070);
+                    Function2 setKeyHash = LayoutNodeKeys.setKeyHash;
+                    NodeUpdater.set(setKeyHash, composer, keyHashValue);
+                    NodeUpdater.applyPending(composer);
+                    Function2 setModifier = LayoutNodeKeys.setModifier;
+                    NodeUpdater.set(setModifier, composer, materialized);
+                    String title = StringResources_androidKt.stringResource(R.string.sleep_timer, composer, 0);
+                    MaterialTheme theme = MaterialTheme.INSTANCE;
+                    Texts.text(title, theme.getTypography(composer, 6).getTitleLarge(), composer, 0);
                     // Countdown, progress bar and cancel/select buttons appear only while
                     // timerState is non-null.
                     if (timerState != null) {
-                        composer.a0(1691043708);
-                        p12.g(composer, ga4.e(emptyModifier, 20.0F));
+                        composer.startReplaceGroup(1691043708);
+                        Placeholders.placeholder(SizeModifiers.height(Modifier.Companion, 20.0F), composer, 0);
                         String remaining = TimeFormat.formatDuration(timerState.getRemainingMs());
-                        yr4 remainingStyle = ((nh2) composer.j(typographyLocal)).b.r;
-                        fr4.b(remaining, null, wz1.n(composer).a, 0L, 0L, null, 0L, 0, false, 0, 0, remainingStyle, composer, 0, 0, 131066);
-                        p12.g(composer, ga4.e(emptyModifier, 16.0F));
+                        TextStyle remainingStyle = theme.getTypography(composer, 6).getDisplaySmall();
+                        Texts.text(remaining, ThemeColors.color(25, composer), remainingStyle, composer, 0);
+                        Placeholders.placeholder(SizeModifiers.height(Modifier.Companion, 16.0F), composer, 0);
                         // Progress is the elapsed fraction, clamped to 0..1. For example, 600000
                         // ms total with 150000 ms remaining gives 0.75. A total of 0 gives 0
                         // instead of dividing by zero.
-                        gf4 progress = pf.b(timerState.getTotalMs() > 0L
-                                ? p12.n(1.0F - (float) timerState.getRemainingMs() / timerState.getTotalMs(), 0.0F, 1.0F)
-                                : 0.0F, jw.G(500, 6, null), "sleepProgress", composer, 3120, 20);
-                        long indicatorColor = wz1.n(composer).a;
-                        long trackColor = wz1.n(composer).H;
-                        hu2 indicatorModifier = ga4.e(fillMaxWidth, w55.b);
-                        boolean progressChanged = composer.f(progress);
-                        Object rememberedProgress = composer.M();
-                        if (progressChanged || rememberedProgress == empty) {
+                        State progress = AnimateAsStateKt.animateFloatAsState(timerState.getTotalMs() > 0L
+                                ? RangesKt.coerceIn(1.0F - (float) timerState.getRemainingMs() / timerState.getTotalMs(), 0.0F, 1.0F)
+                                : 0.0F, AnimationSpecKt.tween(500, 0, EasingKt.getFastOutSlowInEasing()), 0.0F, "sleepProgress", null, composer, 3120, 20);
+                        long indicatorColor = ThemeColors.color(25, composer);
+                        long trackColor = ThemeColors.color(38, composer);
+                        Modifier indicatorModifier = SizeModifiers.height(fillMaxWidth, 4.0F);
+                        boolean progressChanged = composer.changed(progress);
+                        Object rememberedProgress = composer.rememberedValue();
+                        if (progressChanged || rememberedProgress == Composer.Companion.getEmpty()) {
                             // The provider is rebuilt only when the progress object changes. The
                             // draw lambda below is created once.
                             rememberedProgress = new bu2(progress, 8);
-                            composer.j0(rememberedProgress);
+                            composer.updateRememberedValue(rememberedProgress);
                         }
                         qd1 progressProvider = (qd1) rememberedProgress;
-                        Object rememberedDraw = composer.M();
-                        if (rememberedDraw == empty) {
+                        Object rememberedDraw = composer.rememberedValue();
+                        if (rememberedDraw == Composer.Companion.getEmpty()) {
                             rememberedDraw = new py3(19);
-                            composer.j0(rememberedDraw);
+                            composer.updateRememberedValue(rememberedDraw);
                         }
-                        z55.b(progressProvider, indicatorModifier, indicatorColor, trackColor, null, null, 0.0F, 0.0F, (sd1) rememberedDraw, 0.0F, 0.0F, composer, 100663296);
-                        p12.g(composer, ga4.e(emptyModifier, 20.0F));
-                        i11 rowAlignment = new i11(4);
-                        zt3 rowPolicy = yt3.a(new rl(12.0F, true, rowAlignment), i7.w, composer, 6);
-                        int rowKeyHash = Long.hashCode(composer.T);
-                        ed3 rowLocalMap = composer.l();
-                        hu2 rowMaterialized = pu1.N(composer, fillMaxWidth);
-                        // A nested row node, closed by the q(true) that follows the two buttons.
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        Indicators.linear(progressProvider, indicatorModifier, indicatorColor, trackColor, (sd1) rememberedDraw, composer, 0);
+                        Placeholders.placeholder(SizeModifiers.height(Modifier.Companion, 20.0F), composer, 0);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(12.0F), Alignment.Companion.getTop(), composer, 6);
+                        int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+                        CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
+                        // A nested row node, closed by the endNode() that follows the two buttons.
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
-                            composer.m0();
+                            composer.useNode();
                         }
-                        p02.y(setMeasurePolicy, composer, rowPolicy);
-                        p02.y(setLocalMap, composer, rowLocalMap);
-                        vj3.q(rowKeyHash, composer, setKeyHash, composer);
-                        p02.y(setModifier, composer, rowMaterialized);
+                        NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+                        NodeUpdater.set(setLocalMap, composer, rowLocalMap);
+                        NodeUpdater.set(setKeyHash, composer, rowKeyHash);
+                        NodeUpdater.applyPending(composer);
+                        NodeUpdater.set(setModifier, composer, rowMaterialized);
                         // The cancel callback captures both onCancel and onDismiss, so it is
                         // rebuilt if either changes.
-                        boolean cancelChanged = composer.f(onCancel) | composer.f(onDismiss);
-                        Object rememberedCancel = composer.M();
-                        if (cancelChanged || rememberedCancel == empty) {
+                        boolean cancelChanged = composer.changed(onCancel) | composer.changed(onDismiss);
+                        Object rememberedCancel = composer.rememberedValue();
+                        if (cancelChanged || rememberedCancel == Composer.Companion.getEmpty()) {
                             rememberedCancel = new ta2(onCancel, onDismiss, 1);
-                            composer.j0(rememberedCancel);
+                            composer.updateRememberedValue(rememberedCancel);
                         }
-                        lb3.f((qd1) rememberedCancel, au3.a(), false, null, null, null, null, na.e, composer, 805306368);
-                        boolean selectChanged = composer.f(onSelectDuration) | composer.h(timerState);
-                        Object rememberedSelect = composer.M();
-                        if (selectChanged || rememberedSelect == empty) {
+                        ButtonKt.TextButton((qd1) rememberedCancel, Modifier.Companion, true, null, null, null, null, null, null, SleepTimerLabels.cancel, composer, 805306368, 504);
+                        boolean selectChanged = composer.changed(onSelectDuration) | composer.changedInstance(timerState);
+                        Object rememberedSelect = composer.rememberedValue();
+                        if (selectChanged || rememberedSelect == Composer.Companion.getEmpty()) {
                             rememberedSelect = new b32(12, onSelectDuration, timerState);
-                            composer.j0(rememberedSelect);
+                            composer.updateRememberedValue(rememberedSelect);
                         }
-                        lb3.c((qd1) rememberedSelect, au3.a(), false, null, null, null, null, composer, 805306368);
-                        composer.q(true);
-                        p12.g(composer, ga4.e(emptyModifier, 28.0F));
-                        String newDuration = s02.L(R.string.sleep_set_new_duration, composer);
-                        yr4 hintStyle = ((nh2) composer.j(typographyLocal)).b.m;
-                        fr4.b(newDuration, null, wz1.n(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
-                        composer.q(false);
+                        ButtonKt.OutlinedButton((qd1) rememberedSelect, Modifier.Companion, true, null, null, null, null, null, null, SleepTimerLabels.restart, composer, 805306368, 504);
+                        composer.endNode();
+                        Placeholders.placeholder(SizeModifiers.height(Modifier.Companion, 28.0F), composer, 0);
+                        String newDuration = StringResources_androidKt.stringResource(R.string.sleep_set_new_duration, composer, 0);
+                        TextStyle hintStyle = theme.getTypography(composer, 6).getLabelLarge();
+                        Texts.text(newDuration, ThemeColors.color(18, composer), hintStyle, composer, 0);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(1693599007);
-                        composer.q(false);
+                        composer.startReplaceGroup(1693599007);
+                        composer.endReplaceGroup();
                     }
                     // The duration choices are always shown. The fz lambda receives timerState
                     // even when it is null.
-                    p12.g(composer, ga4.e(emptyModifier, 16.0F));
-                    i11 horizontalAlignment = new i11(4);
-                    rl horizontalArrangement = new rl(8.0F, true, horizontalAlignment);
-                    i11 verticalAlignment = new i11(4);
-                    na.b(null, horizontalArrangement, new rl(8.0F, true, verticalAlignment), null, 0, 0,
-                            ir.Q(238130942, new fz(timerState, onSelectDuration, onDismiss, 3), composer), composer, 1573296, 57);
-                    composer.q(true);
+                    Placeholders.placeholder(SizeModifiers.height(Modifier.Companion, 16.0F), composer, 0);
+                    Arrangement.HorizontalOrVertical horizontalArrangement = Arrangements.spacedBy(8.0F);
+                    FlowLayoutKt.FlowRow(null, horizontalArrangement, Arrangements.spacedBy(8.0F), null, 0, 0,
+                            ComposableLambdas.rememberLambda(238130942, new fz(timerState, onSelectDuration, onDismiss, 3), composer), composer, 1573296, 57);
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -4,10 +4,15 @@ import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.spring
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
@@ -15,6 +20,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -61,6 +68,43 @@ object SizeModifiers {
     /** Modifier.fillMaxSize. */
     @JvmStatic
     fun fillFraction(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxSize(fraction)
+
+    /** Modifier.height. */
+    @JvmStatic
+    fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+}
+
+object Paddings {
+    /** Modifier.padding on each side. */
+    @JvmStatic
+    fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+}
+
+object Arrangements {
+    /** Arrangement.spacedBy. */
+    @JvmStatic
+    fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+}
+
+object Texts {
+    /** material3 Text in a style and colour. */
+    @JvmStatic
+    @Composable
+    fun text(text: String, color: Long, style: TextStyle) = Text(text, color = Color(color.toULong()), style = style)
+
+    /** material3 Text in a style, in the content colour. */
+    @JvmStatic
+    @Composable
+    fun text(text: String, style: TextStyle) = Text(text, style = style)
+}
+
+object Indicators {
+    /** material3's determinate LinearProgressIndicator. */
+    @JvmStatic
+    @Composable
+    fun linear(progress: () -> Float, modifier: Modifier, color: Long, trackColor: Long, drawStopIndicator: DrawScope.() -> Unit) =
+        LinearProgressIndicator(progress, modifier, Color(color.toULong()), Color(trackColor.toULong()), drawStopIndicator = drawStopIndicator)
 }
 
 object ModifierRoot {

@@ -11,11 +11,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.currentRecomposeScope
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.sydavio.aerial.data.SleepTimerState
@@ -53,29 +53,26 @@ fun PlayerPanel(viewModel: PlayerViewModel) {
 @Composable
 fun SleepTimerRow(timer: SleepTimerState?) {
     val choosing = remember { mutableStateOf(false) }
-    // Closes the choice when the timer ends.
+    // Closes the sheet when the timer ends.
     LaunchedEffect(timer) {
         (ServiceSuspendLambda(timer, choosing, null as Continuation<*>?, 12) as suspend CoroutineScope.() -> Unit)(this)
     }
-    var now by remember { mutableLongStateOf(System.currentTimeMillis()) }
+    // The sheet reads the time left from the clock: recompose each second while a timer runs.
+    val recomposeScope = currentRecomposeScope
     LaunchedEffect(timer) {
         while (timer != null) {
-            now = System.currentTimeMillis()
             delay(1000)
+            recomposeScope.invalidate()
         }
     }
-    Row {
-        if (timer != null) {
-            val seconds = ((timer.endsAtMillis - now) / 1000).coerceAtLeast(0)
-            Text("Sleep in %d:%02d".format(seconds / 60, seconds % 60))
-            TextButton(onClick = { SleepTimerStore.cancel() }) { Text("Cancel timer") }
-        } else if (choosing.value) {
-            for (minutes in listOf(1, 15, 30, 60)) {
-                TextButton(onClick = { SleepTimerStore.start(minutes) }) { Text("$minutes min") }
-            }
-        } else {
-            TextButton(onClick = { choosing.value = true }) { Text("Sleep timer") }
+    if (choosing.value) {
+        // The sleep-timer sheet: pick a duration, see the time left, cancel.
+        Column {
+            ComposeSectionLambda(timer, qd1 { SleepTimerStore.cancel() }, qd1 { choosing.value = false }, sd1 { SleepTimerStore.start(it as Int) }, 1)
+                .invoke(this, currentComposer, 0)
         }
+    } else {
+        TextButton(onClick = { choosing.value = true }) { Text("Sleep timer") }
     }
 }
 

@@ -18,7 +18,6 @@ import java.util.concurrent.TimeUnit.MILLISECONDS
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -131,15 +130,17 @@ class PlaybackTest {
         waitFor("Pause")
         rule.onNodeWithText("Sleep timer").performClick()
         rule.onNodeWithText("1 min").performClick()
-        waitFor("Sleep in 0:59")
-        rule.onNodeWithText("Cancel timer").performClick()
+        rule.onNodeWithText("Sleep timer").performClick()
+        waitFor("0:59")
+        rule.onNodeWithText("Cancel").performClick()
         advanceMinute()
         waitFor("Pause")
         rule.onNodeWithText("Sleep timer").performClick()
         rule.onNodeWithText("1 min").performClick()
         advanceMinute()
         waitFor("Play")
-        assertFalse(rule.screenText().contains("Sleep in"))
+        rule.onNodeWithText("Sleep timer").performClick()
+        rule.onNodeWithText("Cancel").assertDoesNotExist()
     }
 
     @Test
