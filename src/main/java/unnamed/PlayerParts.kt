@@ -104,7 +104,7 @@ fun PlayerContent(
             TextButton({ onPrevious(station) }) { Text("Previous") }
             TextButton({ onNext(station) }) { Text("Next") }
         }
-        SleepTimerRow(sleepTimer, sleepMinutes, onSleep, onCancelSleep)
+        SleepTimerRow(sleepTimer, onSleep, onCancelSleep)
         if (expanded) {
             for (item in queue.filterIsInstance<Station>()) {
                 Text(item.name, Modifier.clickable { onPlay(item) })
