@@ -72,20 +72,9 @@ fun PlayerViewModel.play() {
     playerService?.play()
 }
 
-/** Moves the controller's items from the old queue order into the new one. */
+/** Moves the controller's items from the old queue order into the new one (syncQueue, which AppActionHandler's sort change uses). */
 object QueueSync {
-    fun reorder(controller: MediaController, old: List<Station>, new: List<Station>) {
-        val order = old.toMutableList()
-        for ((target, station) in new.withIndex()) {
-            val from = order.indexOfFirst { it.matches(station) }
-            // Items the controller does not hold in that place are left where they are.
-            if (from < 0 || from == target || from >= controller.mediaItemCount || target >= controller.mediaItemCount) {
-                continue
-            }
-            controller.moveMediaItem(from, target)
-            order.add(target, order.removeAt(from))
-        }
-    }
+    fun reorder(controller: MediaController, old: List<Station>, new: List<Station>) = syncQueue(controller, old, new)
 }
 
 /** A value kept between a collector's emissions. */

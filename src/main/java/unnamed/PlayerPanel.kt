@@ -66,10 +66,10 @@ fun SleepTimerRow(timer: SleepTimerState?, onStart: (Any?) -> Any?, onCancel: (A
     LaunchedEffect(timer) {
         (ServiceSuspendLambda(timer, choosing, null as Continuation<*>?, 12) as suspend CoroutineScope.() -> Unit)(this)
     }
-    // The sheet reads the time left from the clock: recompose each second while a timer runs.
+    // The sheet reads the time left from the clock: recompose each second while it is open on a running timer.
     val recomposeScope = currentRecomposeScope
-    LaunchedEffect(timer) {
-        while (timer != null) {
+    LaunchedEffect(timer, choosing.value) {
+        while (timer != null && choosing.value) {
             delay(1000)
             recomposeScope.invalidate()
         }

@@ -72,7 +72,8 @@ fun StationInfoText(maxHeight: Float, onDetails: (Any?) -> Any?, title: String?,
 /**
  * The player's content under the station card: now playing (a tap shows or hides the queue), previous / next in the
  * queue, the sleep timer and, when expanded, the queue itself. The card above it has the logo, play/pause and the
- * favourite mark, so [compact], [wide], [onFavorite] and [onTogglePlayback] are not shown here.
+ * favourite mark, so [compact], [wide], [onFavorite] and [onTogglePlayback] are not shown here; the sleep-timer sheet
+ * marks the running duration itself, so [sleepMinutes] is not read either.
  */
 @Composable
 fun PlayerContent(
