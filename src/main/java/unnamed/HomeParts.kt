@@ -30,6 +30,7 @@ data class HomeUiState(
     val genre: String?,
     val genreStations: List<RegistryStation>,
     val moods: Map<String, List<RegistryStation>>,
+    val currentStation: Station?,
 )
 
 /** The registry lists that StationLoader fills. */

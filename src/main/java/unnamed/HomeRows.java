@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import com.sydavio.aerial.data.Station;
 import java.util.List;
@@ -7,7 +8,7 @@ import java.util.List;
 // The home screen's and the station details' composable parts, as the first commit's Java calls
 // them: each hands its arguments to a composable in HomeTab.kt.
 
-/** A row of stations (recently played 0, for you 1); a click opens the station. */
+/** A row of stations (recently played 0, for you 1), drawn as onClick (a RegistryRows) gives them. */
 final class wb2 implements he1 {
     final List stations;
     final sd1 onClick;
@@ -18,7 +19,7 @@ final class wb2 implements he1 {
     }
 
     public Object e(Object scope, Object composer, Object changed) {
-        HomeTabKt.StationRow(stations, onClick, (Composer) composer, 0);
+        HomeTabKt.StationRow((LazyItemScope) scope, stations, onClick, (Composer) composer, 0);
         return a05.a;
     }
 }

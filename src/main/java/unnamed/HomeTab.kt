@@ -1,9 +1,9 @@
 package unnamed
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -16,8 +16,6 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Modifier
-import com.sydavio.aerial.data.FavoritesSort
 import com.sydavio.aerial.data.RegistryStation
 import com.sydavio.aerial.data.Station
 import java.util.Locale
@@ -41,51 +39,78 @@ fun HomeTab(viewModel: PlayerViewModel) {
         DetailScreen(viewModel, details)
         return
     }
-    HomePage(viewModel, HomeUiState(app.library.browse, app.search.registry.recentlyPlayed, country, tags, genre, genreStations, moods), filter)
+    val home = HomeUiState(app.library.browse, app.search.registry.recentlyPlayed, country, tags, genre, genreStations, moods, app.player.playback.currentStation)
+    HomePage(viewModel, home, filter, app)
 }
 
 @Composable
-private fun HomePage(viewModel: PlayerViewModel, home: HomeUiState, filter: StationFilter) {
+private fun HomePage(viewModel: PlayerViewModel, home: HomeUiState, filter: StationFilter, app: AppUiState) {
     val state = remember { mutableStateOf(home) }
     state.value = home
+    val saved by viewModel.stations.collectAsState()
     val open = StationHandler { viewModel.stationDetails.value = it }
     StationScreenContent(
-        emptySet<Long>(), emptySet<Long>(), 0f, Locale.getDefault(), open, open, FavoritesSort.AZ, filter, viewModel, viewModel.preferences,
-        rememberCoroutineScope(), remember { SnackbarHostState() }, emptyList<Station>(), "", home.genre.orEmpty(), state, home.moods, AppResources(),
-        remember { mutableStateOf(0) },
+        app.search.registry.addedStreamUrls, app.search.registry.addedProviderIds, 0f, Locale.getDefault(), open, open, app.library.settings.favoritesSort, filter,
+        viewModel, viewModel.preferences, rememberCoroutineScope(), remember { SnackbarHostState() }, saved, viewModel.searchController.query, home.genre.orEmpty(),
+        state, home.moods, AppResources(), remember { mutableStateOf(0) },
     ).n(0, null, currentComposer, 0)
 }
 
+/**
+ * The registry rows of a home section, as StationItemComposable draws them: a tap plays the station with the section as
+ * its queue, a long press opens it, and Add or Remove saves or drops it; [streamUrls] and [providerIds] mark the saved ones.
+ */
+class RegistryRows(
+    private val current: Station?,
+    private val streamUrls: Set<*>,
+    private val providerIds: Set<*>,
+    private val onPlay: ge1,
+    private val onOpen: sd1,
+    private val onAdd: sd1,
+    private val onRemove: sd1,
+) : sd1 {
+    override fun b(p1: Any?): Any? {
+        val section = p1 as List<*>
+        return StationItemComposable(
+            section, current, streamUrls, providerIds, false, false,
+            Callback { onPlay.invoke(it, section) }, Callback { onOpen.b(it) }, null, Callback { onAdd.b(it) }, Callback { onRemove.b(it) },
+        )
+    }
+}
+
 @Composable
-fun HomeBody(state: HomeUiState, onStation: sd1, onCountry: sd1, onGenre: sd1, openPicker: qd1) {
+fun HomeBody(state: HomeUiState, rows: sd1, onCountry: sd1, onGenre: sd1, openPicker: qd1) {
     val browse = state.browse
     val genres = state.tags.map { GenreItem(it) }
     val moodText = sd1 { mood -> state.moods[(mood as Mood).name].orEmpty().joinToString { it.name } }
     LazyColumn {
-        HomeSectionsContent(state.recentlyPlayed, browse.local, onStation, "For you in ${state.countryCode}", openPicker, onStation, moodText).b(this)
+        HomeSectionsContent(state.recentlyPlayed, browse.local, rows, "For you in ${state.countryCode}", openPicker, rows, moodText).b(this)
         item {
             FlowRow { browse.countries.forEach { code -> TextButton({ onCountry.b(code) }) { Text(code) } } }
         }
-        stations("Popular", browse.popular, onStation)
-        stations("Trending", browse.trending, onStation)
+        stations("Popular", browse.popular, rows)
+        stations("Trending", browse.trending, rows)
         item { Text("Genres") }
         items(genres.size, key(11, { "genre-" + (it as GenreItem).name }, genres), key(12, { it }, genres) as (Int) -> Any?) {
             ItemContentLambda(genres, onGenre, qd1 { Unit }, 1).n(this, it, currentComposer, 0)
         }
-        if (state.genre != null) stations("Genre: " + state.genre, state.genreStations, onStation)
+        if (state.genre != null) stations("Genre: " + state.genre, state.genreStations, rows)
     }
 }
 
-private fun androidx.compose.foundation.lazy.LazyListScope.stations(title: String, list: List<RegistryStation>, onStation: sd1) {
+private fun androidx.compose.foundation.lazy.LazyListScope.stations(title: String, list: List<RegistryStation>, rows: sd1) {
     item { Text(title) }
+    val section = rows.b(list) as StationItemComposable
     items(list.size, key(21, { title + toProviderId(it as RegistryStation) }, list), key(22, { it }, list) as (Int) -> Any?) {
-        StationRow(listOf(list[it]), onStation)
+        section.invoke(this, it, currentComposer, 0)
     }
 }
 
+/** A section's stations in one list item, each row as [rows] gives it for the section. */
 @Composable
-fun StationRow(stations: List<*>, onClick: sd1) {
-    Column { stations.forEach { station -> Text((station as RegistryStation).name, Modifier.clickable { onClick.b(station) }) } }
+fun StationRow(scope: LazyItemScope, stations: List<*>, rows: sd1) {
+    val row = rows.b(stations) as StationItemComposable
+    Column { stations.indices.forEach { androidx.compose.runtime.key(it) { row.invoke(scope, it, currentComposer, 0) } } }
 }
 
 @Composable

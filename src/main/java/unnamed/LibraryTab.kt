@@ -64,7 +64,7 @@ fun LibraryTab(viewModel: PlayerViewModel) {
     LazyColumn {
         item {
             Column {
-                TextButton({ viewModel.setHomeViewMode(if (settings.viewMode == ViewMode.Cards) ViewMode.List else ViewMode.Cards) }) {
+                TextButton({ AppActionHandler(1, viewModel, PlayerViewModel::class.java, "setHomeViewMode", "setHomeViewMode(Lcom/sydavio/aerial/ui/HomeViewMode;)V", 0, 11).invoke(if (settings.viewMode == ViewMode.Cards) ViewMode.List else ViewMode.Cards) }) {
                     Text("View: ${settings.viewMode}")
                 }
                 TextButton({ AppActionHandler(1, settingsModel, SecondaryViewModel::class.java, "setCompactMode", "setCompactMode(Z)V", 0, 15).invoke(!settings.compactMode) }) { Text("Compact: ${settings.compactMode}") }
@@ -74,7 +74,8 @@ fun LibraryTab(viewModel: PlayerViewModel) {
         item { Text("Favourites") }
         item {
             val expanded = remember { mutableStateOf(false) }
-            ComposeSectionLambda(settings.favoritesSort, settings.viewMode, sd1 { viewModel.setFavoritesSort(it as FavoritesSort) }, expanded, 3)
+            val onSortChange = AppActionHandler(1, viewModel, PlayerViewModel::class.java, "setFavoritesSort", "setFavoritesSort(Lcom/sydavio/aerial/data/FavoritesSort;)V", 0, 12)
+            ComposeSectionLambda(settings.favoritesSort, settings.viewMode, onSortChange, expanded, 3)
                 .invoke(this, currentComposer, 0)
         }
         items(state.library.favorites.size) { SavedRow(state.library.favorites, it) }

@@ -1,10 +1,15 @@
 package com.sydavio.aerial.home
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
 import com.sydavio.aerial.MainActivity
+import com.sydavio.aerial.playback.StationHostsRule
 import com.sydavio.aerial.screenText
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -18,7 +23,10 @@ import unnamed.PlayerViewModel
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w600dp-h3000dp")
 class HomeTest {
-    @get:Rule
+    @get:Rule(order = 0)
+    val host = StationHostsRule()
+
+    @get:Rule(order = 1)
     val rule = createAndroidComposeRule<MainActivity>()
 
     private fun waitFor(text: String) = rule.waitUntil(10_000) { rule.screenText().contains(text) }
@@ -42,11 +50,27 @@ class HomeTest {
         assertFalse(genre(), genre().contains("Berlin Techno"))
     }
 
-    /** J14: opening a station shows its details; Back returns home. */
+    /** J2, J5: a tap on a for-you station plays it with that section's stations as the queue. */
+    @Test
+    fun forYouStationPlaysWithItsSectionAsQueue() {
+        waitFor("London Jazz Club")
+        rule.onNodeWithText("FR").performClick()
+        rule.waitUntil(5_000) { forYou().contains("Paris Pop") }
+        rule.onAllNodesWithText("Paris Pop")[0].performClick()
+        val model = rule.activity.primaryViewModel.value as PlayerViewModel
+        val france = setOf("Radio Seine Classique", "Paris Pop", "Info Provence")
+        rule.waitUntil(5_000) { model.uiState.value.currentStation?.name == "Paris Pop" }
+        assertEquals(france, model.uiState.value.queue.map { it.name }.toSet())
+        rule.waitUntil(5_000) { rule.runOnUiThread<Int> { model.playerService!!.mediaItemCount } == 3 }
+        val next = rule.runOnUiThread<String> { model.playerService!!.run { seekToNextMediaItem(); currentMediaItem!!.mediaMetadata.displayTitle.toString() } }
+        assertTrue(next, next in france - "Paris Pop")
+    }
+
+    /** J14: a long press on a station shows its details; Back returns home. */
     @Test
     fun stationDetails() {
         waitFor("Tokyo City Pop")
-        rule.onNodeWithText("Tokyo City Pop").performClick()
+        rule.onNodeWithText("Tokyo City Pop").performTouchInput { longClick() }
         waitFor("Station details")
         val screen = rule.screenText()
         assertTrue(screen, screen.contains("Japan") && screen.contains("pop,city pop") && screen.contains("City pop and J-pop from Tokyo."))
