@@ -1,13 +1,6 @@
 package unnamed
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -43,18 +36,10 @@ class z14(val searchController: SearchController, val query: String, unused: Con
         suspend { searchController.removeRecentSearch(query) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 }
 
-// TEMP until developer A's ItemContentLambda (variant 0) lands: the recent-search rows.
+/** The recent-search rows of ActionFunction case 7, as ItemContentLambda variant 0 draws them: a click selects, Remove removes. */
 class ItemRowContent(items: List<*>, onSelect: Function1<Any?, Any?>, onRemove: Function1<Any?, Any?>, kind: Int) :
     Function4<Any?, Any?, Any?, Any?, Any?> {
-    private val rows = tempRows(items, onSelect, onRemove) as androidx.compose.runtime.internal.ComposableLambda
+    private val rows = ItemContentLambda(items, sd1 { onSelect(it) }, sd1 { onRemove(it) }, kind)
 
-    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? = rows.invoke(scope, index, composer as Composer, changed as Int)
+    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? = rows.n(scope, index, composer, changed)
 }
-
-private fun tempRows(items: List<*>, onSelect: Function1<Any?, Any?>, onRemove: Function1<Any?, Any?>): @Composable LazyItemScope.(Int) -> Unit =
-    { index ->
-        Row {
-            Text(items[index] as String, Modifier.clickable { onSelect(items[index]) })
-            TextButton({ onRemove(items[index]) }) { Text("Remove") }
-        }
-    }

@@ -4,7 +4,6 @@ import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
@@ -13,13 +12,17 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.input.ImeAction
+import com.sydavio.aerial.data.Station
+import kotlinx.coroutines.launch
 
 /** The search screen: the query, its filters, its results and the recent searches. */
 @Composable
@@ -29,29 +32,44 @@ fun SearchTab(viewModel: PlayerViewModel) {
     val countries by search.countryFilters.collectAsState()
     val tags by search.tagFilters.collectAsState()
     var query by rememberSaveable { mutableStateOf(search.query) }
+    val streamUrls by search.addedStreamUrls.collectAsState()
+    val providerIds by search.addedProviderIds.collectAsState()
+    val scope = rememberCoroutineScope()
     val results = state.search.results
+    val current = state.player.playback.currentStation
+    val setQuery = AppActionHandler(viewModel, 9)
     Column {
         TextField(
             query,
-            { query = it; viewModel.updateSearchQuery(it) },
+            { query = it; setQuery.b(it) },
             label = { Text("Search") },
             singleLine = true,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
-            keyboardActions = KeyboardActions(onSearch = { viewModel.submitSearch(query) }),
+            keyboardActions = KeyboardActions(onSearch = { AppActionHandler(viewModel, 3).b(query) }),
         )
         if (!state.library.isOnline) Text("Offline")
         val header: @Composable () -> Unit = {
             Row(Modifier.horizontalScroll(rememberScrollState())) {
-                state.library.browse.countries.forEach { FilterToggle(it, it in countries) { toggle(search.countryFilters, it); search.refresh() } }
-                (results.tags + tags).distinct().forEach { FilterToggle(it, it in tags) { toggle(search.tagFilters, it); search.refresh() } }
+                state.library.browse.countries.forEach { FilterToggle(it, it in countries) { AppActionHandler(viewModel, 7).b(it) } }
+                (results.tags + tags).distinct().forEach { FilterToggle(it, it in tags) { AppActionHandler(viewModel, 8).b(it) } }
             }
         }
-        val onSelect = Callback { query = it as String; viewModel.updateSearchQuery(it) }
+        val onSelect = Callback { query = it as String; setQuery.b(it) }
         val history = if (query.isBlank()) state.search.registry.history else emptyList()
+        val play = HomeActions(viewModel, results.stations, 0)
+        val toggleFavorite = Callback { scope.launch { viewModel.stationRepository.update((it as Station).let { s -> s.copy(isFavorite = !s.isFavorite) }) } }
+        val playRegistry = PlayFromRegistryAction(2, viewModel, PlayerViewModel::class.java, "playFromRegistry", "playFromRegistry(Lcom/sydavio/aerial/data/RegistryStation;Ljava/util/List;)V", 0, 1)
+        val add = AppActionHandler(viewModel, 5)
+        val remove = AppActionHandler(viewModel, 6)
         LazyColumn {
-            ActionFunction(history, header, onSelect, Callback { Launcher.P(search.scope, null, z14(search, it as String, null, 0), 3) }, 7).invoke(this)
-            items(results.stations) { Text(it.name) }
-            items(results.registry) { Text(it.name) }
+            ActionFunction(history, header, onSelect, Callback { AppActionHandler(viewModel, 4).b(it) }, 7).invoke(this)
+            val stations = StationListItem(results.stations, current, true, true, Callback { play.b(it) }, toggleFavorite, null)
+            items(results.stations.size) { stations.invoke(this, it, currentComposer, 0) }
+            val registry = StationItemComposable(
+                results.registry, current, streamUrls, providerIds, false, false,
+                Callback { playRegistry.invoke(it, results.registry) }, Callback {}, null, Callback { add.b(it) }, Callback { remove.b(it) },
+            )
+            items(results.registry.size) { registry.invoke(this, it, currentComposer, 0) }
         }
     }
 }
@@ -61,9 +79,4 @@ fun SearchTab(viewModel: PlayerViewModel) {
 private fun FilterToggle(label: String, selected: Boolean, toggle: () -> Unit) {
     val action = ActionFunction("Filter $label", "Clear filter $label", mutableStateOf(selected), Callback { toggle() })
     FilterChip(selected, toggle, { Text(label) }, Modifier.semantics { action.invoke(this) })
-}
-
-// TEMP until developer A's AppActionHandler kinds 7 and 8 land.
-private fun toggle(flow: kotlinx.coroutines.flow.MutableStateFlow<Set<String>>, value: String) {
-    flow.value = if (value in flow.value) flow.value - value else flow.value + value
 }

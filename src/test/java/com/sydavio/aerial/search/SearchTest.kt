@@ -13,6 +13,7 @@ import com.sydavio.aerial.MainActivity
 import com.sydavio.aerial.data.Station
 import com.sydavio.aerial.screenText
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,11 +22,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkInfo
 import unnamed.PlayerViewModel
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w600dp-h3000dp")
 class SearchTest {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
@@ -79,6 +82,22 @@ class SearchTest {
         type("zzzz")
         val none = rule.screenText()
         assertFalse(none, none.contains("Rock") || none.contains("Remove"))
+    }
+
+    /** J3, J5: a registry result plays with the results as its queue; Add saves one and marks its row. */
+    @Test
+    fun registryResultPlaysAndCanBeAdded() {
+        type("jazz")
+        until { it.contains("Osaka Jazz Lounge") }
+        rule.onNodeWithText("Osaka Jazz Lounge").performClick()
+        val model = rule.activity.primaryViewModel.value as PlayerViewModel
+        rule.waitUntil(5_000) { model.uiState.value.currentStation?.name == "Osaka Jazz Lounge" }
+        assertEquals(setOf("London Jazz Club", "Hudson Jazz", "Osaka Jazz Lounge"), model.uiState.value.queue.map { it.name }.toSet())
+        type("swing")
+        until { it.contains("Hudson Jazz") && !it.contains("London Jazz Club") }
+        rule.onNodeWithText("Add").performClick()
+        until { it.contains("★ Hudson Jazz") && it.contains("Remove") }
+        assertEquals(listOf("Hudson Jazz"), model.stations.value.map { it.name })
     }
 
     /** J13: the app shows it is offline, and coming online again runs the search again. */
