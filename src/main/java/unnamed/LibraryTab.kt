@@ -50,7 +50,7 @@ fun LibraryTab(viewModel: PlayerViewModel) {
         val station = stations[index]
         val row = @Composable {
             Row {
-                if (settings.showLogos) Box(Modifier.size(24.dp).semantics { contentDescription = "Logo" })
+                if (settings.showLogos) StationLogo(station, Modifier.size(24.dp))
                 Column(Modifier.weight(1f)) {
                     StationListItem(stations, current, true, !settings.compactMode, play, toggleFavorite, null).invoke(this@SavedRow, index, currentComposer, 0)
                     if (!settings.compactMode) Text(station.country)

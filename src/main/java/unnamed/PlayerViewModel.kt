@@ -750,7 +750,7 @@ class PlayerViewModel(
     }
 
     fun addFromRegistry(station: RegistryStation) {
-        viewModelScope.launch { stationRepository.insert(station.toStation()) }
+        viewModelScope.launch { stationRepository.insert(resolveLogo(station.toStation())) }
     }
 
     fun removeFromRegistry(station: RegistryStation) {

@@ -1,12 +1,20 @@
 package com.sydavio.aerial.logo
 
 import android.net.Uri
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import com.sun.net.httpserver.HttpServer
 import com.sydavio.aerial.AerialApp
 import com.sydavio.aerial.MainActivity
 import com.sydavio.aerial.data.Station
 import com.sydavio.aerial.data.StationRepository
+import com.sydavio.aerial.playback.StationHostsRule
+import com.sydavio.aerial.screenText
 import java.io.File
 import java.io.FileNotFoundException
 import java.net.InetSocketAddress
@@ -25,7 +33,10 @@ import unnamed.PlayerViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class LogoTest {
-    @get:Rule
+    @get:Rule(order = 0)
+    val hosts = StationHostsRule()
+
+    @get:Rule(order = 1)
     val rule = createAndroidComposeRule<MainActivity>()
 
     // A logo host: /logo/N.png and /logo/N.svg; anything else is 404.
@@ -84,5 +95,18 @@ class LogoTest {
         val logos = repository.getAll().first().associate { it.name to it.logoPath }
         assertEquals("http://127.0.0.1:8089/logo/1.png", logos["A"])
         assertEquals(local.path, logos["B"])
+    }
+
+    @Test
+    fun addedRegistryStationGetsALogoFileThatItsRowShows() {
+        rule.onNodeWithText("Library").performClick()
+        rule.waitUntil(10_000) { viewModel.uiStateFlow.value.library.browse.popular.isNotEmpty() }
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText("Add"))
+        rule.onAllNodesWithText("Add")[0].performClick()
+        rule.waitUntil(5_000) { viewModel.stations.value.size == 1 }
+        val station = viewModel.stations.value.single()
+        assertEquals(File(app.filesDir, "logos"), File(station.logoPath).parentFile)
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText(station.name))
+        rule.waitUntil(5_000) { rule.screenText().contains("${station.name} logo") }
     }
 }
