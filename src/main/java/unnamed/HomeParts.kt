@@ -127,7 +127,7 @@ class TypographySet
 class ColorSet
 class ContentColors
 class SurfaceStyle
-class PlaybackState
+typealias PlaybackState = NowPlayingInfo
 class DetailItem(@JvmField val title: String)
 
 class DetailCallback(private val viewModel: PlayerViewModel) {

@@ -168,18 +168,26 @@ final class DetailToolbar implements ge1 {
     }
 }
 
-/** The station's name, country, tags and description, and a back button. */
+/** The station's name with its favourite mark, stream title, country, tags and description, Play/Pause, and a back button. */
 final class DetailBody implements ge1 {
     final Station station;
+    final String streamTitle;
+    final boolean isFavorite;
+    final boolean isPlaying;
+    final PlayerViewModel viewModel;
     final DetailCallback callback;
 
-    DetailBody(ColorSet border, int index, DetailItem item, Station station, PlaybackState playback, String streamTitle, boolean isFavorite, boolean isPlaying, PlayerViewModel viewModel, boolean showMap, Station nearbyStation, List nearbyStations, DetailCallback callback) {
+    DetailBody(ColorSet border, int index, DetailItem item, Station station, NowPlayingInfo playback, String streamTitle, boolean isFavorite, boolean isPlaying, PlayerViewModel viewModel, boolean showMap, Station nearbyStation, List nearbyStations, DetailCallback callback) {
         this.station = station;
+        this.streamTitle = streamTitle;
+        this.isFavorite = isFavorite;
+        this.isPlaying = isPlaying;
+        this.viewModel = viewModel;
         this.callback = callback;
     }
 
     public Object invoke(Object composer, Object changed) {
-        HomeTabKt.StationDetails(station, callback, (Composer) composer, 0);
+        HomeTabKt.StationDetails(station, streamTitle, isFavorite, isPlaying, viewModel, callback, (Composer) composer, 0);
         return a05.a;
     }
 }

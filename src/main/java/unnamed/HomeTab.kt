@@ -98,10 +98,16 @@ fun PlainText(text: String) {
     Text(text)
 }
 
+/** Play loads the station's item off the main thread and plays it (StationLoadJob kind 1); Pause toggles playback. */
 @Composable
-fun StationDetails(station: Station, callback: DetailCallback) {
+fun StationDetails(station: Station, streamTitle: String, isFavorite: Boolean, isPlaying: Boolean, viewModel: PlayerViewModel, callback: DetailCallback) {
     Column {
-        Text(station.name)
+        Text(if (isFavorite) "★ ${station.name}" else station.name)
+        if (streamTitle.isNotBlank()) Text(streamTitle)
+        TextButton({
+            if (isPlaying) viewModel.togglePlayback()
+            else Launcher.P(Closeables.F(viewModel), null, StationLoadJob(viewModel, null, station, viewModel.stationRepository, null, null), 3)
+        }) { Text(if (isPlaying) "Pause" else "Play") }
         Text(station.country)
         Text(station.tags)
         Text(station.description)
@@ -115,8 +121,14 @@ private fun key(kind: Int, f: (Any?) -> Any?, list: List<*>) = DispatchCallback(
 
 @Composable
 private fun DetailScreen(viewModel: PlayerViewModel, details: RegistryStation) {
+    val app by viewModel.uiStateFlow.collectAsState()
+    val saved by viewModel.stations.collectAsState()
+    val station = details.toStation()
+    val playback = app.player.playback
+    val current = playback.currentStation?.matches(station) == true
     StationDetailContent(
         ThemeState(0xFFFFFFFF), SpacingState(0xFFEEEEFF), ShapeSet(), TypographySet(), ColorSet(), ContentColors(), SurfaceStyle(), ColorSet(),
-        details.toStation(), PlaybackState(), "", false, false, viewModel, false, null, emptyList<Station>(), DetailCallback(viewModel),
+        station, playback, if (current) playback.nowPlayingTitle.orEmpty() else "", saved.any { it.isFavorite && it.matches(station) }, current && playback.isPlaying, viewModel,
+        false, null, emptyList<Station>(), DetailCallback(viewModel),
     ).n(0, DetailItem(details.name), currentComposer, 0)
 }

@@ -22,7 +22,7 @@ public final class StationDetailContent implements ie1 {
     public final SurfaceStyle surface;
     public final ColorSet border;
     public final Station station;
-    public final PlaybackState playback;
+    public final NowPlayingInfo playback;
     public final String streamTitle;
     public final boolean isFavorite;
     public final boolean isPlaying;
@@ -32,7 +32,7 @@ public final class StationDetailContent implements ie1 {
     public final List nearbyStations;
     public final DetailCallback callback;
 
-    public StationDetailContent(ThemeState theme, SpacingState spacing, ShapeSet shapes, TypographySet typography, ColorSet background, ContentColors contentColor, SurfaceStyle surface, ColorSet border, Station station, PlaybackState playback, String streamTitle, boolean isFavorite, boolean isPlaying, PlayerViewModel viewModel, boolean showMap, Station nearbyStation, List nearbyStations, DetailCallback callback) {
+    public StationDetailContent(ThemeState theme, SpacingState spacing, ShapeSet shapes, TypographySet typography, ColorSet background, ContentColors contentColor, SurfaceStyle surface, ColorSet border, Station station, NowPlayingInfo playback, String streamTitle, boolean isFavorite, boolean isPlaying, PlayerViewModel viewModel, boolean showMap, Station nearbyStation, List nearbyStations, DetailCallback callback) {
         this.theme = theme;
         this.spacing = spacing;
         this.shapes = shapes;

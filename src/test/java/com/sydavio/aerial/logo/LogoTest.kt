@@ -27,6 +27,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.util.concurrent.TimeUnit.MILLISECONDS
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.RobolectricTestRunner
 import unnamed.ArtworkLoader
 import unnamed.PlayerViewModel
@@ -58,6 +60,16 @@ class LogoTest {
 
     @After
     fun stop() = server.stop(0)
+
+    /** Lets time pass (the player and the stream run meanwhile) until the screen shows [text]. */
+    private fun waitFor(text: String) {
+        repeat(300) {
+            if (rule.screenText().contains(text)) return
+            ShadowLooper.idleMainLooper(100, MILLISECONDS)
+            Thread.sleep(10)
+        }
+        throw AssertionError("no \"$text\" in:\n" + rule.screenText())
+    }
 
     private val app get() = rule.activity.application as AerialApp
     private val viewModel get() = rule.activity.primaryViewModel.value as PlayerViewModel
@@ -108,5 +120,20 @@ class LogoTest {
         assertEquals(File(app.filesDir, "logos"), File(station.logoPath).parentFile)
         rule.onNode(hasScrollAction()).performScrollToNode(hasText(station.name))
         rule.waitUntil(5_000) { rule.screenText().contains("${station.name} logo") }
+    }
+
+    @Test
+    fun playedFromItsDetailsAStationCarriesItsLogoAsPngArtwork() {
+        rule.waitUntil(10_000) { viewModel.uiStateFlow.value.library.browse.popular.isNotEmpty() }
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText("Tokyo City Pop"))
+        rule.onAllNodesWithText("Tokyo City Pop")[0].performClick()
+        rule.onNodeWithText("Play").performClick()
+        waitFor("Title 15")
+        val details = rule.screenText().substringBefore("Back")
+        assertTrue(details, details.contains("Title 15") && details.contains("Pause"))
+        val artwork = rule.runOnUiThread { viewModel.playerService!!.currentMediaItem!!.mediaMetadata.artworkUri!! }
+        assertTrue(artwork.toString(), artwork.toString().startsWith("content://com.sydavio.aerial.artwork/"))
+        val png = app.contentResolver.openInputStream(artwork)!!.use { it.readBytes() }
+        assertEquals("PNG", String(png, 1, 3))
     }
 }
