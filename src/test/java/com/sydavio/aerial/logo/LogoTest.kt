@@ -1,12 +1,20 @@
 package com.sydavio.aerial.logo
 
 import android.net.Uri
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import com.sun.net.httpserver.HttpServer
 import com.sydavio.aerial.AerialApp
 import com.sydavio.aerial.MainActivity
 import com.sydavio.aerial.data.Station
 import com.sydavio.aerial.data.StationRepository
+import com.sydavio.aerial.playback.StationHostsRule
+import com.sydavio.aerial.screenText
 import java.io.File
 import java.io.FileNotFoundException
 import java.net.InetSocketAddress
@@ -19,13 +27,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.util.concurrent.TimeUnit.MILLISECONDS
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.RobolectricTestRunner
 import unnamed.ArtworkLoader
 import unnamed.PlayerViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class LogoTest {
-    @get:Rule
+    @get:Rule(order = 0)
+    val hosts = StationHostsRule()
+
+    @get:Rule(order = 1)
     val rule = createAndroidComposeRule<MainActivity>()
 
     // A logo host: /logo/N.png and /logo/N.svg; anything else is 404.
@@ -47,6 +60,16 @@ class LogoTest {
 
     @After
     fun stop() = server.stop(0)
+
+    /** Lets time pass (the player and the stream run meanwhile) until the screen shows [text]. */
+    private fun waitFor(text: String) {
+        repeat(300) {
+            if (rule.screenText().contains(text)) return
+            ShadowLooper.idleMainLooper(100, MILLISECONDS)
+            Thread.sleep(10)
+        }
+        throw AssertionError("no \"$text\" in:\n" + rule.screenText())
+    }
 
     private val app get() = rule.activity.application as AerialApp
     private val viewModel get() = rule.activity.primaryViewModel.value as PlayerViewModel
@@ -84,5 +107,33 @@ class LogoTest {
         val logos = repository.getAll().first().associate { it.name to it.logoPath }
         assertEquals("http://127.0.0.1:8089/logo/1.png", logos["A"])
         assertEquals(local.path, logos["B"])
+    }
+
+    @Test
+    fun addedRegistryStationGetsALogoFileThatItsRowShows() {
+        rule.onNodeWithText("Library").performClick()
+        rule.waitUntil(10_000) { viewModel.uiStateFlow.value.library.browse.popular.isNotEmpty() }
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText("Add"))
+        rule.onAllNodesWithText("Add")[0].performClick()
+        rule.waitUntil(5_000) { viewModel.stations.value.size == 1 }
+        val station = viewModel.stations.value.single()
+        assertEquals(File(app.filesDir, "logos"), File(station.logoPath).parentFile)
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText(station.name))
+        rule.waitUntil(5_000) { rule.screenText().contains("${station.name} logo") }
+    }
+
+    @Test
+    fun playedFromItsDetailsAStationCarriesItsLogoAsPngArtwork() {
+        rule.waitUntil(10_000) { viewModel.uiStateFlow.value.library.browse.popular.isNotEmpty() }
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText("Tokyo City Pop"))
+        rule.onAllNodesWithText("Tokyo City Pop")[0].performClick()
+        rule.onNodeWithText("Play").performClick()
+        waitFor("Title 15")
+        val details = rule.screenText().substringBefore("Back")
+        assertTrue(details, details.contains("Title 15") && details.contains("Pause"))
+        val artwork = rule.runOnUiThread { viewModel.playerService!!.currentMediaItem!!.mediaMetadata.artworkUri!! }
+        assertTrue(artwork.toString(), artwork.toString().startsWith("content://com.sydavio.aerial.artwork/"))
+        val png = app.contentResolver.openInputStream(artwork)!!.use { it.readBytes() }
+        assertEquals("PNG", String(png, 1, 3))
     }
 }
