@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import com.sydavio.aerial.MainActivity
+import com.sydavio.aerial.playback.StationHostsRule
 import com.sydavio.aerial.screenText
 import java.io.File
 import kotlinx.coroutines.flow.first
@@ -26,7 +27,10 @@ import unnamed.PreferencesRepository
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w600dp-h3000dp")
 class LibraryTest {
-    @get:Rule
+    @get:Rule(order = 0)
+    val host = StationHostsRule()
+
+    @get:Rule(order = 1)
     val rule = createAndroidComposeRule<MainActivity>()
 
     private val model get() = rule.activity.primaryViewModel.value as PlayerViewModel
@@ -109,15 +113,16 @@ class LibraryTest {
     @Test
     fun displaySettingsChangeTheScreenAndSurviveRestart() {
         addTwo()
-        val country = model.stations.value.first().country
+        val (country, logo) = model.stations.value.first().let { it.country to "${it.name} logo" }
+        rule.waitUntil(5_000) { rule.screenText().contains(logo) }
         var screen = rule.screenText()
-        assertTrue(screen, screen.contains("Logo") && screen.contains(country))
+        assertTrue(screen, screen.contains(country))
         toggle("View: Cards", "View: List")
         toggle("Compact: false", "Compact: true")
         toggle("Logos: true", "Logos: false")
         screen = rule.screenText()
         assertTrue(screen, screen.contains("View: List") && screen.contains("Compact: true"))
-        assertFalse(screen, screen.contains("Logo\n") || screen.lines().contains(country))
+        assertFalse(screen, screen.contains(logo) || screen.lines().contains(country))
         restart()
         rule.waitUntil(5_000) { rule.screenText().contains("Logos: false") }
         screen = rule.screenText()

@@ -4,10 +4,12 @@ import android.net.Uri
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTouchInput
 import com.sun.net.httpserver.HttpServer
 import com.sydavio.aerial.AerialApp
 import com.sydavio.aerial.MainActivity
@@ -126,9 +128,10 @@ class LogoTest {
     fun playedFromItsDetailsAStationCarriesItsLogoAsPngArtwork() {
         rule.waitUntil(10_000) { viewModel.uiStateFlow.value.library.browse.popular.isNotEmpty() }
         rule.onNode(hasScrollAction()).performScrollToNode(hasText("Tokyo City Pop"))
-        rule.onAllNodesWithText("Tokyo City Pop")[0].performClick()
+        rule.onAllNodesWithText("Tokyo City Pop")[0].performTouchInput { longClick() }
         rule.onNodeWithText("Play").performClick()
         waitFor("Title 15")
+        waitFor("Pause")
         val details = rule.screenText().substringBefore("Back")
         assertTrue(details, details.contains("Title 15") && details.contains("Pause"))
         val artwork = rule.runOnUiThread { viewModel.playerService!!.currentMediaItem!!.mediaMetadata.artworkUri!! }
