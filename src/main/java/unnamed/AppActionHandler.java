@@ -191,7 +191,10 @@ public final class AppActionHandler extends FunctionReferenceImpl implements sd1
                 query.getClass();
                 PlayerViewModel viewModel = (PlayerViewModel) receiver;
                 viewModel.getClass();
-                viewModel.removeRecentSearch(query);
+                SearchController searchController = viewModel.getSearchController();
+                searchController.getClass();
+                // The z14 job runs on searchController.scope rather than the view model's scope.
+                Launcher.P(searchController.getScope(), null, new z14(searchController, query, null, 0), 3);
                 return a05.a;
             }
             case 5: {

@@ -767,10 +767,6 @@ class PlayerViewModel(
         searchController.refresh()
     }
 
-    fun removeRecentSearch(query: String) {
-        viewModelScope.launch { searchController.removeRecentSearch(query) }
-    }
-
     fun setForYouCountry(code: String) {
         if (code.isNotBlank()) countryCode.value = code
     }
