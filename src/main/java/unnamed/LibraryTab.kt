@@ -21,8 +21,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.sydavio.aerial.MainActivity
 import com.sydavio.aerial.data.FavoritesSort
-import com.sydavio.aerial.data.RegistryStation
 import com.sydavio.aerial.data.Station
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** The library screen: saved stations and favourites, with the display settings. */
@@ -37,9 +37,7 @@ fun LibraryTab(viewModel: PlayerViewModel) {
     val settings = state.library.settings
     val current = state.player.playback.currentStation
     val play = Callback { viewModel.playStation(it as Station, saved) }
-    val toggleFavorite = Callback { scope.launch { viewModel.stationRepository.update((it as Station).let { s -> s.copy(isFavorite = !s.isFavorite) }) } }
-    val add = Callback { viewModel.addFromRegistry(it as RegistryStation) }
-    val remove = Callback { viewModel.removeFromRegistry(it as RegistryStation) }
+    val toggleFavorite = favoriteToggle(viewModel, scope)
     val registry = state.library.browse.popular
 
     @Composable
@@ -79,10 +77,15 @@ fun LibraryTab(viewModel: PlayerViewModel) {
         item { Text("Saved stations") }
         items(saved.size) { SavedRow(saved, it) }
         item { Text("Registry") }
-        val rows = StationItemComposable(registry, current, streamUrls, providerIds, false, false, Callback { viewModel.playRegistryStation(it as RegistryStation, registry) }, Callback {}, null, add, remove)
+        val playRegistry = PlayFromRegistryAction(2, viewModel, PlayerViewModel::class.java, "playFromRegistry", "playFromRegistry(Lcom/sydavio/aerial/data/RegistryStation;Ljava/util/List;)V", 0, 1)
+        val rows = RegistryRows(current, streamUrls, providerIds, playRegistry, sd1 { Unit }, AppActionHandler(viewModel, 5), AppActionHandler(viewModel, 6)).b(registry) as StationItemComposable
         items(registry.size) { rows.invoke(this, it, currentComposer, 0) }
     }
 }
+
+/** Toggles a saved station's favourite mark. */
+fun favoriteToggle(viewModel: PlayerViewModel, scope: CoroutineScope) =
+    Callback { scope.launch { viewModel.stationRepository.update((it as Station).let { s -> s.copy(isFavorite = !s.isFavorite) }) } }
 
 /** The favourites sort choices; the chosen one is marked with ✓. */
 object FavoritesSortMenu {

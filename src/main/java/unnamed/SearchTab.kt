@@ -21,8 +21,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.input.ImeAction
-import com.sydavio.aerial.data.Station
-import kotlinx.coroutines.launch
 
 /** The search screen: the query, its filters, its results and the recent searches. */
 @Composable
@@ -57,18 +55,13 @@ fun SearchTab(viewModel: PlayerViewModel) {
         val onSelect = Callback { query = it as String; setQuery.b(it) }
         val history = if (query.isBlank()) state.search.registry.history else emptyList()
         val play = HomeActions(viewModel, results.stations, 0)
-        val toggleFavorite = Callback { scope.launch { viewModel.stationRepository.update((it as Station).let { s -> s.copy(isFavorite = !s.isFavorite) }) } }
         val playRegistry = PlayFromRegistryAction(2, viewModel, PlayerViewModel::class.java, "playFromRegistry", "playFromRegistry(Lcom/sydavio/aerial/data/RegistryStation;Ljava/util/List;)V", 0, 1)
-        val add = AppActionHandler(viewModel, 5)
-        val remove = AppActionHandler(viewModel, 6)
+        val registryRows = RegistryRows(current, streamUrls, providerIds, playRegistry, sd1 { Unit }, AppActionHandler(viewModel, 5), AppActionHandler(viewModel, 6))
         LazyColumn {
             ActionFunction(history, header, onSelect, Callback { AppActionHandler(viewModel, 4).b(it) }, 7).invoke(this)
-            val stations = StationListItem(results.stations, current, true, true, Callback { play.b(it) }, toggleFavorite, null)
+            val stations = StationListItem(results.stations, current, true, true, Callback { play.b(it) }, favoriteToggle(viewModel, scope), null)
             items(results.stations.size) { stations.invoke(this, it, currentComposer, 0) }
-            val registry = StationItemComposable(
-                results.registry, current, streamUrls, providerIds, false, false,
-                Callback { playRegistry.invoke(it, results.registry) }, Callback {}, null, Callback { add.b(it) }, Callback { remove.b(it) },
-            )
+            val registry = registryRows.b(results.registry) as StationItemComposable
             items(results.registry.size) { registry.invoke(this, it, currentComposer, 0) }
         }
     }
