@@ -128,6 +128,7 @@ interface Measurable {
     fun maxIntrinsicHeight(width: Int): Int
     fun minIntrinsicHeight(width: Int): Int
     fun minIntrinsicWidth(height: Int): Int
+    fun maxIntrinsicWidth(height: Int): Int
 }
 interface IntrinsicScope
 object ConstraintsOps { @JvmStatic fun copy(constraints: Long, a: Int, b: Int, c: Int, d: Int, mask: Int): Long = stub() }

@@ -19,9 +19,7 @@ public final class FrameInterpolator {
         this.startValue = startValue;
         this.endValue = endValue;
         this.jitter = jitter;
-        // elapsed is 0 here and is passed as the base time, so the first value measures from time
-        // zero rather than from the baseTime field.
-        currentValue = interpolate(timeOrigin, elapsed, endTime, startValue, endValue, jitter);
+        currentValue = interpolate(timeOrigin, baseTime, endTime, startValue, endValue, jitter);
     }
 
     // 按比例估算位置，减去偏移后限制在 [startValue, endValue - 1] 之内

@@ -39,11 +39,12 @@ public final class MutableMapEntry implements Map.Entry, jw1 {
             ComposeInternals.c();
             return null;
         }
-        // On success the map and this entry's cached value change together, and the old value is
-        // returned.
+        // On success the map and this entry's cached value change together, the iterator takes the
+        // map's new stamp, and the old value is returned.
         Object obj = this.value;
         map.put(this.key, newValue);
         this.value = newValue;
+        iterator.o = map.e().d;
         return obj;
     }
 }

@@ -99,12 +99,12 @@ implements pn2, on2 {
     public final long getNextLoadPositionUs() {
         long l;
         long l2 = this.source.getNextLoadPositionUs();
-        // This sentinel is passed through unchanged and is never offset.
-        if (l2 != -9223372036854775807L) {
+        // The end-of-source sentinel is passed through unchanged and is never offset.
+        if (l2 != Long.MIN_VALUE) {
             l = this.offsetUs;
             l2 += l;
         } else {
-            l2 = l = (long)-9223372036854775807L;
+            l2 = l = Long.MIN_VALUE;
         }
         return l2;
     }

@@ -122,12 +122,12 @@ public final class PagerOffsetNode extends AbstractNode implements MeasureNode, 
 
     @Override
     public final int maxIntrinsicWidth(IntrinsicScope scope, Measurable measurable, int i) {
-        return 0;
+        return measurable.maxIntrinsicWidth(i);
     }
 
     @Override
     public final int minIntrinsicHeight(IntrinsicScope scope, Measurable measurable, int i) {
-        return measurable.minIntrinsicHeight(i);
+        return measurable.minIntrinsicHeight(Integer.MAX_VALUE);
     }
 
     @Override
