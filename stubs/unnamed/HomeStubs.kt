@@ -14,7 +14,6 @@ import kotlinx.coroutines.CoroutineScope
 
 private fun no(): Nothing = throw UnsupportedOperationException()
 
-class VoidResult { companion object { @JvmField val INSTANCE = Unit } }
 class KeyEventHolder(@JvmField val event: KeyEvent)
 class InputSessionRegistry { @JvmField val lock = Any(); @JvmField var disposed = false; @JvmField val connections = ObjectList() }
 class ObjectList { @JvmField val content = arrayOf<Any?>(); @JvmField val size = 0; fun clear() {} }

@@ -16,6 +16,7 @@ import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 import androidx.media3.session.MediaController;
 import com.sydavio.aerial.data.PlaybackKt;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -40,7 +41,7 @@ public final class AppActionHandler extends FunctionReferenceImpl implements sd1
 
     @Override
     public final Object b(Object value) {
-        // Every branch returns a05.a except 17 and the default, which return their handler's own
+        // Every branch returns Unit.INSTANCE except 17 and the default, which return their handler's own
         // result.
         switch (kind) {
             case 0: {
@@ -109,7 +110,7 @@ public final class AppActionHandler extends FunctionReferenceImpl implements sd1
                     radio.S = null;
                     radio.o1();
                 }
-                return a05.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Set set = (Set) value;
@@ -173,18 +174,18 @@ public final class AppActionHandler extends FunctionReferenceImpl implements sd1
                         }
                     }
                 }
-                return a05.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Throwable error = (Throwable) value;
                 ((wv1) receiver).n(error);
-                return a05.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 String query = (String) value;
                 query.getClass();
                 ((PlayerViewModel) receiver).submitSearch(query);
-                return a05.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 String query = (String) value;
@@ -195,7 +196,7 @@ public final class AppActionHandler extends FunctionReferenceImpl implements sd1
                 searchController.getClass();
                 // The z14 job runs on searchController.scope rather than the view model's scope.
                 Launcher.P(searchController.getScope(), null, new z14(searchController, query, null, 0), 3);
-                return a05.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 RegistryStation station = (RegistryStation) value;
@@ -204,7 +205,7 @@ public final class AppActionHandler extends FunctionReferenceImpl implements sd1
                 viewModel.getClass();
                 // Kinds 5 and 14 both add, and kinds 6 and 10 both remove.
                 viewModel.addFromRegistry(station);
-                return a05.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 RegistryStation station = (RegistryStation) value;
@@ -212,13 +213,13 @@ public final class AppActionHandler extends FunctionReferenceImpl implements sd1
                 PlayerViewModel viewModel = (PlayerViewModel) receiver;
                 viewModel.getClass();
                 viewModel.removeFromRegistry(station);
-                return a05.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 String query = (String) value;
                 query.getClass();
                 ((PlayerViewModel) receiver).updateSearchQuery(query);
-                return a05.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 String countryCode = (String) value;
@@ -226,7 +227,7 @@ public final class AppActionHandler extends FunctionReferenceImpl implements sd1
                 PlayerViewModel viewModel = (PlayerViewModel) receiver;
                 viewModel.getClass();
                 viewModel.toggleCountryFilter(countryCode);
-                return a05.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 String tag = (String) value;
@@ -234,7 +235,7 @@ public final class AppActionHandler extends FunctionReferenceImpl implements sd1
                 PlayerViewModel viewModel = (PlayerViewModel) receiver;
                 viewModel.getClass();
                 viewModel.toggleTagFilter(tag);
-                return a05.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 RegistryStation station = (RegistryStation) value;
@@ -242,7 +243,7 @@ public final class AppActionHandler extends FunctionReferenceImpl implements sd1
                 PlayerViewModel viewModel = (PlayerViewModel) receiver;
                 viewModel.getClass();
                 viewModel.removeFromRegistry(station);
-                return a05.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 ViewMode checkboxListener = (ViewMode) value;
@@ -250,7 +251,7 @@ public final class AppActionHandler extends FunctionReferenceImpl implements sd1
                 PlayerViewModel viewModel = (PlayerViewModel) receiver;
                 viewModel.getClass();
                 viewModel.setHomeViewMode(checkboxListener);
-                return a05.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 FavoritesSort newSort = (FavoritesSort) value;
@@ -343,7 +344,7 @@ public final class AppActionHandler extends FunctionReferenceImpl implements sd1
 
                 // Launched on every sort change, whether or not the queue was re-sorted.
                 viewModel.setFavoritesSort(newSort);
-                return a05.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 String query = (String) value;
@@ -358,7 +359,7 @@ public final class AppActionHandler extends FunctionReferenceImpl implements sd1
 
                     searchQuery.setValue(query);
                 }
-                return a05.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 RegistryStation station = (RegistryStation) value;
@@ -366,7 +367,7 @@ public final class AppActionHandler extends FunctionReferenceImpl implements sd1
                 PlayerViewModel viewModel = (PlayerViewModel) receiver;
                 viewModel.getClass();
                 viewModel.addFromRegistry(station);
-                return a05.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 boolean enabled = (Boolean) value;
@@ -374,14 +375,14 @@ public final class AppActionHandler extends FunctionReferenceImpl implements sd1
                 model.getClass();
                 // Kinds 15 and 16 differ only in the job variant, 1 versus 0.
                 Launcher.P(Closeables.F(model), null, new FlowCollectionJob(model, enabled, null, 1), 3);
-                return a05.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 boolean enabled = (Boolean) value;
                 SecondaryViewModel model = (SecondaryViewModel) receiver;
                 model.getClass();
                 Launcher.P(Closeables.F(model), null, new FlowCollectionJob(model, enabled, null, 0), 3);
-                return a05.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 Continuation nextObserver = (Continuation) value;
@@ -406,12 +407,12 @@ public final class AppActionHandler extends FunctionReferenceImpl implements sd1
                             3
                     );
                 }
-                return a05.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 Callback callback = (Callback) value;
                 ((gm4) receiver).b.a(callback);
-                return a05.a;
+                return Unit.INSTANCE;
             }
             default: {
                 KeyEvent event = ((KeyEventHolder) value).event;

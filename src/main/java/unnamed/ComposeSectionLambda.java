@@ -34,6 +34,7 @@ import com.sydavio.aerial.data.SleepTimerState;
 
 import java.util.Arrays;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 
@@ -77,7 +78,7 @@ public final class ComposeSectionLambda implements he1 {
     public final Object e(Object receiver, Object composerArg, Object changedArg) {
         sn1 nodeFactory = ky1.b0;
         hu2 emptyModifier = eu2.m;
-        Object unit = a05.a;
+        Object unit = Unit.INSTANCE;
         q70 empty = pb0.a;
         switch (this.selector) {
             case 0: {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+
+
 public final class ContentFadeDrawer implements he1 {
     public final k74 startStyle;
     public final k74 endStyle;
@@ -73,6 +76,6 @@ public final class ContentFadeDrawer implements he1 {
                 sc.c(path, new mt3(left, top, right, bottom, cornerRadius, cornerRadius, cornerRadius, cornerRadius));
             }
         }
-        return a05.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.ServiceConfigurationError;
+import kotlin.Unit;
 
 /**
  * A single producer covering many defaults. The kind chosen at construction picks the value, and
@@ -141,7 +142,7 @@ public final class DefaultValueProvider implements Producer {
                 }
                 return new DiskCacheConfig(maxSize, fileSystem, directory);
             case 28:
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 try {
                     // Returns null when there is no class loader or no layout component, or when

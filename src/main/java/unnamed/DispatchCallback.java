@@ -7,6 +7,7 @@ import android.view.inputmethod.InputConnection;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One Callback whose action is picked by kind. first and second are cast to different types per
@@ -53,7 +54,7 @@ public final class DispatchCallback implements Callback {
                 SessionHolder session = ((InputSessionOwner) this.second).session;
                 session.current.set(null);
                 session.pending.clear();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 FrameCallbackRegistry registry = (FrameCallbackRegistry) this.first;
@@ -61,11 +62,11 @@ public final class DispatchCallback implements Callback {
                 synchronized (registry.lock) {
                     registry.callbacks.remove(callback);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ((Choreographer) ((ChoreographerHolder) this.first).choreographer).removeFrameCallback((FrameAction) this.second);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 KeyEvent event = ((KeyEventHolder) o).event;
@@ -103,7 +104,7 @@ public final class DispatchCallback implements Callback {
                 synchronized (lock) {
                     ((ArrayList) waiters.items).remove(waiter);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 int index = ((Number) o).intValue();
@@ -214,7 +215,7 @@ public final class DispatchCallback implements Callback {
                 Owner owner = ((OwnerHolder) this.first).owner;
                 Listener listener = (Listener) this.second;
                 owner.listeners.remove(listener);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

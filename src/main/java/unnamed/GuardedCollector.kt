@@ -24,7 +24,7 @@ class GuardedCollector : Collector {
         val kind = this.kind
         val fallback = false
         val suspended: Any? = SuspendSignal.COROUTINE_SUSPENDED
-        val unit: Any? = VoidResult.INSTANCE
+        val unit: Any? = Unit
         val block = this.block
         val scope = this.scope
         val source = this.source
@@ -325,7 +325,7 @@ class GuardedCollector : Collector {
             }
             else -> {
                 val outcome = ContextSwitch.runUndispatched(source as TaskContext, value, scope, block as ForwardingBlock, continuation)
-                // A suspension is passed up. Any other result becomes VoidResult.
+                // A suspension is passed up. Any other result becomes Unit.
                 if (outcome === suspended) outcome else unit
             }
         }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import com.sydavio.aerial.data.Station;
 import java.util.List;
+import kotlin.Unit;
 
 // The home screen's and the station details' composable parts, as the first commit's Java calls
 // them: each hands its arguments to a composable in HomeTab.kt.
@@ -20,7 +21,7 @@ final class wb2 implements he1 {
 
     public Object e(Object scope, Object composer, Object changed) {
         HomeTabKt.StationRow((LazyItemScope) scope, stations, onClick, (Composer) composer, 0);
-        return a05.a;
+        return Unit.INSTANCE;
     }
 }
 
@@ -36,7 +37,7 @@ final class ub2 implements he1 {
 
     public Object e(Object scope, Object composer, Object changed) {
         HomeTabKt.TextAction(title, action, (Composer) composer, 0);
-        return a05.a;
+        return Unit.INSTANCE;
     }
 }
 
@@ -53,7 +54,7 @@ final class nd2 implements ie1 {
     public Object n(Object scope, Object index, Object composer, Object changed) {
         Mood mood = (Mood) moods.get((Integer) index);
         HomeTabKt.PlainText(mood.name + ": " + moodText.b(mood), (Composer) composer, 0);
-        return a05.a;
+        return Unit.INSTANCE;
     }
 }
 
@@ -97,7 +98,7 @@ final class Label implements he1 {
 
     public Object e(Object scope, Object composer, Object changed) {
         HomeTabKt.PlainText(text, (Composer) composer, 0);
-        return a05.a;
+        return Unit.INSTANCE;
     }
 }
 
@@ -113,7 +114,7 @@ final class ItemAction implements ge1 {
 
     public Object invoke(Object composer, Object changed) {
         HomeTabKt.TextAction("Remove", new ItemCallback(item, 0, onRemove), (Composer) composer, 0);
-        return a05.a;
+        return Unit.INSTANCE;
     }
 }
 
@@ -126,7 +127,7 @@ final class ItemLabel implements ge1 {
 
     public Object invoke(Object composer, Object changed) {
         HomeTabKt.PlainText(item, (Composer) composer, 0);
-        return a05.a;
+        return Unit.INSTANCE;
     }
 }
 
@@ -142,7 +143,7 @@ final class GenreItemContent implements ge1 {
 
     public Object invoke(Object composer, Object changed) {
         HomeTabKt.PlainText(part == 0 ? genre.name : "", (Composer) composer, 0);
-        return a05.a;
+        return Unit.INSTANCE;
     }
 }
 
@@ -152,7 +153,7 @@ final class DetailHeader implements ge1 {
 
     public Object invoke(Object composer, Object changed) {
         HomeTabKt.PlainText("Station details", (Composer) composer, 0);
-        return a05.a;
+        return Unit.INSTANCE;
     }
 }
 
@@ -165,7 +166,7 @@ final class DetailToolbar implements ge1 {
 
     public Object invoke(Object composer, Object changed) {
         HomeTabKt.PlainText(item == null ? "" : item.title, (Composer) composer, 0);
-        return a05.a;
+        return Unit.INSTANCE;
     }
 }
 
@@ -189,6 +190,6 @@ final class DetailBody implements ge1 {
 
     public Object invoke(Object composer, Object changed) {
         HomeTabKt.StationDetails(station, streamTitle, isFavorite, isPlaying, viewModel, callback, (Composer) composer, 0);
-        return a05.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Builds the home list: recently-played and for-you sections when they have stations, then a moods
@@ -47,6 +48,6 @@ public final class HomeSectionsContent implements sd1 {
         listScope.item("moods-header", new sb2(18), pu1.u);
         List moods = StationScreens.moods;
         listScope.items(moods.size(), new yc(11, new sb2(19), moods), new yc(12, new sb2(20), moods), new ka0(-1117249557, new nd2(moods, this.moodImages, 0), true));
-        return a05.a;
+        return Unit.INSTANCE;
     }
 }

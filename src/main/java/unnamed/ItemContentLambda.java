@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import java.util.List;
+import kotlin.Unit;
 
 // Content of one lazy list row; the variant picks how the item at the given index is shown.
 public final class ItemContentLambda implements ie1 {
@@ -28,7 +29,7 @@ public final class ItemContentLambda implements ie1 {
     @Override
     public final Object n(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         int variant = this.variant;
-        Object unit = a05.a;
+        Object unit = Unit.INSTANCE;
         Object empty = Composer.Companion.getEmpty();
         List items = this.$items;
         sd1 onClick = this.onClick;

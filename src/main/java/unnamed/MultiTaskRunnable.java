@@ -19,6 +19,7 @@ import java.util.Enumeration;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Runs the action selected by kind on target. What target must be depends on kind, and any kind
@@ -48,7 +49,7 @@ public final class MultiTaskRunnable implements qd1 {
         try {
             int kind = this.kind;
             Object result = null;
-            Object unit = a05.a;
+            Object unit = Unit.INSTANCE;
             Object obj = this.target;
             switch (kind) {
                 case 0: {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Holds the header, row and content lambdas and the two ids that the inner kb4 block receives.
@@ -33,6 +34,6 @@ public final class PlayerContentLambda implements ge1 {
         } else {
             composer.skipToGroupEnd();
         }
-        return a05.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.State;
 
 import com.sydavio.aerial.data.Station;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // The slots of StationLambda2's station card, as its Java builds them: each hands its arguments
@@ -22,7 +23,7 @@ final class StationSlotLambda implements Callback2 {
     public Object invoke(Object composer, Object changed) {
         // Modifier, shape and background take their defaults (bits 3 to 5).
         StationScreens.StationLogoItem(station, false, 56.0F, null, null, 0L, (Composer) composer, 0, 56);
-        return a05.a;
+        return Unit.INSTANCE;
     }
 }
 
@@ -49,7 +50,7 @@ final class ControlsLambda implements Callback2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         PlayerPartsKt.StationControls(info, primaryAction, secondaryAction, height, compact, expanded, wide, (Composer) composer, 0);
-        return a05.a;
+        return Unit.INSTANCE;
     }
 }
 
@@ -70,6 +71,6 @@ final class InfoLambda implements Callback2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         PlayerPartsKt.StationInfoText(maxHeight, detailAction, title, subtitle, (Composer) composer, 0);
-        return a05.a;
+        return Unit.INSTANCE;
     }
 }

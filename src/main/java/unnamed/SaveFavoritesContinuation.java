@@ -2,6 +2,7 @@ package unnamed;
 
 import com.sydavio.aerial.data.FavoritesSort;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -26,7 +27,7 @@ public final class SaveFavoritesContinuation extends yj4 implements je1 {
         lambda.sort = favoritesSort;
         lambda.isRecent = recent;
         lambda.isFavorite = favorite;
-        return lambda.invokeSuspend(a05.a);
+        return lambda.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

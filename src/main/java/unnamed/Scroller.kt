@@ -42,7 +42,7 @@ class Scroller(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as PointerScope, completion as Resumable) as Scroller).invokeSuspend(VoidResult.INSTANCE)
+        return (create(scope as PointerScope, completion as Resumable) as Scroller).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -186,7 +186,7 @@ class Scroller(
             } else if (hasStarted != 0) {
                 progress.setFloatValue(0f)
             }
-            return VoidResult.INSTANCE
+            return Unit
         }
         return suspended
     }

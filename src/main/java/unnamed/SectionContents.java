@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 // The contents of ExpandableSection's two toggles, as its Java builds them: each hands its
 // arguments to a composable in SectionParts.kt.
@@ -20,7 +21,7 @@ final class SectionTitleContent implements Callback2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         SectionPartsKt.SectionTitle(title, compact, expanded, (Composer) composer, 0);
-        return a05.a;
+        return Unit.INSTANCE;
     }
 }
 
@@ -35,6 +36,6 @@ final class SelectionIconContent implements Callback2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         SectionPartsKt.SelectionMark(selected, (Composer) composer, 0);
-        return a05.a;
+        return Unit.INSTANCE;
     }
 }

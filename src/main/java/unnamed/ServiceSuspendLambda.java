@@ -18,6 +18,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.media3.session.MediaController;
 import androidx.media3.session.SessionToken;
 import com.google.common.util.concurrent.ListenableFuture;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
@@ -130,7 +131,7 @@ public final class ServiceSuspendLambda extends ContinuationImpl implements Scop
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Object unit = UnitResult.INSTANCE;
+        Object unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 return ((ServiceSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
@@ -236,7 +237,7 @@ public final class ServiceSuspendLambda extends ContinuationImpl implements Scop
                 Coroutines.launch(coroutineScope2, null, new WorkerBlock(workerOwner, null, 0), 3);
                 Coroutines.launch(coroutineScope2, null, new WorkerBlock(workerOwner, null, 1), 3);
                 Coroutines.launch(coroutineScope2, null, new WorkerBlock(workerOwner, null, 2), 3);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 ResultKt.throwOnFailure(obj);
                 CoroutineContext context5 = ((CoroutineScope) this.firstArg).getCoroutineContext();
@@ -276,7 +277,7 @@ public final class ServiceSuspendLambda extends ContinuationImpl implements Scop
             case 6:
                 ResultKt.throwOnFailure(obj);
                 ((Callback) this.firstArg).invoke((String) this.secondArg);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 ResultKt.throwOnFailure(obj);
                 PlayerViewModel viewModel = (PlayerViewModel) this.firstArg;
@@ -298,26 +299,26 @@ public final class ServiceSuspendLambda extends ContinuationImpl implements Scop
                     viewModel.setServiceConnection(future);
                     future.addListener(new ConnectLambda(22, viewModel), ContextCompat.getMainExecutor(applicationContext));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 ResultKt.throwOnFailure(obj);
                 PlayerViewModel viewModel2 = (PlayerViewModel) this.firstArg;
                 State textState = (State) this.secondArg;
                 viewModel2.updateSearchQuery((String) textState.getValue());
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 MutablePreferences editor = (MutablePreferences) this.firstArg;
                 ResultKt.throwOnFailure(obj);
                 // The enum constant's name is stored, so renaming a constant changes what is saved
                 // and read back.
                 editor.set(PreferencesRepository.Companion.getFAVORITES_SORT(), ((FavoritesSort) this.secondArg).name());
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 MutablePreferences editor2 = (MutablePreferences) this.firstArg;
                 ResultKt.throwOnFailure(obj);
                 // true is stored only for Cards, and every other style stores false.
                 editor2.set(PreferenceKeys.LAYOUT_CARDS, ((ViewMode) this.secondArg) == ViewMode.Cards);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 ResultKt.throwOnFailure(obj);
                 ArrayList arrayList = (ArrayList) this.firstArg;
@@ -337,7 +338,7 @@ public final class ServiceSuspendLambda extends ContinuationImpl implements Scop
                         Failures.fail();
                     }
                 } else {
-                    result = UnitResult.INSTANCE;
+                    result = Unit.INSTANCE;
                 }
                 return result;
             case 12:
@@ -346,7 +347,7 @@ public final class ServiceSuspendLambda extends ContinuationImpl implements Scop
                 if (((SleepTimerState) this.firstArg) == null) {
                     ((MutableState) this.secondArg).setValue(Boolean.FALSE);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 List list = (List) this.firstArg;
                 ResultKt.throwOnFailure(obj);
@@ -354,13 +355,13 @@ public final class ServiceSuspendLambda extends ContinuationImpl implements Scop
                 // The list is assigned before refreshSessionItems is called.
                 playerService.stations = list;
                 playerService.refreshSessionItems();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 ResultKt.throwOnFailure(obj);
                 StationBinder binder = (StationBinder) this.firstArg;
                 binder.station = (Station) this.secondArg;
                 binder.refresh();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 ResultKt.throwOnFailure(obj);
                 // The context must carry a BlockingDispatcher as its interceptor. Otherwise the
@@ -401,7 +402,7 @@ public final class ServiceSuspendLambda extends ContinuationImpl implements Scop
                         ((KeyboardControlImpl) keyboardControl).hide();
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 ResultKt.throwOnFailure(obj);
                 DragHelper dragHelper = (DragHelper) this.firstArg;
@@ -409,7 +410,7 @@ public final class ServiceSuspendLambda extends ContinuationImpl implements Scop
                 if (((SettleState) ((ObservableState) dragHelper.anchors.status).getValue()) != SettleState.Settled) {
                     ((Callback) this.secondArg).invoke(dragHelper.currentOffset());
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 ResultKt.throwOnFailure(obj);
                 CoroutineScope coroutineScope3 = (CoroutineScope) this.firstArg;
@@ -429,7 +430,7 @@ public final class ServiceSuspendLambda extends ContinuationImpl implements Scop
                 if (jSONObject.has("showHome")) {
                     editor3.set(SettingsKeys.SHOW_HOME, jSONObject.optBoolean("showHome"));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+
+
 /**
  * Adds semantic actions to the q44 receiver only when expanded. When collapsed it adds nothing.
  */
@@ -45,6 +48,6 @@ implements Callback {
                 receiver.a(c44.u, new o2(this.fullTag, collapseAction));
             }
         }
-        return a05.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 
 import com.sydavio.aerial.data.SleepTimerState;
+import kotlin.Unit;
 
 // The callbacks of the sleep-timer sheet (ComposeSectionLambda case 1), as its Java builds them.
 // Each class has the one kind that the sheet uses.
@@ -64,7 +65,7 @@ final class fz implements he1 {
     @Override
     public Object e(Object flowRowScope, Object composer, Object changed) {
         SleepTimerPartsKt.SleepDurations(timerState, onSelectDuration, onDismiss, (Composer) composer, 0);
-        return a05.a;
+        return Unit.INSTANCE;
     }
 }
 
@@ -89,6 +90,6 @@ final class py3 implements sd1 {
 
     @Override
     public Object b(Object drawScope) {
-        return a05.a;
+        return Unit.INSTANCE;
     }
 }

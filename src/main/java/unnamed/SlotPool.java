@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import java.util.Arrays;
@@ -74,7 +75,7 @@ public abstract class SlotPool {
         // Waiters are resumed outside the lock, and null entries are skipped.
         for (Continuation waiter : waiters) {
             if (waiter != null) {
-                waiter.resumeWith(a05.a);
+                waiter.resumeWith(Unit.INSTANCE);
             }
         }
         if (sharedFlow != null) {

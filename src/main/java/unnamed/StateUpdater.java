@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+
+
 public final class StateUpdater implements Callback {
     public final int kind;
     public final Provider source;
@@ -17,23 +20,23 @@ public final class StateUpdater implements Callback {
             case 0:
                 DrawingScope drawingScope = (DrawingScope) obj;
                 DrawingScope.drawRect(drawingScope, ((ColorBox) this.source.get()).value, 0L, 0L, 0.0f, 126);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 LayerScope layerScope = (LayerScope) obj;
                 layerScope.updateFloat(((Number) this.source.get()).floatValue());
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 LayerScope layerScope2 = (LayerScope) obj;
                 layerScope2.updateFloat(((Number) this.source.get()).floatValue());
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 SuggestionTarget suggestionTarget = (SuggestionTarget) obj;
                 this.source.get();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 Throwable throwable = (Throwable) obj;
                 this.source.get();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 LayerScope layerScope3 = (LayerScope) obj;
                 // The flag bit is ORed in and the strategy set only when the strategy changes, so
@@ -43,14 +46,14 @@ public final class StateUpdater implements Callback {
                     layerScope3.strategy = 2;
                 }
                 layerScope3.updateFloat(((Number) this.source.get()).floatValue());
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 ((ScopeTarget) obj).getClass();
                 return this.source.get();
             case 7:
                 Insets insets = (Insets) obj;
                 this.source.get();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 obj.getClass();
                 return this.source.get();
@@ -76,7 +79,7 @@ public final class StateUpdater implements Callback {
                 key.getClass();
                 // Only the clamped start changes, and the range passed along always uses 1.0.
                 receiver.set(key, new ProgressRange(clamped, new FloatRange(1.0f)));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 import com.sydavio.aerial.data.Station;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Item content for a detail list. It receives the item index, the item (possibly null), the
@@ -94,6 +95,6 @@ public final class StationDetailContent implements ie1 {
         } else {
             composer.skipToGroupEnd();
         }
-        return a05.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
 import com.sydavio.aerial.data.Station;
+import kotlin.Unit;
 
 /**
  * Keeps StationLogoItem's arguments so the same call can be run again with a new composer.
@@ -39,6 +40,6 @@ public final class StationPlayerLambda implements ge1 {
         // bits play no part.
         int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         StationScreens.StationLogoItem(this.station, this.autoPlay, this.size, this.theme, this.shape, this.seed, composer, changed1, this.defaults);
-        return a05.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 // Renders the Home content for one pager page and its mood, bound to the home UI state.
@@ -249,6 +250,6 @@ public final class StationScreenContent implements ie1 {
             // The body was skipped, so the composer is told to skip this group.
             composer.skipToGroupEnd();
         }
-        return a05.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -9,7 +10,7 @@ public final class SuspendActionLambda extends yj4 implements sd1 {
     @Override
     public final Object b(Object $result) {
         int i = this.kind;
-        Object unit = a05.a;
+        Object unit = Unit.INSTANCE;
         // Each call builds a new instance through create, so only the receiver is shared between
         // calls.
         Continuation p0 = (Continuation) $result;
@@ -49,7 +50,7 @@ public final class SuspendActionLambda extends yj4 implements sd1 {
     @Override
     public final Object invokeSuspend(Object $result) {
         int i = this.kind;
-        Object unit = a05.a;
+        Object unit = Unit.INSTANCE;
         Object target = this.receiver;
         switch (i) {
             case 0:

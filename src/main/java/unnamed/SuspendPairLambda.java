@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -20,7 +21,7 @@ public final class SuspendPairLambda extends yj4 implements he1 {
     @Override
     public final Object e(Object invoke1, Object invoke2, Object completion) {
         int kind = this.kind;
-        Object unit = a05.a;
+        Object unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 x14 first = (x14) invoke1;

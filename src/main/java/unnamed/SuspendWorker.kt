@@ -42,11 +42,11 @@ class SuspendWorker(
 
     /**
      * The scope must be a TaskScope, or the cast throws. Every case starts a new instance with
-     * VoidResult rather than reusing this one, so a running instance's label is never reset.
+     * Unit rather than reusing this one, so a running instance's label is never reset.
      */
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val caseIndex = this.caseIndex
-        val unit = VoidResult.INSTANCE
+        val unit = Unit
         val taskScope = scope as TaskScope
         val resumable = completion as Resumable
         return when (caseIndex) {
@@ -65,7 +65,7 @@ class SuspendWorker(
     }
 
     /**
-     * Returns COROUTINE_SUSPENDED when the sheet call suspends, and VoidResult when it finished at
+     * Returns COROUTINE_SUSPENDED when the sheet call suspends, and Unit when it finished at
      * once. Resuming at label 1 only rethrows a failed result, because the sheet call is the last
      * step.
      */
@@ -73,7 +73,7 @@ class SuspendWorker(
         val caseIndex = this.caseIndex
         // Only cases 2 and 4 use this value.
         val expanded = SheetPosition.Expanded
-        var outcome: Any? = VoidResult.INSTANCE
+        var outcome: Any? = Unit
         val flow = this.flow
         val suspended: Any? = SuspendSignal.COROUTINE_SUSPENDED
         return when (caseIndex) {
@@ -134,7 +134,7 @@ class SuspendWorker(
                     ) {
                         awaited = suspended
                     }
-                    // awaited keeps VoidResult when no Expanded anchor exists or when animateTo
+                    // awaited keeps Unit when no Expanded anchor exists or when animateTo
                     // completed at once. In both situations the case finishes without suspending.
                     if (awaited === suspended) {
                         outcome = suspended
@@ -236,7 +236,7 @@ class SuspendWorker(
                     // Only show the sheet when it is currently hidden.
                     if ((flow.draggableState.currentValue as ObservedState).value as SheetPosition == SheetPosition.Hidden) {
                         // The label is set only on this path. If the sheet is not Hidden, label
-                        // stays 0 and the case returns VoidResult without calling show.
+                        // stays 0 and the case returns Unit without calling show.
                         this.label = 1
                         if (flow.show(this) === suspended) {
                             outcome = suspended

@@ -3,6 +3,7 @@ package unnamed;
 import com.sydavio.aerial.data.NumberNormalizer;
 
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * One callback class serves many small behaviours. Any variant without a case falls to default,
@@ -19,7 +20,7 @@ implements Callback {
 
     @Override
     public final Object invoke(Object object) {
-        Object unit = a05.a;
+        Object unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
                 o44.m((q44)object);

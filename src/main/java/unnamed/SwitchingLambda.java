@@ -14,6 +14,7 @@ import androidx.sqlite.SQLiteConnection;
 
 import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
 
 // One callback class for many call sites: id picks the behaviour, first and second are the captured values.
 public final class SwitchingLambda implements Callback {
@@ -51,7 +52,7 @@ public final class SwitchingLambda implements Callback {
         nullValue.setValue(station);
         // Selecting a station clears the second state.
         mutableState2.setValue(null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 1: {
         PlayerViewModel playerViewModel = (PlayerViewModel)this.second;
@@ -62,13 +63,13 @@ public final class SwitchingLambda implements Callback {
         // The state is cleared right after the play task is launched, without waiting for it to
         // finish.
         mutableState.setValue(null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 2: {
         PendingQueue queue = (PendingQueue)this.first;
         EntryOwner owner = (EntryOwner)this.second;
         queue.items.add(new PendingEntry(argument, owner));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 3: {
         OffsetNode offsetNode = (OffsetNode)this.first;
@@ -82,7 +83,7 @@ public final class SwitchingLambda implements Callback {
         else {
           placement.place(placeable, placement.roundToPx(offsetNode.x), placement.roundToPx(offsetNode.y), 0.0f);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 4: {
         long packedSize = ((PackedSize)((StateReader)this.first).get()).packed;
@@ -135,7 +136,7 @@ public final class SwitchingLambda implements Callback {
         else {
           ((DrawingScope)argument).drawContent();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 5: {
         PixelOffsetNode offsetNode = (PixelOffsetNode)this.first;
@@ -144,14 +145,14 @@ public final class SwitchingLambda implements Callback {
         // This has the same choice as case 3 but returns from each branch.
         if(offsetNode.rtlAware) {
           PlacementContext.placeRelative(placement, placeable, placement.roundToPx(offsetNode.x), placement.roundToPx(offsetNode.y));
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
         placement.place(placeable, placement.roundToPx(offsetNode.x), placement.roundToPx(offsetNode.y), 0.0f);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 6: {
         ((ScopeFunction)this.first).invoke(((PositionWrapper)argument).value, ((LayoutHolder)this.second).layout().coordinates);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 7: {
         State mutableState3 = (MutableState)this.first;
@@ -165,7 +166,7 @@ public final class SwitchingLambda implements Callback {
         placement.recordingPlacement = false;
         // The value is read and then discarded.
         mutableState3.getValue();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 8: {
         PlayHistoryDao_Impl playHistoryDao = (PlayHistoryDao_Impl)this.first;
@@ -187,7 +188,7 @@ public final class SwitchingLambda implements Callback {
         if(listener != null) {
           listener.onValue(argument);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 11: {
         RecomposerCore core = (RecomposerCore)this.first;
@@ -215,7 +216,7 @@ public final class SwitchingLambda implements Callback {
           core.closeCause = cause;
           core.state.update(null, RecomposerState.ShutDown);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 12: {
         LifecycleSource source = (LifecycleSource)this.first;
@@ -280,7 +281,7 @@ public final class SwitchingLambda implements Callback {
         Action0 onAction = (Action0)this.second;
         ActionLambda actionLambda = new ActionLambda(7, onAction);
         receiver.set(SemanticsKeys.ACTION, new LabeledAction(null, actionLambda));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 16: {
         DeltaEvent event = (DeltaEvent)argument;
@@ -296,7 +297,7 @@ public final class SwitchingLambda implements Callback {
           axisDelta = OffsetMath.copy(delta, 0.0f, 2);
         }
         ((ScrollDispatcher)this.first).dispatch(1, OffsetMath.times(sign, axisDelta));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 17: {
         Bundle bundle = (Bundle)argument;
@@ -310,7 +311,7 @@ public final class SwitchingLambda implements Callback {
         PlaceableItem placeable = (PlaceableItem)this.first;
         LayerNode layerNode = (LayerNode)this.second;
         PlacementContext.placeWithLayer(((PlacementContext)argument), placeable, 0, 0, layerNode.layerBlock, 4);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 19: {
         ImportViewModel viewModel = (ImportViewModel)this.first;
@@ -321,7 +322,7 @@ public final class SwitchingLambda implements Callback {
           context.getClass();
           viewModel.importJob = Launcher.P(Closeables.F(viewModel), null, new ImportTask(viewModel, context, uri, null, 1), 3);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 20: {
         ShapeSource shapeSource = (ShapeSource)this.first;
@@ -336,7 +337,7 @@ public final class SwitchingLambda implements Callback {
         OutlineShape outline = (OutlineShape)this.first;
         ColorSource colorSource = (ColorSource)this.second;
         OutlineHelpers.drawOutline(drawTarget, outline, colorSource.color());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 22: {
         MutableState mutableState4 = (MutableState)this.first;
@@ -352,7 +353,7 @@ public final class SwitchingLambda implements Callback {
           // width. Example: 100x50 at scale 2 stores 200x100.
           mutableState4.setValue(new PackedSize(((long)Float.floatToRawIntBits(scaledWidth)) << 0x20 | ((long)Float.floatToRawIntBits(scaledHeight)) & 0xFFFFFFFFL));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 23: {
         PointerTracker tracker = (PointerTracker)this.second;
@@ -375,7 +376,7 @@ public final class SwitchingLambda implements Callback {
         if(close) {
           dismissable.close();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 25: {
         DisposableScope scope = (DisposableScope)argument;

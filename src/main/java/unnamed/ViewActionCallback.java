@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.ActionMode;
 import android.view.View;
+import kotlin.Unit;
 
 /**
  * The kind chosen at construction picks the action: 0 runs a task on the view's thread, 1 and 2
@@ -21,7 +22,7 @@ public final class ViewActionCallback implements Callback {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        Object unit = a05.a;
+        Object unit = Unit.INSTANCE;
         TextToolbarHost host = this.owner;
         switch (i) {
             case 0:
