@@ -17,6 +17,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -78,7 +79,7 @@ public final class ActionFunction implements Callback {
                     ScrollMath.updateState(frameScope, animatedValue.internalState);
                     ValueState frameValue = frameScope.value;
                     Object clamped = animatedValue.clampToBounds(frameValue.getValue());
-                    if (!Equality.areEqual(clamped, frameValue.getValue())) {
+                    if (!Intrinsics.areEqual(clamped, frameValue.getValue())) {
                         animatedValue.internalState.valueState.setValue(clamped);
                         stateHolder.valueState.setValue(clamped);
                         // The listener fires on every frame, whether or not the value was clamped.

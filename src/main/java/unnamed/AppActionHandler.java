@@ -20,6 +20,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -465,7 +466,7 @@ public final class AppActionHandler extends FunctionReferenceImpl implements sd1
                         // so an unchanged edit emits nothing.
                         boolean sameSelection = qr4.c(keyMatchMap.f, state.b);
                         nh annotatedText = keyMatchMap.g;
-                        if (!sameSelection || !Equality.f(annotatedText, state.a)) {
+                        if (!sameSelection || !Intrinsics.areEqual(annotatedText, state.a)) {
                             handler.j.b(tq4.a(state, annotatedText, keyMatchMap.f, 4));
                         }
 

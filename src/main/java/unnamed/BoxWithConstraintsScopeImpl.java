@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BoxWithConstraintsScopeImpl implements cx {
     public final fq0 density;
@@ -43,7 +44,7 @@ public final class BoxWithConstraintsScopeImpl implements cx {
         }
         BoxWithConstraintsScopeImpl scope = (BoxWithConstraintsScopeImpl) obj;
         // Constraints are compared with ce0.b, not by raw long equality.
-        return qu1.f(this.density, scope.density) && ce0.b(this.constraints, scope.constraints);
+        return Intrinsics.areEqual(this.density, scope.density) && ce0.b(this.constraints, scope.constraints);
     }
 
     @Override

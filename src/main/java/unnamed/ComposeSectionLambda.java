@@ -36,6 +36,7 @@ import java.util.Arrays;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
 /**
@@ -392,7 +393,7 @@ public final class ComposeSectionLambda implements he1 {
                     changed |= composer.h(content) ? 4 : 2;
                 }
                 if (composer.R(changed & 1, (changed & 0x13) != 18)) {
-                    boolean selected = qu1.f(colorState, colorState2);
+                    boolean selected = Intrinsics.areEqual(colorState, colorState2);
                     n61 alphaSpec = q02.L(4, composer);
                     boolean selectChanged = composer.f(colorState) | composer.h(transition);
                     Object rememberedSelect = composer.M();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DrawParams {
     public fq0 density;
     public sx1 layoutDirection;
@@ -13,7 +15,7 @@ public final class DrawParams {
         if (this != obj) {
             if (obj instanceof DrawParams) {
                 DrawParams drawParams = (DrawParams) obj;
-                if (qu1.f(this.density, drawParams.density) && this.layoutDirection == drawParams.layoutDirection && qu1.f(this.canvas, drawParams.canvas) && da4.a(this.size, drawParams.size)) {
+                if (Intrinsics.areEqual(this.density, drawParams.density) && this.layoutDirection == drawParams.layoutDirection && Intrinsics.areEqual(this.canvas, drawParams.canvas) && da4.a(this.size, drawParams.size)) {
                     return true;
                 }
             }

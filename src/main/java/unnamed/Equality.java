@@ -4,15 +4,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
-
-/** Kotlin standard library helpers for Java callers. */
+/** Helpers for Java callers: an unchangeable list copy, and a library internal's stand-in. */
 public final class Equality {
     private Equality() {
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
     }
 
     /** A copy of the list that can't be changed. */
@@ -20,16 +14,8 @@ public final class Equality {
         return Collections.unmodifiableList(new ArrayList<>(list));
     }
 
-    public static boolean f(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
     /** Stand-in for a library internal (a modifier node's composition-local read) that only copied library code uses. */
     public static Object v(Object node, Object local) {
         throw new UnsupportedOperationException();
-    }
-
-    public static boolean equal(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
     }
 }

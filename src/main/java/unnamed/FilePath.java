@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.File;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Path held as raw bytes. Equality, hashing and ordering use only those bytes, so a/b and a\b are
@@ -74,15 +75,15 @@ public final class FilePath implements Comparable {
 	public final FilePath getParent() {
 		ByteString dot = PathUtil.DOT;
 		ByteString path = this.path;
-		if (Equality.areEqual(path, dot)) {
+		if (Intrinsics.areEqual(path, dot)) {
 			return null;
 		}
 		ByteString slash = PathUtil.SLASH;
-		if (Equality.areEqual(path, slash)) {
+		if (Intrinsics.areEqual(path, slash)) {
 			return null;
 		}
 		ByteString backslash = PathUtil.BACKSLASH;
-		if (Equality.areEqual(path, backslash)) {
+		if (Intrinsics.areEqual(path, backslash)) {
 			return null;
 		}
 		ByteString suffix = PathUtil.DOT_DOT;
@@ -154,14 +155,14 @@ public final class FilePath implements Comparable {
 		FilePath rootDirectoryOfOtherPath = indexOfRootSeparatorOfOtherPath == -1
 			? null
 			: new FilePath(pathOfOtherPath.substring(0, indexOfRootSeparatorOfOtherPath));
-		if (!Equality.areEqual(rootDirectory, rootDirectoryOfOtherPath)) {
+		if (!Intrinsics.areEqual(rootDirectory, rootDirectoryOfOtherPath)) {
 			PathPreconditions.fail("Paths of different roots cannot be relative to each other: ", this, " and ", filePath);
 		} else {
 			ArrayList listOfPathSegmentsOfThisPath = segments();
 			ArrayList listOfPathSegmentsOfTheOtherPath = filePath.segments();
 			int iteratorBoundary = Math.min(listOfPathSegmentsOfThisPath.size(), listOfPathSegmentsOfTheOtherPath.size());
 			int indexOfIterator = 0;
-			for (; indexOfIterator < iteratorBoundary && Equality.areEqual(listOfPathSegmentsOfThisPath.get(indexOfIterator), listOfPathSegmentsOfTheOtherPath.get(indexOfIterator)); indexOfIterator++) {
+			for (; indexOfIterator < iteratorBoundary && Intrinsics.areEqual(listOfPathSegmentsOfThisPath.get(indexOfIterator), listOfPathSegmentsOfTheOtherPath.get(indexOfIterator)); indexOfIterator++) {
 			}
 			// Matching segments plus equal byte length count as the same place, even if the
 			// separators differ.
@@ -172,7 +173,7 @@ public final class FilePath implements Comparable {
 			if (listOfPathSegmentsOfTheOtherPath.subList(indexOfIterator, listOfPathSegmentsOfTheOtherPath.size()).indexOf(PathUtil.DOT_DOT) != -1) {
 				PathPreconditions.fail("Impossible relative path to resolve: ", this, " and ", filePath);
 			} else {
-				if (Equality.areEqual(pathOfOtherPath, PathUtil.DOT)) {
+				if (Intrinsics.areEqual(pathOfOtherPath, PathUtil.DOT)) {
 					return this;
 				}
 				Buffer buf = new Buffer();
@@ -205,7 +206,7 @@ public final class FilePath implements Comparable {
 	}
 
 	public final boolean equals(Object obj) {
-		return obj instanceof FilePath && Equality.areEqual(((FilePath) obj).path, path);
+		return obj instanceof FilePath && Intrinsics.areEqual(((FilePath) obj).path, path);
 	}
 
 	public final Character getDriveLetter() {

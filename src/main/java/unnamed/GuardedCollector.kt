@@ -267,7 +267,7 @@ class GuardedCollector : Collector {
                 // A snapshot is iterated, so removing entries from the backing list does not
                 // disturb the loop.
                 for (entry in CollectionTools.snapshotList(list.backing) as List<KeyItem>) {
-                    if (!Equality.areEqual(entry, current)) {
+                    if (entry != current) {
                         list.remove(entry)
                     }
                 }
@@ -293,7 +293,7 @@ class GuardedCollector : Collector {
                                     val index = (group shl 3) + slot
                                     val key = map.keys[index]
                                     val weight = map.values[index]
-                                    if (!Equality.areEqual(key as KeyItem, current)) {
+                                    if (key as KeyItem != current) {
                                         // Only the key slot is cleared. The value array entry is
                                         // left as it was.
                                         map.size--

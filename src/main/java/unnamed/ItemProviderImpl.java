@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemProviderImpl implements f12 {
     public final c02 state;
@@ -68,7 +69,7 @@ public final class ItemProviderImpl implements f12 {
         }
         // Only itemsSource counts, matching hashCode; providers over the same source are equal
         // whatever their state and factory.
-        return Equality.f(this.itemsSource, ((ItemProviderImpl) obj).itemsSource);
+        return Intrinsics.areEqual(this.itemsSource, ((ItemProviderImpl) obj).itemsSource);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a single measure policy to the multi-content interface. Each passed list is ignored, and
@@ -48,7 +49,7 @@ public final class MultiContentMeasurePolicyImpl implements MultiContentPolicy {
         }
         // Equality and hash depend only on measurePolicy, so two wrappers of the same policy
         // compare equal.
-        return qu1.f(this.measurePolicy, ((MultiContentMeasurePolicyImpl) obj).measurePolicy);
+        return Intrinsics.areEqual(this.measurePolicy, ((MultiContentMeasurePolicyImpl) obj).measurePolicy);
     }
 
     @Override

@@ -20,6 +20,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the action selected by kind on target. What target must be depends on kind, and any kind
@@ -336,7 +337,7 @@ public final class MultiTaskRunnable implements qd1 {
                         resourceIndex++;
                         URL url = (URL) element;
                         pa3 root;
-                        if (!qu1.f(url.getProtocol(), "file")) {
+                        if (!Intrinsics.areEqual(url.getProtocol(), "file")) {
                             root = null;
                         } else {
                             URI uri = url.toURI();

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.sydavio.aerial.data.RegistryStation;
 import com.sydavio.aerial.data.SleepTimerState;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaybackScreenUiState {
     public final NowPlayingInfo playback;
@@ -33,7 +34,7 @@ public final class PlaybackScreenUiState {
         PlaybackScreenUiState playbackScreenUiState = (PlaybackScreenUiState) other;
         // Every field, including the nullable ones, takes part in equality, which matches
         // hashCode.
-        if (!qu1.f(this.playback, playbackScreenUiState.playback) || !qu1.f(this.display, playbackScreenUiState.display) || !qu1.f(this.sleepTimer, playbackScreenUiState.sleepTimer) || this.showNowPlaying != playbackScreenUiState.showNowPlaying || !qu1.f(this.stationDetails, playbackScreenUiState.stationDetails)) {
+        if (!Intrinsics.areEqual(this.playback, playbackScreenUiState.playback) || !Intrinsics.areEqual(this.display, playbackScreenUiState.display) || !Intrinsics.areEqual(this.sleepTimer, playbackScreenUiState.sleepTimer) || this.showNowPlaying != playbackScreenUiState.showNowPlaying || !Intrinsics.areEqual(this.stationDetails, playbackScreenUiState.stationDetails)) {
             return false;
         }
         return true;

@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.util.Log;
 import android.util.TypedValue;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.xmlpull.v1.XmlPullParser;
 
 // Reads attribute values while collecting changing configurations; also backs a min-heap of
@@ -100,10 +101,10 @@ public final class ResourceAttributeReader {
         indexes[last] = freeHead;
         freeList[freeHead] = last;
         // This is a sift-up. The parent of position i is (i+1>>1)-1, so 5 gives 2 and 1 gives 0.
-        // It stops once the parent compares no greater than the key under qu1.p.
+        // It stops once the parent compares no greater than the key under Intrinsics.compare.
         while (last > 0) {
             int parent = (last + 1 >> 1) - 1;
-            if (qu1.p(result[parent], key) <= 0) {
+            if (Intrinsics.compare(result[parent], key) <= 0) {
                 break;
             }
             swap(parent, last);

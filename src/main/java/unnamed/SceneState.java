@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SceneState {
 
@@ -32,7 +33,7 @@ public final class SceneState {
         if (this.overlayScenes.equals(sceneState.overlayScenes)) {
             // The lists use ArrayList.equals, so element order matters; currentScene goes through
             // Equality.f.
-            return Equality.f(this.currentScene, sceneState.currentScene) && this.previousScenes.equals(sceneState.previousScenes);
+            return Intrinsics.areEqual(this.currentScene, sceneState.currentScene) && this.previousScenes.equals(sceneState.previousScenes);
         }
         return false;
     }

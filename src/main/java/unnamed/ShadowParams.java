@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ShadowParams implements n61 {
     public final float offsetX;
     public final float offsetY;
@@ -26,7 +28,7 @@ public final class ShadowParams implements n61 {
             return false;
         }
         ShadowParams shadow = (ShadowParams) other;
-        return shadow.offsetX == this.offsetX && shadow.offsetY == this.offsetY && qu1.f(shadow.color, this.color);
+        return shadow.offsetX == this.offsetX && shadow.offsetY == this.offsetY && Intrinsics.areEqual(shadow.color, this.color);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SourceFetchResult implements f51 {
     public final ho1 source;
     public final String mimeType;
@@ -18,8 +20,8 @@ public final class SourceFetchResult implements f51 {
                 return false;
             }
             SourceFetchResult result = (SourceFetchResult) other;
-            // source and mimeType are compared with qu1.f, but dataSource is compared by identity.
-            if (!qu1.f(this.source, result.source) || !qu1.f(this.mimeType, result.mimeType) || this.dataSource != result.dataSource) {
+            // source and mimeType are compared with Intrinsics.areEqual, but dataSource is compared by identity.
+            if (!Intrinsics.areEqual(this.source, result.source) || !Intrinsics.areEqual(this.mimeType, result.mimeType) || this.dataSource != result.dataSource) {
                 return false;
             }
         }

@@ -11,6 +11,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -111,7 +112,7 @@ public final class StationItemComposable implements Function4 {
                         // failing that, when both resolve to the same provider key. With no
                         // current station, no row is current.
                         if (currentStation != null) {
-                            if (Equality.equal(currentStation.getStreamUrl(), station.getStreamUrl())) {
+                            if (Intrinsics.areEqual(currentStation.getStreamUrl(), station.getStreamUrl())) {
                                 isCurrent = true;
                             } else {
                                 ProviderKey stationKey = StationScreens.toProviderId(station);
@@ -121,7 +122,7 @@ public final class StationItemComposable implements Function4 {
                                     String providerId = currentStation.getProviderId();
                                     ProviderKey currentKey = new ProviderKey(provider, providerId);
                                     // a blank provider or id never matches
-                                    isCurrent = Equality.equal(StringsKt.isBlank(provider) || StringsKt.isBlank(providerId) ? null : currentKey, stationKey);
+                                    isCurrent = Intrinsics.areEqual(StringsKt.isBlank(provider) || StringsKt.isBlank(providerId) ? null : currentKey, stationKey);
                                 } else {
                                     isCurrent = false;
                                 }
@@ -201,7 +202,7 @@ public final class StationItemComposable implements Function4 {
                         boolean isFavorite = streamUrls.contains(station.getStreamUrl()) || CollectionUtils.containsItem((Iterable) favoriteIds, StationScreens.toProviderId(station));
                         boolean isCurrent;
                         if (currentStation != null) {
-                            if (Equality.equal(currentStation.getStreamUrl(), station.getStreamUrl())) {
+                            if (Intrinsics.areEqual(currentStation.getStreamUrl(), station.getStreamUrl())) {
                                 isCurrent = true;
                             } else {
                                 ProviderKey stationKey = StationScreens.toProviderId(station);
@@ -210,7 +211,7 @@ public final class StationItemComposable implements Function4 {
                                     String providerId = currentStation.getProviderId();
                                     ProviderKey currentKey = new ProviderKey(provider, providerId);
                                     // a blank provider or id never matches
-                                    isCurrent = Equality.equal(StringsKt.isBlank(provider) || StringsKt.isBlank(providerId) ? null : currentKey, stationKey);
+                                    isCurrent = Intrinsics.areEqual(StringsKt.isBlank(provider) || StringsKt.isBlank(providerId) ? null : currentKey, stationKey);
                                 } else {
                                     isCurrent = false;
                                 }

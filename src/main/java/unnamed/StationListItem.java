@@ -9,6 +9,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item content for a lazy station list. The index picks the station from stations, so it must be
@@ -67,7 +68,7 @@ public final class StationListItem implements Function4 {
             Station selected = this.selectedStation;
             // A station counts as selected when its id matches or its stream URL is equal. A null
             // selection selects nothing.
-            if (selected != null && (selected.getId() == station.getId() || Equality.areEqual(selected.getStreamUrl(), station.getStreamUrl()))) {
+            if (selected != null && (selected.getId() == station.getId() || Intrinsics.areEqual(selected.getStreamUrl(), station.getStreamUrl()))) {
                 isSelected = true;
             } else {
                 isSelected = false;

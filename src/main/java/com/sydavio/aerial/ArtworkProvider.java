@@ -11,8 +11,8 @@ import android.webkit.MimeTypeMap;
 import java.io.File;
 import java.io.FileNotFoundException;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.CollectionUtils;
-import unnamed.Equality;
 import unnamed.StringUtilsKt;
 
 public final class ArtworkProvider extends ContentProvider {
@@ -64,7 +64,7 @@ public android.os.ParcelFileDescriptor openFile(Uri uri, String mode) throws Fil
             final File file = new File(dir, filename);
             // The canonical parent must be exactly dir, so names such as "../x" or "a/b" that
             // resolve elsewhere are refused. The existence check comes after it.
-            if (!Equality.areEqual(file.getCanonicalFile().getParentFile(), dir.getCanonicalFile()) || !file.exists()) {
+            if (!Intrinsics.areEqual(file.getCanonicalFile().getParentFile(), dir.getCanonicalFile()) || !file.exists()) {
                 throw new FileNotFoundException(uri.toString());
             }
             // Files are always opened read-only, whatever mode the caller asks for.
