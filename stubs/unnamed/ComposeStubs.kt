@@ -188,7 +188,7 @@ class IntValue(value: Int) : KeyedValue()
 abstract class dm3(comparator: ic0) { abstract fun a(key: Any?): gm3; abstract fun b(): l15 }
 class ic0(kind: Int)
 open class l15
-class nc0(callback: sd1) : l15()
+class nc0(callback: (Any?) -> Any?) : l15()
 class gm3(owner: dm3, key: Any?, flag: Boolean, a: Any?, b: Any?, c: Boolean)
 object CompositionLocals { @JvmField val viewConfig: androidx.compose.runtime.CompositionLocal<Any?>? = null }
 class ViewConfigHolder { fun getDensity(): Float = stub() }
@@ -253,7 +253,7 @@ object ReflectInternals { @JvmStatic fun resolve(owner: Any?, parameters: Array<
 
 // text toolbar, view configuration, typefaces, window layout, navigation scenes, flows
 class TextToolbarHost { lateinit var view: android.view.View; @JvmField var actionMode: android.view.ActionMode? = null; lateinit var textActions: TextToolbarHost; fun reset(): Unit = stub() }
-class ActionRunnable(kind: Int, action: qd1) : Runnable by stub()
+class ActionRunnable(kind: Int, action: () -> Any?) : Runnable by stub()
 class ToolbarDisposable(kind: Int, host: TextToolbarHost)
 interface ViewConfigurationSpec {
     fun getMaximumFlingVelocity(): Float; fun getDoubleTapTimeout(): Long; fun getLongPressTimeout(): Long
@@ -303,7 +303,7 @@ object o44 {
 }
 object c44 { @JvmField val t: Any? = null; @JvmField val u: Any? = null; @JvmField val v: Any? = null }
 class o2(label: String, action: Any?)
-class di(kind: Int, owner: qd1)
+class di(kind: Int, owner: () -> Any?)
 class lq(state: e84, listener: fh0, target: e84, kind: Int)
 class k3(kind: Int, state: e84, listener: fh0)
 class AnimState { fun c(): Unit = stub() }
@@ -355,6 +355,6 @@ class ci0
 class kr4
 class z35
 class lc(repository: hw4)
-class q8(info: lc, repository: hw4, scope: ho2, onCommit: sd1, options: ci0, keyEvents: kr4, onKey: qd1, state: z35, onClose: sd1)
+class q8(info: lc, repository: hw4, scope: ho2, onCommit: (Any?) -> Any?, options: ci0, keyEvents: kr4, onKey: () -> Any?, state: z35, onClose: (Any?) -> Any?)
 object ig4 { @JvmStatic fun T(info: android.view.inputmethod.EditorInfo, a: Any?, b: Any?, window: uo1): Unit = stub(); @JvmStatic fun w(type: x50): Class<*> = stub() }
 class sf4(connection: q8, info: android.view.inputmethod.EditorInfo) : android.view.inputmethod.InputConnectionWrapper(null, false)

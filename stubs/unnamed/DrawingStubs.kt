@@ -76,7 +76,7 @@ class ObjectSet {
 object ObjectSets { @JvmField val EMPTY: ObjectSet? = null }
 
 // ui placement (PlaceableWrapper)
-open class zd3 { @JvmField var m = 0; @JvmField var q = 0L; fun b0(position: Long, zIndex: Float, layerBlock: sd1?): Unit = stub() }
+open class zd3 { @JvmField var m = 0; @JvmField var q = 0L; fun b0(position: Long, zIndex: Float, layerBlock: ((Any?) -> Any?)?): Unit = stub() }
 class cv2 : zd3() { fun m(visible: Boolean): Unit = stub() }
 class mk1
 object ht1 { @JvmStatic fun d(offset: Long, delta: Long): Long = stub() }

@@ -51,7 +51,7 @@ class Radio {
 }
 class hx2 { @JvmField val c = arrayOf<Any?>(); @JvmField val a = LongArray(0); fun a() {} }
 class hk3
-class p(radio: Radio, item: hk3, x: Any?, kind: Int) : ge1 { override fun invoke(a: Any?, b: Any?): Any? = no() }
+class p(radio: Radio, item: hk3, x: Any?, kind: Int) : (Any?, Any?) -> Any? { override fun invoke(a: Any?, b: Any?): Any? = no() }
 class c53 { @JvmField val a = ho2(); @JvmField val b = IntArray(0); @JvmField val c = arrayOf<String>(); @JvmField val d: Any = emptySet<String>() }
 object nz0 { @JvmField val m: Set<Any?> = emptySet() }
 class b64 : ArrayList<Any?>()
@@ -66,7 +66,7 @@ class nm4 { fun Q0(): CoroutineScope = no() }
 class rm4
 object sm4 { @JvmField val a: Any? = null }
 class mm4(subscription: nm4, limit: Long)
-class m(subscription: nm4, limit: Long, config: rm4, state: mm4, x: Any?) : ge1 { override fun invoke(a: Any?, b: Any?): Any? = no() }
+class m(subscription: nm4, limit: Long, config: rm4, state: mm4, x: Any?) : (Any?, Any?) -> Any? { override fun invoke(a: Any?, b: Any?): Any? = no() }
 class gm4 { @JvmField val b = Gm4Subscribers() }
 class Gm4Subscribers { fun a(callback: Callback) {} }
 class ko4 {
@@ -77,7 +77,7 @@ class ko4 {
     @JvmField val g: Any? = null
     @JvmField val h = Ko4Flags()
     @JvmField val i = Ko4Mapper()
-    @JvmField val j: sd1 = sd1 { no() }
+    @JvmField val j: (Any?) -> Any? = { no() }
     fun dispatch(value: Any?) {}
 }
 class Ko4Buffer { fun d(): Any? = no() }

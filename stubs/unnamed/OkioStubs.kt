@@ -7,7 +7,7 @@ open class w51
 class ga5 : w51()
 class yb3
 class pa3(system: w51, root: yb3)
-class a53(kind: Int) : sd1 { override fun b(p1: Any?): Any? = stub() }
+class a53(kind: Int) : (Any?) -> Any? { override fun invoke(p1: Any?): Any? = stub() }
 class wq3 {
     lateinit var o: ClassLoader
     lateinit var p: w51

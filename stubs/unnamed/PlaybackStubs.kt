@@ -207,11 +207,11 @@ class fr4 {
 object ir {
     @JvmField val i: Any? = null
     @JvmStatic fun Q(key: Int, block: Any?, composer: androidx.compose.runtime.Composer?): Any? = no()
-    @JvmStatic fun c(effect: ge1, composer: bf1, key: Any?): Unit = no()
-    @JvmStatic fun e(target: nh, value: qr4, block: ge1, composer: bf1): Unit = no()
+    @JvmStatic fun c(effect: (Any?, Any?) -> Any?, composer: bf1, key: Any?): Unit = no()
+    @JvmStatic fun e(target: nh, value: qr4, block: (Any?, Any?) -> Any?, composer: bf1): Unit = no()
     @JvmStatic fun G(node: sl0): Unit = no()
 }
-class kb4(header: ge1?, row: ka0?, content: ge1?, rowKey: yr4?, headerId: Long, rowId: Long)
+class kb4(header: ((Any?, Any?) -> Any?)?, row: ka0?, content: ((Any?, Any?) -> Any?)?, rowKey: yr4?, headerId: Long, rowId: Long)
 class TextModel
 class ElementModifier
 class TextAppearance

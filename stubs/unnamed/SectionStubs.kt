@@ -48,11 +48,11 @@ interface zj3
 class ak3 : zj3
 class ld(view: View) : zj3
 class jf(state: v12, factory: d12, layout: bi4, scheduler: zj3, kind: Int)
-class es0(effect: sd1)
+class es0(effect: (Any?) -> Any?)
 class xw4(state: v12)
 class b8(kind: Int, factory: d12, policy: i12)
 class qc2(kind: Int, label: String, state: gb4, selected: Boolean)
-class v02(animatable: nf, selected: Boolean, spec: n61, onSelect: qd1, extra: Any?)
+class v02(animatable: nf, selected: Boolean, spec: n61, onSelect: () -> Any?, extra: Any?)
 class md2(animatable: nf, selected: Boolean, spec: n61, extra: Any?, kind: Int)
 class fi0(enabled: Boolean)
 class fw(holder: fi0, extra: Any?, kind: Int)
@@ -63,23 +63,23 @@ class i32 : d75 { fun b(): Boolean = stub() }
 interface gf4 { fun getValue(): Any? }
 class ch { lateinit var n: gf4 }
 class nf { lateinit var c: ch }
-class JwSection { fun c(label: String, enabled: Boolean, holder: nf0, content: he1, action: qd1, composer: bf1, changed: Int): Unit = stub() }
+class JwSection { fun c(label: String, enabled: Boolean, holder: nf0, content: (Any?, Any?, Any?) -> Any?, action: () -> Any?, composer: bf1, changed: Int): Unit = stub() }
 class au3
 object jb0 { @JvmField val c: Any? = null }
 object p02 { @JvmStatic fun y(setter: qa0?, composer: bf1, value: Any?): Unit = stub(); @JvmStatic fun x(composer: bf1): Unit = stub() }
 object na {
-    @JvmStatic fun s(modifier: hu2, draw: sd1): hu2 = stub()
+    @JvmStatic fun s(modifier: hu2, draw: (Any?) -> Any?): hu2 = stub()
 }
 object lb3 {
-    @JvmStatic fun h(onClick: qd1, modifier: Any?, enabled: Boolean, a: Any?, b: Any?, c: Any?, content: Any?, composer: bf1, changed: Int, mask: Int): Unit = stub()
+    @JvmStatic fun h(onClick: () -> Any?, modifier: Any?, enabled: Boolean, a: Any?, b: Any?, c: Any?, content: Any?, composer: bf1, changed: Int, mask: Int): Unit = stub()
 }
 object bh4 { @JvmStatic fun V(text: String): Boolean = stub() }
 object sr1 { @JvmStatic fun c(message: String): Unit = stub() }
 object q02 { @JvmStatic fun L(kind: Int, composer: bf1): n61 = stub() }
-object f44 { @JvmStatic fun a(modifier: hu2, merge: Boolean, properties: sd1): hu2 = stub() }
+object f44 { @JvmStatic fun a(modifier: hu2, merge: Boolean, properties: (Any?) -> Any?): hu2 = stub() }
 object sw { @JvmStatic fun c(alignment: Any?, propagate: Boolean): ci2 = stub() }
 object kc0 { @JvmField val y: Any? = null; @JvmField val u: Any? = null }
 object oa { @JvmField val f: Any? = null }
 object s43 { @JvmField val a: lx2? = null }
 object w12 { @JvmField val a = 0 }
-object py { @JvmStatic fun f(state: bi4, modifier: hu2, measure: ge1, composer: bf1, changed: Int): Unit = stub() }
+object py { @JvmStatic fun f(state: bi4, modifier: hu2, measure: (Any?, Any?) -> Any?, composer: bf1, changed: Int): Unit = stub() }

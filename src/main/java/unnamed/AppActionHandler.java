@@ -19,6 +19,7 @@ import com.sydavio.aerial.data.PlaybackKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -29,7 +30,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * the reported name and signature. Receiver type depends on kind, so a mismatched receiver fails
  * with ClassCastException.
  */
-public final class AppActionHandler extends FunctionReferenceImpl implements sd1 {
+public final class AppActionHandler extends FunctionReferenceImpl implements Function1 {
 
     public final int kind;
 
@@ -41,7 +42,7 @@ public final class AppActionHandler extends FunctionReferenceImpl implements sd1
     }
 
     @Override
-    public final Object b(Object value) {
+    public final Object invoke(Object value) {
         // Every branch returns Unit.INSTANCE except 17 and the default, which return their handler's own
         // result.
         switch (kind) {
@@ -467,7 +468,7 @@ public final class AppActionHandler extends FunctionReferenceImpl implements sd1
                         boolean sameSelection = qr4.c(keyMatchMap.f, state.b);
                         nh annotatedText = keyMatchMap.g;
                         if (!sameSelection || !Intrinsics.areEqual(annotatedText, state.a)) {
-                            handler.j.b(tq4.a(state, annotatedText, keyMatchMap.f, 4));
+                            handler.j.invoke(tq4.a(state, annotatedText, keyMatchMap.f, 4));
                         }
 
                         // Set for every resolved shortcut, even when the state was left as it was.

@@ -35,7 +35,10 @@ import com.sydavio.aerial.data.SleepTimerState;
 import java.util.Arrays;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
@@ -44,7 +47,7 @@ import kotlin.ranges.RangesKt;
  * Object fields are cast differently in each case, so the constructor arguments must match the
  * casts in the case they select.
  */
-public final class ComposeSectionLambda implements he1 {
+public final class ComposeSectionLambda implements Function3 {
     public final int selector;
     public final Object state;
     public final Object owner;
@@ -55,7 +58,7 @@ public final class ComposeSectionLambda implements he1 {
      * Always selects case 2, so the argument order follows the casts there: state is the label
      * provider, owner the content owner, scope the content and callbacks the action.
      */
-    public ComposeSectionLambda(ge1 labelProvider, of0 contentOwner, he1 content, qd1 action) {
+    public ComposeSectionLambda(Function2 labelProvider, of0 contentOwner, Function3 content, Function0 action) {
         this.selector = 2;
         this.state = labelProvider;
         this.owner = contentOwner;
@@ -76,7 +79,7 @@ public final class ComposeSectionLambda implements he1 {
     }
 
     @Override
-    public final Object e(Object receiver, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         sn1 nodeFactory = ky1.b0;
         hu2 emptyModifier = eu2.m;
         Object unit = Unit.INSTANCE;
@@ -163,7 +166,7 @@ public final class ComposeSectionLambda implements he1 {
                         rememberedEffect = new jf(prefetchState, contentFactory, layoutState, scheduler, 6);
                         composer.j0(rememberedEffect);
                     }
-                    sd1 effect = (sd1) rememberedEffect;
+                    Function1 effect = (Function1) rememberedEffect;
                     Object[] effectKeys = Arrays.copyOf(keys, 4);
                     // The key count is folded into the change check, so a different number of keys
                     // also counts as a change.
@@ -195,14 +198,14 @@ public final class ComposeSectionLambda implements he1 {
                     rememberedMeasure = new b8(18, contentFactory, measurePolicy);
                     composer.j0(rememberedMeasure);
                 }
-                py.f(layoutState, modifier, (ge1) rememberedMeasure, composer, 8);
+                py.f(layoutState, modifier, (Function2) rememberedMeasure, composer, 8);
                 return unit;
             }
             case 1: {
                 SleepTimerState timerState = (SleepTimerState) this.state;
-                qd1 onCancel = (qd1) this.owner;
-                qd1 onDismiss = (qd1) this.scope;
-                sd1 onSelectDuration = (sd1) this.callbacks;
+                Function0 onCancel = (Function0) this.owner;
+                Function0 onDismiss = (Function0) this.scope;
+                Function1 onSelectDuration = (Function1) this.callbacks;
                 ColumnScope columnScope = (ColumnScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
@@ -265,13 +268,13 @@ public final class ComposeSectionLambda implements he1 {
                             rememberedProgress = new bu2(progress, 8);
                             composer.updateRememberedValue(rememberedProgress);
                         }
-                        qd1 progressProvider = (qd1) rememberedProgress;
+                        Function0 progressProvider = (Function0) rememberedProgress;
                         Object rememberedDraw = composer.rememberedValue();
                         if (rememberedDraw == Composer.Companion.getEmpty()) {
                             rememberedDraw = new py3(19);
                             composer.updateRememberedValue(rememberedDraw);
                         }
-                        Indicators.linear(progressProvider, indicatorModifier, indicatorColor, trackColor, (sd1) rememberedDraw, composer, 0);
+                        Indicators.linear(progressProvider, indicatorModifier, indicatorColor, trackColor, (Function1) rememberedDraw, composer, 0);
                         Placeholders.placeholder(SizeModifiers.height(Modifier.Companion, 20.0F), composer, 0);
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(12.0F), Alignment.Companion.getTop(), composer, 6);
                         int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
@@ -297,14 +300,14 @@ public final class ComposeSectionLambda implements he1 {
                             rememberedCancel = new ta2(onCancel, onDismiss, 1);
                             composer.updateRememberedValue(rememberedCancel);
                         }
-                        ButtonKt.TextButton((qd1) rememberedCancel, Modifier.Companion, true, null, null, null, null, null, null, SleepTimerLabels.cancel, composer, 805306368, 504);
+                        ButtonKt.TextButton((Function0) rememberedCancel, Modifier.Companion, true, null, null, null, null, null, null, SleepTimerLabels.cancel, composer, 805306368, 504);
                         boolean selectChanged = composer.changed(onSelectDuration) | composer.changedInstance(timerState);
                         Object rememberedSelect = composer.rememberedValue();
                         if (selectChanged || rememberedSelect == Composer.Companion.getEmpty()) {
                             rememberedSelect = new b32(12, onSelectDuration, timerState);
                             composer.updateRememberedValue(rememberedSelect);
                         }
-                        ButtonKt.OutlinedButton((qd1) rememberedSelect, Modifier.Companion, true, null, null, null, null, null, null, SleepTimerLabels.restart, composer, 805306368, 504);
+                        ButtonKt.OutlinedButton((Function0) rememberedSelect, Modifier.Companion, true, null, null, null, null, null, null, SleepTimerLabels.restart, composer, 805306368, 504);
                         composer.endNode();
                         Placeholders.placeholder(SizeModifiers.height(Modifier.Companion, 28.0F), composer, 0);
                         String newDuration = StringResources_androidKt.stringResource(R.string.sleep_set_new_duration, composer, 0);
@@ -328,10 +331,10 @@ public final class ComposeSectionLambda implements he1 {
                 return unit;
             }
             case 2: {
-                ge1 scopeFunction = (ge1) this.state;
+                Function2 scopeFunction = (Function2) this.state;
                 of0 contentOwner = (of0) this.owner;
-                he1 composeFunction = (he1) this.scope;
-                qd1 action = (qd1) this.callbacks;
+                Function3 composeFunction = (Function3) this.scope;
+                Function0 action = (Function0) this.callbacks;
                 nf0 stringHolder = (nf0) receiver;
                 bf1 composer = (bf1) composerArg;
                 int changed = (Integer) changedArg;
@@ -359,7 +362,7 @@ public final class ComposeSectionLambda implements he1 {
             case 3: {
                 FavoritesSort favoritesSort = (FavoritesSort) this.state;
                 ViewMode sortMenuState = (ViewMode) this.owner;
-                sd1 onSortSelected = (sd1) this.scope;
+                Function1 onSortSelected = (Function1) this.scope;
                 MutableState expandedState = (MutableState) this.callbacks;
                 LazyItemScope favoritesSortOwner = (LazyItemScope) receiver;
                 Composer composer = (Composer) composerArg;
@@ -373,7 +376,7 @@ public final class ComposeSectionLambda implements he1 {
                         rememberedDismiss = new he(expandedState, 12);
                         composer.updateRememberedValue(rememberedDismiss);
                     }
-                    FavoritesSortMenu.show(favoritesSort, sortMenuState, (qd1) rememberedDismiss, onSortSelected, null, 0.0F, composer, 196992);
+                    FavoritesSortMenu.show(favoritesSort, sortMenuState, (Function0) rememberedDismiss, onSortSelected, null, 0.0F, composer, 196992);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -384,7 +387,7 @@ public final class ComposeSectionLambda implements he1 {
                 gb4 colorState2 = (gb4) this.owner;
                 t41 transition = (t41) this.scope;
                 String label = (String) this.callbacks;
-                ge1 content = (ge1) receiver;
+                Function2 content = (Function2) receiver;
                 bf1 composer = (bf1) composerArg;
                 int changed = (Integer) changedArg;
                 if ((changed & 6) == 0) {
@@ -401,7 +404,7 @@ public final class ComposeSectionLambda implements he1 {
                         rememberedSelect = new b32(13, colorState, transition);
                         composer.j0(rememberedSelect);
                     }
-                    qd1 onSelect = (qd1) rememberedSelect;
+                    Function0 onSelect = (Function0) rememberedSelect;
                     Object rememberedAlpha = composer.M();
                     if (rememberedAlpha == empty) {
                         // Starting alpha is 0 when selected and 1 otherwise. The effect below is
@@ -417,7 +420,7 @@ public final class ComposeSectionLambda implements he1 {
                         rememberedAlphaEffect = new v02(alphaAnimatable, selected, alphaSpec, onSelect, null);
                         composer.j0(rememberedAlphaEffect);
                     }
-                    ir.c((ge1) rememberedAlphaEffect, composer, alphaKey);
+                    ir.c((Function2) rememberedAlphaEffect, composer, alphaKey);
                     ch alphaState = alphaAnimatable.c;
                     n61 scaleSpec = q02.L(1, composer);
                     Object rememberedScale = composer.M();
@@ -435,7 +438,7 @@ public final class ComposeSectionLambda implements he1 {
                         rememberedScaleEffect = new md2(scaleAnimatable, selected, scaleSpec, null, 2);
                         composer.j0(rememberedScaleEffect);
                     }
-                    ir.c((ge1) rememberedScaleEffect, composer, scaleKey);
+                    ir.c((Function2) rememberedScaleEffect, composer, scaleKey);
                     ch scaleState = scaleAnimatable.c;
                     float scaleX = ((Number) scaleState.n.getValue()).floatValue();
                     // Both axes read the same state, so the scale stays uniform.
@@ -448,7 +451,7 @@ public final class ComposeSectionLambda implements he1 {
                         rememberedSemantics = new qc2(3, label, colorState, selected);
                         composer.j0(rememberedSemantics);
                     }
-                    hu2 semanticsModifier = f44.a(layerModifier, false, (sd1) rememberedSemantics);
+                    hu2 semanticsModifier = f44.a(layerModifier, false, (Function1) rememberedSemantics);
                     ci2 boxPolicy = sw.c(i7.n, false);
                     int keyHash = Long.hashCode(composer.T);
                     ed3 localMap = composer.l();
@@ -476,7 +479,7 @@ public final class ComposeSectionLambda implements he1 {
             }
             case 5: {
                 hg4 formState = (hg4) this.state;
-                qd1 onConfirm = (qd1) this.owner;
+                Function0 onConfirm = (Function0) this.owner;
                 gf4 firstField = (gf4) this.scope;
                 gf4 secondField = (gf4) this.callbacks;
                 au3 auLayout = (au3) receiver;
@@ -491,7 +494,7 @@ public final class ComposeSectionLambda implements he1 {
                         composer.j0(rememberedConfirm);
                     }
                     // Confirm is enabled only when neither field is blank.
-                    lb3.h((qd1) rememberedConfirm, null, !bh4.V((String) firstField.getValue()) && !bh4.V((String) secondField.getValue()), null,
+                    lb3.h((Function0) rememberedConfirm, null, !bh4.V((String) firstField.getValue()) && !bh4.V((String) secondField.getValue()), null,
                             null, null, ir.i, composer, 805306368, 506);
                 } else {
                     composer.U();
@@ -533,7 +536,7 @@ public final class ComposeSectionLambda implements he1 {
                         rememberedAnimation = new fw(fadeHolder, null, 16);
                         composer.j0(rememberedAnimation);
                     }
-                    ir.e(tintTarget, tintValue, (ge1) rememberedAnimation, composer);
+                    ir.e(tintTarget, tintValue, (Function2) rememberedAnimation, composer);
                     // Keyed on all five captured inputs, so a change to any of them rebuilds the
                     // draw lambda.
                     boolean drawChanged = composer.h(fadeHolder) | composer.h(shape) | composer.f(tintState) | composer.h(colorSet) | composer.f(textStyleHolder);
@@ -542,7 +545,7 @@ public final class ComposeSectionLambda implements he1 {
                         rememberedDraw = new c5(fadeHolder, shape, tintState, colorSet, textStyleHolder, 6);
                         composer.j0(rememberedDraw);
                     }
-                    result = na.s(modifier, (sd1) rememberedDraw);
+                    result = na.s(modifier, (Function1) rememberedDraw);
                     composer.q(false);
                 } else {
                     composer.a0(-705473241);

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 
-public final class ContentFadeDrawer implements he1 {
+public final class ContentFadeDrawer implements Function3 {
     public final k74 startStyle;
     public final k74 endStyle;
     public final fq0 density;
@@ -19,7 +20,7 @@ public final class ContentFadeDrawer implements he1 {
     }
 
     @Override
-    public final Object e(Object pathArg, Object sizeArg, Object directionArg) {
+    public final Object invoke(Object pathArg, Object sizeArg, Object directionArg) {
         sc path = (sc) pathArg;
         da4 packedSize = (da4) sizeArg;
         sx1 layoutDirection = (sx1) directionArg;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each request builds a new q8 connection from the stored collaborators.
@@ -10,14 +12,14 @@ public final class EditorConnectionFactory implements af3 {
     public final hw4 repository;
     public final uo1 window;
     public final ho2 scope;
-    public final sd1 onCommit;
+    public final Function1 onCommit;
     public final ci0 options;
     public final kr4 keyEvents;
-    public final qd1 onKey;
+    public final Function0 onKey;
     public final z35 state;
-    public final sd1 onClose;
+    public final Function1 onClose;
 
-    public EditorConnectionFactory(hw4 repository, uo1 window, ho2 scope, sd1 onCommit, ci0 options, kr4 keyEvents, qd1 onKey, z35 state, sd1 onClose) {
+    public EditorConnectionFactory(hw4 repository, uo1 window, ho2 scope, Function1 onCommit, ci0 options, kr4 keyEvents, Function0 onKey, z35 state, Function1 onClose) {
         this.repository = repository;
         this.window = window;
         this.scope = scope;

@@ -56,8 +56,8 @@ class Mood(@JvmField val name: String, @JvmField val tag: String)
 
 class GenreItem(@JvmField val name: String)
 
-class StationHandler(private val f: (RegistryStation) -> Unit) : sd1 {
-    override fun b(p1: Any?): Any? = f(p1 as RegistryStation)
+class StationHandler(private val f: (RegistryStation) -> Unit) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? = f(p1 as RegistryStation)
 }
 
 /** The genre the home screen opens. */
@@ -65,57 +65,57 @@ class StationFilter { val genre: MutableState<String?> = mutableStateOf(null) }
 
 class AppResources
 
-class FilterHandler(kind: Int, private val filter: StationFilter) : sd1 {
-    override fun b(p1: Any?): Any? { filter.genre.value = (p1 as GenreItem).name; return Unit }
+class FilterHandler(kind: Int, private val filter: StationFilter) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? { filter.genre.value = (p1 as GenreItem).name; return Unit }
 }
 
 /** The home screen shows no sort menu; the library's sort is set through setFavoritesSort. */
-class SortMenuToggle(val sort: FavoritesSort) : qd1 { override fun a(): Any? = Unit }
+class SortMenuToggle(val sort: FavoritesSort) : () -> Any? { override fun invoke(): Any? = Unit }
 
-class StationActions(prefs: PreferencesRepository, private val viewModel: PlayerViewModel, scope: CoroutineScope, snackbar: SnackbarHostState) : sd1 {
-    override fun b(p1: Any?): Any? = viewModel.addFromRegistry(p1 as RegistryStation)
+class StationActions(prefs: PreferencesRepository, private val viewModel: PlayerViewModel, scope: CoroutineScope, snackbar: SnackbarHostState) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? = viewModel.addFromRegistry(p1 as RegistryStation)
 }
 
 /** The country picker is always shown on the home screen, so opening it does nothing more. */
-class RegistryActions(scope: CoroutineScope, snackbar: SnackbarHostState) : qd1 { override fun a(): Any? = Unit }
+class RegistryActions(scope: CoroutineScope, snackbar: SnackbarHostState) : () -> Any? { override fun invoke(): Any? = Unit }
 
-class PlayFromRegistryHandler(arity: Int, private val viewModel: PlayerViewModel, owner: Class<*>, name: String, signature: String, flags: Int, kind: Int) : sd1 {
-    override fun b(p1: Any?): Any? = viewModel.playRegistryStation(p1 as RegistryStation, listOf(p1))
+class PlayFromRegistryHandler(arity: Int, private val viewModel: PlayerViewModel, owner: Class<*>, name: String, signature: String, flags: Int, kind: Int) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? = viewModel.playRegistryStation(p1 as RegistryStation, listOf(p1))
 }
 
-class PlayFromRegistryAction(arity: Int, private val viewModel: PlayerViewModel, owner: Class<*>, name: String, signature: String, flags: Int, kind: Int) : ge1 {
+class PlayFromRegistryAction(arity: Int, private val viewModel: PlayerViewModel, owner: Class<*>, name: String, signature: String, flags: Int, kind: Int) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? = viewModel.playRegistryStation(p1 as RegistryStation, p2 as List<RegistryStation>)
 }
 
-class HomeActions(private val viewModel: PlayerViewModel, private val stations: List<*>, kind: Int) : sd1 {
-    override fun b(p1: Any?): Any? = viewModel.playStation(p1 as Station, stations.filterIsInstance<Station>())
+class HomeActions(private val viewModel: PlayerViewModel, private val stations: List<*>, kind: Int) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? = viewModel.playStation(p1 as Station, stations.filterIsInstance<Station>())
 }
 
-class SearchCallback(private val viewModel: PlayerViewModel, scope: CoroutineScope, resources: AppResources, query: String, tag: String, kind: Int) : sd1 {
-    override fun b(p1: Any?): Any? = viewModel.updateSearchQuery(p1 as String)
+class SearchCallback(private val viewModel: PlayerViewModel, scope: CoroutineScope, resources: AppResources, query: String, tag: String, kind: Int) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? = viewModel.updateSearchQuery(p1 as String)
 }
 
-class ScrollReset(private val state: MutableState<Int>, kind: Int) : sd1 {
-    override fun b(p1: Any?): Any? { state.value = 0; return Unit }
+class ScrollReset(private val state: MutableState<Int>, kind: Int) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? { state.value = 0; return Unit }
 }
 
 /** Content types of the home list's items. */
 data class sb2(val kind: Int)
 
 /** The key (kind 11) or content type (kind 12) of a mood card. */
-class yc(private val kind: Int, private val type: sb2, private val moods: List<*>) : sd1 {
-    override fun b(p1: Any?): Any? = if (kind == 11) "mood-" + (moods[p1 as Int] as Mood).name else type
+class yc(private val kind: Int, private val type: sb2, private val moods: List<*>) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? = if (kind == 11) "mood-" + (moods[p1 as Int] as Mood).name else type
 }
 
 fun interface ItemFunction { fun invoke(item: Any?): Any? }
 fun interface EntryFunction { fun invoke(item: Any?): Any? }
 fun interface ListItemFunction { fun invoke(item: Any?): Any? }
 
-class ItemCallback(private val item: String, kind: Int, private val onClick: sd1) : qd1 { override fun a(): Any? = onClick.b(item) }
+class ItemCallback(private val item: String, kind: Int, private val onClick: (Any?) -> Any?) : () -> Any? { override fun invoke(): Any? = onClick(item) }
 
-class GenreAction(private val onClick: sd1, private val genre: GenreItem, private val onGenre: qd1) : qd1 {
-    override fun a(): Any? { onClick.b(genre); return onGenre.a() }
+class GenreAction(private val onClick: (Any?) -> Any?, private val genre: GenreItem, private val onGenre: () -> Any?) : () -> Any? {
+    override fun invoke(): Any? { onClick(genre); return onGenre() }
 }
 
 fun withQueue(info: NowPlayingInfo, queue: List<Station>) = info.copy(queue = queue)
@@ -161,7 +161,7 @@ object f62 {
 }
 
 object ft3 {
-    @JvmStatic fun h(modifier: Modifier, enabled: Boolean, label: Any?, onClick: qd1, mask: Int) = modifier.clickable { onClick.a() }
+    @JvmStatic fun h(modifier: Modifier, enabled: Boolean, label: Any?, onClick: () -> Any?, mask: Int) = modifier.clickable { onClick() }
 
     /** Stand-in for a library internal (graphics layer) that only copied library code uses. */
     @JvmStatic fun y(modifier: hu2?, scaleX: Float, scaleY: Float, alpha: Float, a: Float, shape: Any?, clip: Boolean, mask: Int): hu2 = stub()

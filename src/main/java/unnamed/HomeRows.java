@@ -5,55 +5,60 @@ import androidx.compose.runtime.Composer;
 import com.sydavio.aerial.data.Station;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 // The home screen's and the station details' composable parts, as the first commit's Java calls
 // them: each hands its arguments to a composable in HomeTab.kt.
 
 /** A row of stations (recently played 0, for you 1), drawn as onClick (a RegistryRows) gives them. */
-final class wb2 implements he1 {
+final class wb2 implements Function3 {
     final List stations;
-    final sd1 onClick;
+    final Function1 onClick;
 
-    wb2(List stations, sd1 onClick, int kind) {
+    wb2(List stations, Function1 onClick, int kind) {
         this.stations = stations;
         this.onClick = onClick;
     }
 
-    public Object e(Object scope, Object composer, Object changed) {
+    public Object invoke(Object scope, Object composer, Object changed) {
         HomeTabKt.StationRow((LazyItemScope) scope, stations, onClick, (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }
 
 /** A section header whose click runs action. */
-final class ub2 implements he1 {
+final class ub2 implements Function3 {
     final String title;
-    final qd1 action;
+    final Function0 action;
 
-    ub2(String title, qd1 action) {
+    ub2(String title, Function0 action) {
         this.title = title;
         this.action = action;
     }
 
-    public Object e(Object scope, Object composer, Object changed) {
+    public Object invoke(Object scope, Object composer, Object changed) {
         HomeTabKt.TextAction(title, action, (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }
 
 /** The mood card at an index: its name and what moodText gives for it. */
-final class nd2 implements ie1 {
+final class nd2 implements Function4 {
     final List moods;
-    final sd1 moodText;
+    final Function1 moodText;
 
-    nd2(List moods, sd1 moodText, int kind) {
+    nd2(List moods, Function1 moodText, int kind) {
         this.moods = moods;
         this.moodText = moodText;
     }
 
-    public Object n(Object scope, Object index, Object composer, Object changed) {
+    public Object invoke(Object scope, Object index, Object composer, Object changed) {
         Mood mood = (Mood) moods.get((Integer) index);
-        HomeTabKt.PlainText(mood.name + ": " + moodText.b(mood), (Composer) composer, 0);
+        HomeTabKt.PlainText(mood.name + ": " + moodText.invoke(mood), (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }
@@ -89,25 +94,25 @@ final class pu1 {
 }
 
 /** A text as item content. */
-final class Label implements he1 {
+final class Label implements Function3 {
     final String text;
 
     Label(String text) {
         this.text = text;
     }
 
-    public Object e(Object scope, Object composer, Object changed) {
+    public Object invoke(Object scope, Object composer, Object changed) {
         HomeTabKt.PlainText(text, (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }
 
 /** The remove button of a recent search. */
-final class ItemAction implements ge1 {
-    final sd1 onRemove;
+final class ItemAction implements Function2 {
+    final Function1 onRemove;
     final String item;
 
-    ItemAction(sd1 onRemove, String item) {
+    ItemAction(Function1 onRemove, String item) {
         this.onRemove = onRemove;
         this.item = item;
     }
@@ -118,7 +123,7 @@ final class ItemAction implements ge1 {
     }
 }
 
-final class ItemLabel implements ge1 {
+final class ItemLabel implements Function2 {
     final String item;
 
     ItemLabel(int kind, String item) {
@@ -132,7 +137,7 @@ final class ItemLabel implements ge1 {
 }
 
 /** A genre row's parts: 0 its name, 1 nothing more. */
-final class GenreItemContent implements ge1 {
+final class GenreItemContent implements Function2 {
     final GenreItem genre;
     final int part;
 
@@ -147,7 +152,7 @@ final class GenreItemContent implements ge1 {
     }
 }
 
-final class DetailHeader implements ge1 {
+final class DetailHeader implements Function2 {
     DetailHeader(ShapeSet shapes, int kind) {
     }
 
@@ -157,7 +162,7 @@ final class DetailHeader implements ge1 {
     }
 }
 
-final class DetailToolbar implements ge1 {
+final class DetailToolbar implements Function2 {
     final DetailItem item;
 
     DetailToolbar(DetailItem item, TypographySet typography, ColorSet background, ThemeState theme, SpacingState spacing, ContentColors contentColor, SurfaceStyle surface) {
@@ -171,7 +176,7 @@ final class DetailToolbar implements ge1 {
 }
 
 /** The station's name with its favourite mark, stream title, country, tags and description, Play/Pause, and a back button. */
-final class DetailBody implements ge1 {
+final class DetailBody implements Function2 {
     final Station station;
     final String streamTitle;
     final boolean isFavorite;

@@ -4,6 +4,9 @@ import androidx.compose.runtime.Composer;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The home page as StationScreenContent calls it; the parts the home screen uses go to HomeBody. Its registry rows play
@@ -15,11 +18,11 @@ public final class HomeScreen {
     }
 
     public static void HomeContent(HomeUiState state, Mood mood, List stations, Set selectedIds, Set expandedIds, float filter, int page, Locale locale,
-            StationHandler onStationClick, StationHandler onStationLongClick, qd1 onSortClick, sd1 onFilterClick, sd1 onCountryClick,
-            sd1 onToggleFavorite, qd1 openPicker, sd1 onPlayRegistryStation, ge1 onPlayRegistryStationWithList,
-            sd1 onAddRegistryStation, sd1 onRemoveRegistryStation, sd1 onStationListAction, sd1 onSearch, sd1 onViewModeChange,
-            sd1 onFavoritesSortChange, sd1 onScrollReset, Composer composer, int changed) {
-        sd1 rows = new RegistryRows(state.getCurrentStation(), selectedIds, expandedIds, onPlayRegistryStationWithList, onStationLongClick,
+            StationHandler onStationClick, StationHandler onStationLongClick, Function0 onSortClick, Function1 onFilterClick, Function1 onCountryClick,
+            Function1 onToggleFavorite, Function0 openPicker, Function1 onPlayRegistryStation, Function2 onPlayRegistryStationWithList,
+            Function1 onAddRegistryStation, Function1 onRemoveRegistryStation, Function1 onStationListAction, Function1 onSearch, Function1 onViewModeChange,
+            Function1 onFavoritesSortChange, Function1 onScrollReset, Composer composer, int changed) {
+        Function1 rows = new RegistryRows(state.getCurrentStation(), selectedIds, expandedIds, onPlayRegistryStationWithList, onStationLongClick,
                 onAddRegistryStation, onRemoveRegistryStation);
         HomeTabKt.HomeBody(state, rows, onCountryClick, onFilterClick, openPicker, composer, 0);
     }

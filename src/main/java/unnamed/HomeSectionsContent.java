@@ -3,21 +3,23 @@ package unnamed;
 import androidx.compose.foundation.lazy.LazyListScope;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the home list: recently-played and for-you sections when they have stations, then a moods
  * section that is always added.
  */
-public final class HomeSectionsContent implements sd1 {
+public final class HomeSectionsContent implements Function1 {
     public final List recentlyPlayedStations;
     public final List forYouStations;
-    public final sd1 recentlyPlayedImages;
+    public final Function1 recentlyPlayedImages;
     public final String forYouTitle;
-    public final qd1 forYouAction;
-    public final sd1 forYouImages;
-    public final sd1 moodImages;
+    public final Function0 forYouAction;
+    public final Function1 forYouImages;
+    public final Function1 moodImages;
 
-    public HomeSectionsContent(List recentlyPlayedStations, List forYouStations, sd1 recentlyPlayedImages, String forYouTitle, qd1 forYouAction, sd1 forYouImages, sd1 moodImages) {
+    public HomeSectionsContent(List recentlyPlayedStations, List forYouStations, Function1 recentlyPlayedImages, String forYouTitle, Function0 forYouAction, Function1 forYouImages, Function1 moodImages) {
         this.recentlyPlayedStations = recentlyPlayedStations;
         this.forYouStations = forYouStations;
         this.recentlyPlayedImages = recentlyPlayedImages;
@@ -28,7 +30,7 @@ public final class HomeSectionsContent implements sd1 {
     }
 
     @Override
-    public final Object b(Object receiver) {
+    public final Object invoke(Object receiver) {
         LazyListScope listScope = (LazyListScope) receiver;
         listScope.getClass();
         List recentlyPlayedStations = this.recentlyPlayedStations;

@@ -53,7 +53,7 @@ private fun HomePage(viewModel: PlayerViewModel, home: HomeUiState, filter: Stat
         app.search.registry.addedStreamUrls, app.search.registry.addedProviderIds, 0f, Locale.getDefault(), open, open, app.library.settings.favoritesSort, filter,
         viewModel, viewModel.preferences, rememberCoroutineScope(), remember { SnackbarHostState() }, saved, viewModel.searchController.query, home.genre.orEmpty(),
         state, home.moods, AppResources(), remember { mutableStateOf(0) },
-    ).n(0, null, currentComposer, 0)
+    ).invoke(0, null, currentComposer, 0)
 }
 
 /**
@@ -64,43 +64,43 @@ class RegistryRows(
     private val current: Station?,
     private val streamUrls: Set<*>,
     private val providerIds: Set<*>,
-    private val onPlay: ge1,
-    private val onOpen: sd1,
-    private val onAdd: sd1,
-    private val onRemove: sd1,
-) : sd1 {
-    override fun b(p1: Any?): Any? {
+    private val onPlay: (Any?, Any?) -> Any?,
+    private val onOpen: (Any?) -> Any?,
+    private val onAdd: (Any?) -> Any?,
+    private val onRemove: (Any?) -> Any?,
+) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
         val section = p1 as List<*>
         return StationItemComposable(
             section, current, streamUrls, providerIds, false, false,
-            Callback { onPlay.invoke(it, section) }, Callback { onOpen.b(it) }, null, Callback { onAdd.b(it) }, Callback { onRemove.b(it) },
+            Callback { onPlay.invoke(it, section) }, Callback { onOpen(it) }, null, Callback { onAdd(it) }, Callback { onRemove(it) },
         )
     }
 }
 
 @Composable
-fun HomeBody(state: HomeUiState, rows: sd1, onCountry: sd1, onGenre: sd1, openPicker: qd1) {
+fun HomeBody(state: HomeUiState, rows: (Any?) -> Any?, onCountry: (Any?) -> Any?, onGenre: (Any?) -> Any?, openPicker: () -> Any?) {
     val browse = state.browse
     val genres = state.tags.map { GenreItem(it) }
-    val moodText = sd1 { mood -> state.moods[(mood as Mood).name].orEmpty().joinToString { it.name } }
+    val moodText: (Any?) -> Any? = { mood -> state.moods[(mood as Mood).name].orEmpty().joinToString { it.name } }
     LazyColumn {
-        HomeSectionsContent(state.recentlyPlayed, browse.local, rows, "For you in ${state.countryCode}", openPicker, rows, moodText).b(this)
+        HomeSectionsContent(state.recentlyPlayed, browse.local, rows, "For you in ${state.countryCode}", openPicker, rows, moodText).invoke(this)
         item {
-            FlowRow { browse.countries.forEach { code -> TextButton({ onCountry.b(code) }) { Text(code) } } }
+            FlowRow { browse.countries.forEach { code -> TextButton({ onCountry(code) }) { Text(code) } } }
         }
         stations("Popular", browse.popular, rows)
         stations("Trending", browse.trending, rows)
         item { Text("Genres") }
         items(genres.size, key(11, { "genre-" + (it as GenreItem).name }, genres), key(12, { it }, genres) as (Int) -> Any?) {
-            ItemContentLambda(genres, onGenre, qd1 { Unit }, 1).n(this, it, currentComposer, 0)
+            ItemContentLambda(genres, onGenre, { Unit }, 1).invoke(this, it, currentComposer, 0)
         }
         if (state.genre != null) stations("Genre: " + state.genre, state.genreStations, rows)
     }
 }
 
-private fun androidx.compose.foundation.lazy.LazyListScope.stations(title: String, list: List<RegistryStation>, rows: sd1) {
+private fun androidx.compose.foundation.lazy.LazyListScope.stations(title: String, list: List<RegistryStation>, rows: (Any?) -> Any?) {
     item { Text(title) }
-    val section = rows.b(list) as StationItemComposable
+    val section = rows(list) as StationItemComposable
     items(list.size, key(21, { title + toProviderId(it as RegistryStation) }, list), key(22, { it }, list) as (Int) -> Any?) {
         section.invoke(this, it, currentComposer, 0)
     }
@@ -108,14 +108,14 @@ private fun androidx.compose.foundation.lazy.LazyListScope.stations(title: Strin
 
 /** A section's stations in one list item, each row as [rows] gives it for the section. */
 @Composable
-fun StationRow(scope: LazyItemScope, stations: List<*>, rows: sd1) {
-    val row = rows.b(stations) as StationItemComposable
+fun StationRow(scope: LazyItemScope, stations: List<*>, rows: (Any?) -> Any?) {
+    val row = rows(stations) as StationItemComposable
     Column { stations.indices.forEach { androidx.compose.runtime.key(it) { row.invoke(scope, it, currentComposer, 0) } } }
 }
 
 @Composable
-fun TextAction(text: String, action: qd1) {
-    TextButton({ action.a() }) { Text(text) }
+fun TextAction(text: String, action: () -> Any?) {
+    TextButton({ action() }) { Text(text) }
 }
 
 @Composable
@@ -155,5 +155,5 @@ private fun DetailScreen(viewModel: PlayerViewModel, details: RegistryStation) {
         ThemeState(0xFFFFFFFF), SpacingState(0xFFEEEEFF), ShapeSet(), TypographySet(), ColorSet(), ContentColors(), SurfaceStyle(), ColorSet(),
         station, playback, if (current) playback.nowPlayingTitle.orEmpty() else "", saved.any { it.isFavorite && it.matches(station) }, current && playback.isPlaying, viewModel,
         false, null, emptyList<Station>(), DetailCallback(viewModel),
-    ).n(0, DetailItem(details.name), currentComposer, 0)
+    ).invoke(0, DetailItem(details.name), currentComposer, 0)
 }

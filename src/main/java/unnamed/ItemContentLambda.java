@@ -7,19 +7,22 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 // Content of one lazy list row; the variant picks how the item at the given index is shown.
-public final class ItemContentLambda implements ie1 {
+public final class ItemContentLambda implements Function4 {
     /**
-     * Variant 0 shows String items and casts other to sd1. Any other value shows GenreItem items
-     * and casts other to qd1, so a mismatched type throws ClassCastException.
+     * Variant 0 shows String items and casts other to Function1. Any other value shows GenreItem items
+     * and casts other to Function0, so a mismatched type throws ClassCastException.
      */
     public final int variant;
     public final List $items;
-    public final sd1 onClick;
+    public final Function1 onClick;
     public final kotlin.Function other;
 
-    public ItemContentLambda(List list, sd1 onClick, kotlin.Function other, int variant) {
+    public ItemContentLambda(List list, Function1 onClick, kotlin.Function other, int variant) {
         this.variant = variant;
         this.$items = list;
         this.onClick = onClick;
@@ -27,12 +30,12 @@ public final class ItemContentLambda implements ie1 {
     }
 
     @Override
-    public final Object n(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         int variant = this.variant;
         Object unit = Unit.INSTANCE;
         Object empty = Composer.Companion.getEmpty();
         List items = this.$items;
-        sd1 onClick = this.onClick;
+        Function1 onClick = this.onClick;
         kotlin.Function other = this.other;
         switch (variant) {
             case 0:
@@ -68,8 +71,8 @@ public final class ItemContentLambda implements ie1 {
                             nextSlot = new ItemCallback(item, 0, onClick);
                             composer.updateRememberedValue(nextSlot);
                         }
-                        f62.f(ft3.h(modifier, false, null, (qd1) nextSlot, 15), false, pu1.l,
-                                ComposableLambdaKt.rememberComposableLambda(-997378424, true, new ItemAction((sd1) other, item), composer, 54), null, null, null, null, null, null,
+                        f62.f(ft3.h(modifier, false, null, (Function0) nextSlot, 15), false, pu1.l,
+                                ComposableLambdaKt.rememberComposableLambda(-997378424, true, new ItemAction((Function1) other, item), composer, 54), null, null, null, null, null, null,
                                 ComposableLambdaKt.rememberComposableLambda(1680362717, true, new ItemLabel(1, item), composer, 54), composer, 3456, 2034);
                         composer.endReplaceGroup();
                     } else {
@@ -85,7 +88,7 @@ public final class ItemContentLambda implements ie1 {
                     int changed = ((Number) changedArg).intValue();
                     // This cast runs on every call of this branch, even when the body is then
                     // skipped.
-                    qd1 onGenreAction = (qd1) other;
+                    Function0 onGenreAction = (Function0) other;
                     int flags;
                     if ((changed & 6) == 0) {
                         flags = changed | (composer.changed(scope) ? 4 : 2);
@@ -107,7 +110,7 @@ public final class ItemContentLambda implements ie1 {
                             nextSlot = new GenreAction(onClick, genreItem, onGenreAction);
                             composer.updateRememberedValue(nextSlot);
                         }
-                        qd1 onItemClick = (qd1) nextSlot;
+                        Function0 onItemClick = (Function0) nextSlot;
                         f62.f(ft3.h(Modifier.Companion, false, null, onItemClick, 15), false, null,
                                 ComposableLambdaKt.rememberComposableLambda(1869405944, true, new GenreItemContent(genreItem, 0), composer, 54),
                                 null, null, null, null, null, null,

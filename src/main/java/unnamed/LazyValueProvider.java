@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
-public final class LazyValueProvider implements qd1 {
+public final class LazyValueProvider implements Function0 {
     public final int index;
     public final ValueOwner owner;
 
@@ -17,7 +18,7 @@ public final class LazyValueProvider implements qd1 {
      * other index resolves the owner against its lazily computed parameters.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Object resolved;
         switch (this.index) {
             case 0:

@@ -78,7 +78,7 @@ fun LibraryTab(viewModel: PlayerViewModel) {
         items(saved.size) { SavedRow(saved, it) }
         item { Text("Registry") }
         val playRegistry = PlayFromRegistryAction(2, viewModel, PlayerViewModel::class.java, "playFromRegistry", "playFromRegistry(Lcom/sydavio/aerial/data/RegistryStation;Ljava/util/List;)V", 0, 1)
-        val rows = RegistryRows(current, streamUrls, providerIds, playRegistry, sd1 { Unit }, AppActionHandler(viewModel, 5), AppActionHandler(viewModel, 6)).b(registry) as StationItemComposable
+        val rows = RegistryRows(current, streamUrls, providerIds, playRegistry, { Unit }, AppActionHandler(viewModel, 5), AppActionHandler(viewModel, 6)).invoke(registry) as StationItemComposable
         items(registry.size) { rows.invoke(this, it, currentComposer, 0) }
     }
 }
@@ -102,9 +102,9 @@ object FavoritesSortMenu {
 
 
 /** The first commit's Function0 hub: kind 12 closes a menu by clearing its expanded state; other kinds are library code. */
-class he(private val state: Any?, private val kind: Int) : qd1 {
+class he(private val state: Any?, private val kind: Int) : () -> Any? {
     @Suppress("UNCHECKED_CAST")
-    override fun a(): Any? = when (kind) {
+    override fun invoke(): Any? = when (kind) {
         12 -> (state as MutableState<Boolean>).value = false
         else -> stub()
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 public final class MaxIntrinsicWidthFunction
 extends FunctionReferenceImpl
-implements ge1 {
+implements Function2 {
     public static final MaxIntrinsicWidthFunction INSTANCE;
 
     static {

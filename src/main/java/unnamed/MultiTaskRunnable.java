@@ -20,13 +20,14 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the action selected by kind on target. What target must be depends on kind, and any kind
  * not listed below runs target as a Runnable.
  */
-public final class MultiTaskRunnable implements qd1 {
+public final class MultiTaskRunnable implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -44,7 +45,7 @@ public final class MultiTaskRunnable implements qd1 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Every Throwable, checked ones included, is rethrown unchanged through sneakyThrow, so
         // callers see the original exception rather than a wrapper.
         try {
@@ -277,7 +278,7 @@ public final class MultiTaskRunnable implements qd1 {
                     return li3.m((li3) obj);
                 case 23: {
                     // Target must be another MultiTaskRunnable that yields a File.
-                    File file = (File) ((MultiTaskRunnable) obj).a();
+                    File file = (File) ((MultiTaskRunnable) obj).invoke();
                     // The extension must be exactly preferences_pb. If it is not, i11.g receives
                     // the message parts and result stays null if that call returns.
                     if (y51.Y(file).equals("preferences_pb")) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 // Places children of a layout; relative placements are mirrored when the layout direction
 // is not left-to-right and the width is known.
 public abstract class PlaceableWrapper implements fq0 {
@@ -34,7 +36,7 @@ public abstract class PlaceableWrapper implements fq0 {
     }
 
     // Bit 8 of the mask selects the default layer block.
-    public static void placeRelativeWithLayer(PlaceableWrapper wrapper, zd3 placeable, int x, int y, sd1 layerBlock, int mask) {
+    public static void placeRelativeWithLayer(PlaceableWrapper wrapper, zd3 placeable, int x, int y, Function1 layerBlock, int mask) {
         if ((mask & 8) != 0) {
             layerBlock = ae3.a;
         }
@@ -63,9 +65,9 @@ public abstract class PlaceableWrapper implements fq0 {
     }
 
     // Bit 8 of the mask selects the default layer block.
-    public static void placeWithLayer(PlaceableWrapper wrapper, zd3 placeable, int x, int y, sd1 layerBlock, int mask) {
+    public static void placeWithLayer(PlaceableWrapper wrapper, zd3 placeable, int x, int y, Function1 layerBlock, int mask) {
         // This variant never mirrors, whatever the layout direction.
-        sd1 block = (mask & 8) != 0 ? ae3.a : layerBlock;
+        Function1 block = (mask & 8) != 0 ? ae3.a : layerBlock;
         long offset = y & 0xffffffffL | (long) x << 32;
         wrapper.applyGraphicsLayer(placeable);
         placeable.b0(ht1.d(offset, placeable.q), 0.0F, block);

@@ -2,18 +2,19 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the header, row and content lambdas and the two ids that the inner kb4 block receives.
  */
-public final class PlayerContentLambda implements ge1 {
-    public final ge1 lambdaHeader;
+public final class PlayerContentLambda implements Function2 {
+    public final Function2 lambdaHeader;
     public final ka0 lambdaRow;
-    public final ge1 content;
+    public final Function2 content;
     public final long headerId;
     public final long rowId;
 
-    public PlayerContentLambda(ge1 lambdaHeader, ka0 lambdaRow, ge1 content, long headerId, long rowId) {
+    public PlayerContentLambda(Function2 lambdaHeader, ka0 lambdaRow, Function2 content, long headerId, long rowId) {
         this.lambdaHeader = lambdaHeader;
         this.lambdaRow = lambdaRow;
         this.content = content;

@@ -77,7 +77,7 @@ fun SleepTimerRow(timer: SleepTimerState?, onStart: (Any?) -> Any?, onCancel: (A
     if (choosing.value) {
         // The sleep-timer sheet: pick a duration, see the time left, cancel.
         Column {
-            ComposeSectionLambda(timer, qd1 { onCancel(timer) }, qd1 { choosing.value = false }, sd1 { onStart(it) }, 1)
+            ComposeSectionLambda(timer, { onCancel(timer) }, { choosing.value = false }, { minutes: Any? -> onStart(minutes) }, 1)
                 .invoke(this, currentComposer, 0)
         }
     } else {

@@ -4,18 +4,19 @@ import com.sydavio.aerial.data.FavoritesSort;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function5;
 
 /**
  * A suspend lambda that takes four values plus a continuation and yields the LibrarySettings holding them.
  */
-public final class SaveFavoritesContinuation extends yj4 implements je1 {
+public final class SaveFavoritesContinuation extends yj4 implements Function5 {
     public ViewMode source;
     public FavoritesSort sort;
     public boolean isRecent;
     public boolean isFavorite;
 
     @Override
-    public final Object i(Object source, Object sort, Object isRecent, Object isFavorite, Object continuation) {
+    public final Object invoke(Object source, Object sort, Object isRecent, Object isFavorite, Object continuation) {
         ViewMode sourceValue = (ViewMode) source;
         FavoritesSort favoritesSort = (FavoritesSort) sort;
         boolean recent = ((Boolean) isRecent).booleanValue();

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ScrollRangeProvider implements qd1 {
+import kotlin.jvm.functions.Function0;
+
+public final class ScrollRangeProvider implements Function0 {
     public final int kind;
     public final h22 owner;
 
@@ -10,7 +12,7 @@ public final class ScrollRangeProvider implements qd1 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return this.owner.B.b();

@@ -39,7 +39,7 @@ class z14(val searchController: SearchController, val query: String, unused: Con
 /** The recent-search rows of ActionFunction case 7, as ItemContentLambda variant 0 draws them: a click selects, Remove removes. */
 class ItemRowContent(items: List<*>, onSelect: Function1<Any?, Any?>, onRemove: Function1<Any?, Any?>, kind: Int) :
     Function4<Any?, Any?, Any?, Any?, Any?> {
-    private val rows = ItemContentLambda(items, sd1 { onSelect(it) }, sd1 { onRemove(it) }, kind)
+    private val rows = ItemContentLambda(items, { item: Any? -> onSelect(item) }, { item: Any? -> onRemove(item) }, kind)
 
-    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? = rows.n(scope, index, composer, changed)
+    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? = rows.invoke(scope, index, composer, changed)
 }

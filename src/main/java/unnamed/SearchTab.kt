@@ -39,29 +39,29 @@ fun SearchTab(viewModel: PlayerViewModel) {
     Column {
         TextField(
             query,
-            { query = it; setQuery.b(it) },
+            { query = it; setQuery(it) },
             label = { Text("Search") },
             singleLine = true,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
-            keyboardActions = KeyboardActions(onSearch = { AppActionHandler(viewModel, 3).b(query) }),
+            keyboardActions = KeyboardActions(onSearch = { AppActionHandler(viewModel, 3).invoke(query) }),
         )
         if (!state.library.isOnline) Text("Offline")
         val header: @Composable () -> Unit = {
             Row(Modifier.horizontalScroll(rememberScrollState())) {
-                state.library.browse.countries.forEach { FilterToggle(it, it in countries) { AppActionHandler(viewModel, 7).b(it) } }
-                (results.tags + tags).distinct().forEach { FilterToggle(it, it in tags) { AppActionHandler(viewModel, 8).b(it) } }
+                state.library.browse.countries.forEach { FilterToggle(it, it in countries) { AppActionHandler(viewModel, 7).invoke(it) } }
+                (results.tags + tags).distinct().forEach { FilterToggle(it, it in tags) { AppActionHandler(viewModel, 8).invoke(it) } }
             }
         }
-        val onSelect = Callback { query = it as String; setQuery.b(it) }
+        val onSelect = Callback { query = it as String; setQuery(it) }
         val history = if (query.isBlank()) state.search.registry.history else emptyList()
         val play = HomeActions(viewModel, results.stations, 0)
         val playRegistry = PlayFromRegistryAction(2, viewModel, PlayerViewModel::class.java, "playFromRegistry", "playFromRegistry(Lcom/sydavio/aerial/data/RegistryStation;Ljava/util/List;)V", 0, 1)
-        val registryRows = RegistryRows(current, streamUrls, providerIds, playRegistry, sd1 { Unit }, AppActionHandler(viewModel, 5), AppActionHandler(viewModel, 6))
+        val registryRows = RegistryRows(current, streamUrls, providerIds, playRegistry, { Unit }, AppActionHandler(viewModel, 5), AppActionHandler(viewModel, 6))
         LazyColumn {
-            ActionFunction(history, header, onSelect, Callback { AppActionHandler(viewModel, 4).b(it) }, 7).invoke(this)
-            val stations = StationListItem(results.stations, current, true, true, Callback { play.b(it) }, favoriteToggle(viewModel, scope), null)
+            ActionFunction(history, header, onSelect, Callback { AppActionHandler(viewModel, 4).invoke(it) }, 7).invoke(this)
+            val stations = StationListItem(results.stations, current, true, true, Callback { play(it) }, favoriteToggle(viewModel, scope), null)
             items(results.stations.size) { stations.invoke(this, it, currentComposer, 0) }
-            val registry = registryRows.b(results.registry) as StationItemComposable
+            val registry = registryRows(results.registry) as StationItemComposable
             items(results.registry.size) { registry.invoke(this, it, currentComposer, 0) }
         }
     }

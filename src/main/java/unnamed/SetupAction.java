@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 
 /**
@@ -13,10 +14,10 @@ implements Callback {
     public final String expandedTag;
     public final String partialTag;
     public final String fullTag;
-    public final qd1 owner;
+    public final Function0 owner;
     public final fh0 listener;
 
-    public SetupAction(boolean expanded, e84 state, String expandedTag, String partialTag, String fullTag, qd1 owner, fh0 listener) {
+    public SetupAction(boolean expanded, e84 state, String expandedTag, String partialTag, String fullTag, Function0 owner, fh0 listener) {
         this.expanded = expanded;
         this.state = state;
         this.expandedTag = expandedTag;

@@ -20,13 +20,13 @@ private val durations = listOf(1, 15, 30, 60)
 
 /** One chip per duration; the running timer's duration is selected. Picking one starts it and closes the sheet. */
 @Composable
-fun SleepDurations(timer: SleepTimerState?, onSelect: sd1, onDismiss: qd1) {
+fun SleepDurations(timer: SleepTimerState?, onSelect: (Any?) -> Any?, onDismiss: () -> Any?) {
     for (minutes in durations) {
         FilterChip(
             selected = timer?.durationMinutes == minutes,
             onClick = {
-                onSelect.b(minutes)
-                onDismiss.a()
+                onSelect(minutes)
+                onDismiss()
             },
             label = { Text("$minutes min") },
         )

@@ -8,12 +8,13 @@ import com.sydavio.aerial.data.Station;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Item content for a detail list. It receives the item index, the item (possibly null), the
  * composer and the changed flags, in that order.
  */
-public final class StationDetailContent implements ie1 {
+public final class StationDetailContent implements Function4 {
     public final ThemeState theme;
     public final SpacingState spacing;
     public final ShapeSet shapes;
@@ -55,7 +56,7 @@ public final class StationDetailContent implements ie1 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int dirty;
         int bit;
         int intValue = ((Integer) obj).intValue();

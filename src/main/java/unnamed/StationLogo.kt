@@ -29,7 +29,7 @@ fun StationLogo(station: Station, modifier: Modifier = Modifier) {
         if (station.logoPath.isNotBlank()) {
             val request = ImageRequest.Builder(context).data(station.logoPath).allowHardware(false).build()
             val image = (ArtworkLoader.getImageLoader(context).execute(request) as? SuccessResult)?.image
-            value = image?.let { it.toBitmap() to MultiTaskRunnable(7, it).a() as m82 }
+            value = image?.let { it.toBitmap() to MultiTaskRunnable(7, it).invoke() as m82 }
         }
     }
     val loaded = logo

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class StationPagingSource extends dm3 {
     public final nc0 source;
 
-    public StationPagingSource(sd1 callback) {
+    public StationPagingSource(Function1 callback) {
         super(new ic0(22));
         this.source = new nc0(callback);
     }

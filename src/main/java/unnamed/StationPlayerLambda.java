@@ -7,11 +7,12 @@ import androidx.compose.ui.graphics.Shape;
 
 import com.sydavio.aerial.data.Station;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Keeps StationLogoItem's arguments so the same call can be run again with a new composer.
  */
-public final class StationPlayerLambda implements ge1 {
+public final class StationPlayerLambda implements Function2 {
     public final Station station;
     public final boolean autoPlay;
     public final float size;

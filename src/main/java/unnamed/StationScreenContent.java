@@ -9,10 +9,14 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
 
 // Renders the Home content for one pager page and its mood, bound to the home UI state.
-public final class StationScreenContent implements ie1 {
+public final class StationScreenContent implements Function4 {
     public final Set $selectedIds;
     public final Set $expandedIds;
     public final float $filter;
@@ -69,7 +73,7 @@ public final class StationScreenContent implements ie1 {
      * per-argument change bits for the composer.
      */
     @Override
-    public final Object n(Object pageArg, Object moodArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object pageArg, Object moodArg, Object composerArg, Object changedArg) {
         int page = (Integer) pageArg;
         Mood mood = (Mood) moodArg;
         Composer composer = (Composer) composerArg;
@@ -114,7 +118,7 @@ public final class StationScreenContent implements ie1 {
                 it = new SortMenuToggle(favoritesSort);
                 composer.updateRememberedValue(it);
             }
-            qd1 onSortClick = (qd1) it;
+            Function0 onSortClick = (Function0) it;
             StationFilter stationFilter = this.$stationFilter;
             boolean filterChanged = composer.changedInstance(stationFilter);
             Object it2 = composer.rememberedValue();
@@ -122,7 +126,7 @@ public final class StationScreenContent implements ie1 {
                 it2 = new FilterHandler(10, stationFilter);
                 composer.updateRememberedValue(it2);
             }
-            sd1 onFilterClick = (sd1) it2;
+            Function1 onFilterClick = (Function1) it2;
             PlayerViewModel viewModel = this.$viewModel;
             boolean countryChanged = composer.changedInstance(viewModel);
             Object it3 = composer.rememberedValue();
@@ -130,7 +134,7 @@ public final class StationScreenContent implements ie1 {
                 it3 = new AppActionHandler(1, viewModel, PlayerViewModel.class, "setForYouCountry", "setForYouCountry(Ljava/lang/String;)V", 0, 13);
                 composer.updateRememberedValue(it3);
             }
-            sd1 onCountryClick = (sd1) it3;
+            Function1 onCountryClick = (Function1) it3;
             PreferencesRepository preferences = this.$preferences;
             // The actions capture four values, and a change to any of them rebuilds the handler.
             boolean actionsChanged = composer.changed(preferences) | composer.changedInstance(viewModel);
@@ -143,7 +147,7 @@ public final class StationScreenContent implements ie1 {
                 it4 = new StationActions(preferences, viewModel, registryAccess, navigator);
                 composer.updateRememberedValue(it4);
             }
-            sd1 onToggleFavorite = (sd1) it4;
+            Function1 onToggleFavorite = (Function1) it4;
             // The picker depends only on registryAccess and navigator, not on the view model.
             boolean pickerChanged = composer.changedInstance(registryAccess) | composer.changed(navigator);
             Object it5 = composer.rememberedValue();
@@ -151,17 +155,17 @@ public final class StationScreenContent implements ie1 {
                 it5 = new RegistryActions(registryAccess, navigator);
                 composer.updateRememberedValue(it5);
             }
-            qd1 openPicker = (qd1) it5;
+            Function0 openPicker = (Function0) it5;
             boolean playChanged = composer.changedInstance(viewModel);
             Object playRegistryStation = composer.rememberedValue();
             if (playChanged || playRegistryStation == empty) {
-                // This handler and the next both wrap playFromRegistry. This one is typed sd1 and
-                // the next ge1, and each is cached in its own slot.
+                // This handler and the next both wrap playFromRegistry. This one is typed Function1 and
+                // the next Function2, and each is cached in its own slot.
                 playRegistryStation = new PlayFromRegistryHandler(1, viewModel, PlayerViewModel.class, "playFromRegistry",
                         "playFromRegistry(Lcom/sydavio/aerial/data/RegistryStation;Ljava/util/List;)V", 0, 2);
                 composer.updateRememberedValue(playRegistryStation);
             }
-            sd1 onPlayRegistryStation = (sd1) playRegistryStation;
+            Function1 onPlayRegistryStation = (Function1) playRegistryStation;
             boolean playWithListChanged = composer.changedInstance(viewModel);
             Object playRegistryStationWithList = composer.rememberedValue();
             if (playWithListChanged || playRegistryStationWithList == empty) {
@@ -170,7 +174,7 @@ public final class StationScreenContent implements ie1 {
                 composer.updateRememberedValue(playFromRegistryAction);
                 playRegistryStationWithList = playFromRegistryAction;
             }
-            ge1 onPlayRegistryStationWithList = (ge1) playRegistryStationWithList;
+            Function2 onPlayRegistryStationWithList = (Function2) playRegistryStationWithList;
             boolean addChanged = composer.changedInstance(viewModel);
             Object it6 = composer.rememberedValue();
             if (addChanged || it6 == empty) {
@@ -179,7 +183,7 @@ public final class StationScreenContent implements ie1 {
                 composer.updateRememberedValue(appActionHandler);
                 it6 = appActionHandler;
             }
-            sd1 onAddRegistryStation = (sd1) it6;
+            Function1 onAddRegistryStation = (Function1) it6;
             boolean removeChanged = composer.changedInstance(viewModel);
             Object it7 = composer.rememberedValue();
             if (removeChanged || it7 == empty) {
@@ -188,7 +192,7 @@ public final class StationScreenContent implements ie1 {
                 composer.updateRememberedValue(appActionHandler2);
                 it7 = appActionHandler2;
             }
-            sd1 onRemoveRegistryStation = (sd1) it7;
+            Function1 onRemoveRegistryStation = (Function1) it7;
             boolean homeActionsChanged = composer.changedInstance(viewModel);
             List list = this.$stations;
             boolean homeActionsChanged2 = homeActionsChanged | composer.changedInstance(list);
@@ -197,7 +201,7 @@ public final class StationScreenContent implements ie1 {
                 it8 = new HomeActions(viewModel, list, 0);
                 composer.updateRememberedValue(it8);
             }
-            sd1 onStationListAction = (sd1) it8;
+            Function1 onStationListAction = (Function1) it8;
             // The search callback is keyed on viewModel, registryAccess, query and tag.
             boolean searchChanged = composer.changedInstance(viewModel) | composer.changedInstance(registryAccess);
             String query = this.$query;
@@ -210,7 +214,7 @@ public final class StationScreenContent implements ie1 {
                 composer.updateRememberedValue(searchCallback);
                 it9 = searchCallback;
             }
-            sd1 onSearch = (sd1) it9;
+            Function1 onSearch = (Function1) it9;
             boolean viewModeChanged = composer.changedInstance(viewModel);
             Object it10 = composer.rememberedValue();
             if (viewModeChanged || it10 == empty) {
@@ -218,7 +222,7 @@ public final class StationScreenContent implements ie1 {
                         "setHomeViewMode(Lcom/sydavio/aerial/ui/HomeViewMode;)V", 0, 11);
                 composer.updateRememberedValue(it10);
             }
-            sd1 onViewModeChange = (sd1) it10;
+            Function1 onViewModeChange = (Function1) it10;
             boolean favoritesSortChanged = composer.changedInstance(viewModel);
             Object favoritesSort2 = composer.rememberedValue();
             if (favoritesSortChanged || favoritesSort2 == empty) {
@@ -227,7 +231,7 @@ public final class StationScreenContent implements ie1 {
                 composer.updateRememberedValue(appActionHandler3);
                 favoritesSort2 = appActionHandler3;
             }
-            sd1 onFavoritesSortChange = (sd1) favoritesSort2;
+            Function1 onFavoritesSortChange = (Function1) favoritesSort2;
             // This slot has no key, so the handler is built once and keeps the scroll state
             // captured on the first pass.
             Object it11 = composer.rememberedValue();
@@ -235,7 +239,7 @@ public final class StationScreenContent implements ie1 {
                 it11 = new ScrollReset(this.$scrollState, 10);
                 composer.updateRememberedValue(it11);
             }
-            sd1 onScrollReset = (sd1) it11;
+            Function1 onScrollReset = (Function1) it11;
             // Shifting by 18 moves the page's change bits into the slot HomeContent uses for its
             // page parameter. For example, unchanged 2 becomes 524288, which lies inside mask
             // 3670016. Mask 112 keeps mood's bits in place, because mood is the second parameter

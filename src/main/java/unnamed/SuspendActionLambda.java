@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 calls c() on an nf receiver; any other kind sets the mn4's G.t to false.
  */
-public final class SuspendActionLambda extends yj4 implements sd1 {
+public final class SuspendActionLambda extends yj4 implements Function1 {
     @Override
-    public final Object b(Object $result) {
+    public final Object invoke(Object $result) {
         int i = this.kind;
         Object unit = Unit.INSTANCE;
         // Each call builds a new instance through create, so only the receiver is shared between

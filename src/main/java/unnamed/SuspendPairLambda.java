@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Kind 0 combines an x14 and a w14 into a d24; any other kind copies a z64 with its third part
  * replaced.
  */
-public final class SuspendPairLambda extends yj4 implements he1 {
+public final class SuspendPairLambda extends yj4 implements Function3 {
     public final int kind;
 
     public SuspendPairLambda(int arity, Continuation frame, int kind) {
@@ -19,7 +20,7 @@ public final class SuspendPairLambda extends yj4 implements he1 {
     public Object p1;
 
     @Override
-    public final Object e(Object invoke1, Object invoke2, Object completion) {
+    public final Object invoke(Object invoke1, Object invoke2, Object completion) {
         int kind = this.kind;
         Object unit = Unit.INSTANCE;
         switch (kind) {

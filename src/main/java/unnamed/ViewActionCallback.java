@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.view.ActionMode;
 import android.view.View;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The kind chosen at construction picks the action: 0 runs a task on the view's thread, 1 and 2
@@ -26,12 +27,12 @@ public final class ViewActionCallback implements Callback {
         TextToolbarHost host = this.owner;
         switch (i) {
             case 0:
-                qd1 action = (qd1) obj;
+                Function0 action = (Function0) obj;
                 View view = host.view;
                 Handler handler = view.getHandler();
                 // run directly on the view's thread, otherwise post to it
                 if ((handler != null ? handler.getLooper() : null) == Looper.myLooper()) {
-                    action.a();
+                    action.invoke();
                 } else {
                     Handler handler2 = view.getHandler();
                     // A view without a handler gets nothing posted, so the action is dropped.

@@ -1,7 +1,0 @@
-package unnamed;
-
-import kotlin.jvm.functions.Function2;
-
-/** A Function2. */
-public interface ge1 extends Function2 {
-}
