@@ -211,7 +211,7 @@ object ir {
     @JvmStatic fun e(target: nh, value: qr4, block: (Any?, Any?) -> Any?, composer: bf1): Unit = no()
     @JvmStatic fun G(node: sl0): Unit = no()
 }
-class kb4(header: ((Any?, Any?) -> Any?)?, row: ka0?, content: ((Any?, Any?) -> Any?)?, rowKey: yr4?, headerId: Long, rowId: Long)
+class kb4(header: ((Any?, Any?) -> Any?)?, row: ComposableContent?, content: ((Any?, Any?) -> Any?)?, rowKey: yr4?, headerId: Long, rowId: Long)
 class TextModel
 class ElementModifier
 class TextAppearance

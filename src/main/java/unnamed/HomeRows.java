@@ -65,9 +65,9 @@ final class nd2 implements Function4 {
 
 /** Fixed parts: headers and the recent-search icon. */
 final class pu1 {
-    static final ka0 s = new ka0(1, new Label("Recently played"), false);
-    static final ka0 u = new ka0(2, new Label("Moods"), false);
-    static final ka0 l = new ka0(3, new ItemLabel(0, "Recent"), false);
+    static final ComposableContent s = new ComposableContent(1, new Label("Recently played"), false);
+    static final ComposableContent u = new ComposableContent(2, new Label("Moods"), false);
+    static final ComposableContent l = new ComposableContent(3, new ItemLabel(0, "Recent"), false);
 
     static void U(androidx.media3.session.MediaController controller, List old, List sorted) {
         HomePartsKt.syncQueue(controller, old, sorted);

@@ -38,18 +38,18 @@ public final class HomeSectionsContent implements Function1 {
         // without its row.
         if (!recentlyPlayedStations.isEmpty()) {
             listScope.item("recently-played-header", new sb2(13), pu1.s);
-            listScope.item("recently-played-row", new sb2(14), new ka0(-2073499652, new wb2(recentlyPlayedStations, this.recentlyPlayedImages, 0), true));
+            listScope.item("recently-played-row", new sb2(14), new ComposableContent(-2073499652, new wb2(recentlyPlayedStations, this.recentlyPlayedImages, 0), true));
         }
         List forYouStations = this.forYouStations;
         if (!forYouStations.isEmpty()) {
-            listScope.item("for-you-header", new sb2(15), new ka0(658291196, new ub2(this.forYouTitle, this.forYouAction), true));
-            listScope.item("for-you-row", new sb2(17), new ka0(2141682085, new wb2(forYouStations, this.forYouImages, 1), true));
+            listScope.item("for-you-header", new sb2(15), new ComposableContent(658291196, new ub2(this.forYouTitle, this.forYouAction), true));
+            listScope.item("for-you-row", new sb2(17), new ComposableContent(2141682085, new wb2(forYouStations, this.forYouImages, 1), true));
         }
         // Moods come from StationScreens.moods rather than a constructor argument, and each mood
         // becomes its own list item.
         listScope.item("moods-header", new sb2(18), pu1.u);
         List moods = StationScreens.moods;
-        listScope.items(moods.size(), new yc(11, new sb2(19), moods), new yc(12, new sb2(20), moods), new ka0(-1117249557, new nd2(moods, this.moodImages, 0), true));
+        listScope.items(moods.size(), new yc(11, new sb2(19), moods), new yc(12, new sb2(20), moods), new ComposableContent(-1117249557, new nd2(moods, this.moodImages, 0), true));
         return Unit.INSTANCE;
     }
 }

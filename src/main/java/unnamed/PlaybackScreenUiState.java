@@ -43,7 +43,7 @@ public final class PlaybackScreenUiState {
     @Override
     public final int hashCode() {
         // Hash order is playback, display, sleepTimer (null counts as 0), showNowPlaying through
-        // h53.c, then stationDetails (null counts as 0).
+        // Boolean.hashCode, then stationDetails (null counts as 0).
         int hash = this.playback.hashCode();
         int hash2 = ((hash * 31) + this.display.hashCode()) * 31;
         SleepTimerState sleepTimerState = this.sleepTimer;
@@ -52,7 +52,7 @@ public final class PlaybackScreenUiState {
         } else {
             hash = sleepTimerState.hashCode();
         }
-        int combined = h53.c((hash2 + hash) * 31, 31, this.showNowPlaying);
+        int combined = ((hash2 + hash) * 31 + Boolean.hashCode(this.showNowPlaying)) * 31;
         RegistryStation details = this.stationDetails;
         return combined + (details == null ? 0 : details.hashCode());
     }

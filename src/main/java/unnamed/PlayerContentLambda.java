@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PlayerContentLambda implements Function2 {
     public final Function2 lambdaHeader;
-    public final ka0 lambdaRow;
+    public final ComposableContent lambdaRow;
     public final Function2 content;
     public final long headerId;
     public final long rowId;
 
-    public PlayerContentLambda(Function2 lambdaHeader, ka0 lambdaRow, Function2 content, long headerId, long rowId) {
+    public PlayerContentLambda(Function2 lambdaHeader, ComposableContent lambdaRow, Function2 content, long headerId, long rowId) {
         this.lambdaHeader = lambdaHeader;
         this.lambdaRow = lambdaRow;
         this.content = content;

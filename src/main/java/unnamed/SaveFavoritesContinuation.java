@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function5;
 /**
  * A suspend lambda that takes four values plus a continuation and yields the LibrarySettings holding them.
  */
-public final class SaveFavoritesContinuation extends yj4 implements Function5 {
+public final class SaveFavoritesContinuation extends ContinuationImpl implements Function5 {
     public ViewMode source;
     public FavoritesSort sort;
     public boolean isRecent;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Kind 0 calls c() on an nf receiver; any other kind sets the mn4's G.t to false.
  */
-public final class SuspendActionLambda extends yj4 implements Function1 {
+public final class SuspendActionLambda extends ContinuationImpl implements Function1 {
     @Override
     public final Object invoke(Object $result) {
         int i = this.kind;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
  * Kind 0 combines an x14 and a w14 into a d24; any other kind copies a z64 with its third part
  * replaced.
  */
-public final class SuspendPairLambda extends yj4 implements Function3 {
+public final class SuspendPairLambda extends ContinuationImpl implements Function3 {
     public final int kind;
 
     public SuspendPairLambda(int arity, Continuation frame, int kind) {
