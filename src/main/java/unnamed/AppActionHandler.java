@@ -196,8 +196,8 @@ public final class AppActionHandler extends FunctionReferenceImpl implements Fun
                 viewModel.getClass();
                 SearchController searchController = viewModel.getSearchController();
                 searchController.getClass();
-                // The z14 job runs on searchController.scope rather than the view model's scope.
-                Launcher.P(searchController.getScope(), null, new z14(searchController, query, null, 0), 3);
+                // The RemoveRecentSearchJob job runs on searchController.scope rather than the view model's scope.
+                Launcher.P(searchController.getScope(), null, new RemoveRecentSearchJob(searchController, query, null, 0), 3);
                 return Unit.INSTANCE;
             }
             case 5: {

@@ -265,13 +265,13 @@ public final class ComposeSectionLambda implements Function3 {
                         if (progressChanged || rememberedProgress == Composer.Companion.getEmpty()) {
                             // The provider is rebuilt only when the progress object changes. The
                             // draw lambda below is created once.
-                            rememberedProgress = new bu2(progress, 8);
+                            rememberedProgress = new ProgressProvider(progress, 8);
                             composer.updateRememberedValue(rememberedProgress);
                         }
                         Function0 progressProvider = (Function0) rememberedProgress;
                         Object rememberedDraw = composer.rememberedValue();
                         if (rememberedDraw == Composer.Companion.getEmpty()) {
-                            rememberedDraw = new py3(19);
+                            rememberedDraw = new NoStopIndicator(19);
                             composer.updateRememberedValue(rememberedDraw);
                         }
                         Indicators.linear(progressProvider, indicatorModifier, indicatorColor, trackColor, (Function1) rememberedDraw, composer, 0);
@@ -297,7 +297,7 @@ public final class ComposeSectionLambda implements Function3 {
                         boolean cancelChanged = composer.changed(onCancel) | composer.changed(onDismiss);
                         Object rememberedCancel = composer.rememberedValue();
                         if (cancelChanged || rememberedCancel == Composer.Companion.getEmpty()) {
-                            rememberedCancel = new ta2(onCancel, onDismiss, 1);
+                            rememberedCancel = new CancelTimerAction(onCancel, onDismiss, 1);
                             composer.updateRememberedValue(rememberedCancel);
                         }
                         ButtonKt.TextButton((Function0) rememberedCancel, Modifier.Companion, true, null, null, null, null, null, null, SleepTimerLabels.cancel, composer, 805306368, 504);
@@ -318,12 +318,12 @@ public final class ComposeSectionLambda implements Function3 {
                         composer.startReplaceGroup(1693599007);
                         composer.endReplaceGroup();
                     }
-                    // The duration choices are always shown. The fz lambda receives timerState
+                    // The duration choices are always shown. The SleepDurationChoices lambda receives timerState
                     // even when it is null.
                     Placeholders.placeholder(SizeModifiers.height(Modifier.Companion, 16.0F), composer, 0);
                     Arrangement.HorizontalOrVertical horizontalArrangement = Arrangements.spacedBy(8.0F);
                     FlowLayoutKt.FlowRow(null, horizontalArrangement, Arrangements.spacedBy(8.0F), null, 0, 0,
-                            ComposableLambdas.rememberLambda(238130942, new fz(timerState, onSelectDuration, onDismiss, 3), composer), composer, 1573296, 57);
+                            ComposableLambdas.rememberLambda(238130942, new SleepDurationChoices(timerState, onSelectDuration, onDismiss, 3), composer), composer, 1573296, 57);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();

@@ -101,10 +101,10 @@ class ScrollReset(private val state: MutableState<Int>, kind: Int) : (Any?) -> A
 }
 
 /** Content types of the home list's items. */
-data class sb2(val kind: Int)
+data class HomeContentType(val kind: Int)
 
 /** The key (kind 11) or content type (kind 12) of a mood card. */
-class yc(private val kind: Int, private val type: sb2, private val moods: List<*>) : (Any?) -> Any? {
+class MoodItemKey(private val kind: Int, private val type: HomeContentType, private val moods: List<*>) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = if (kind == 11) "mood-" + (moods[p1 as Int] as Mood).name else type
 }
 
@@ -152,7 +152,7 @@ object Scaffolds {
 @Composable
 fun slot(content: Any?) { (content as? Function2<Composer, Int, Any?>)?.invoke(currentComposer, 0) }
 
-/** A list row: the leading and trailing parts of the first commit's row, side by side. */
+/** A list row: the leading and trailing parts of ItemContentLambda's row, side by side. */
 object f62 {
     @JvmStatic @Composable
     fun f(modifier: Modifier, selected: Boolean, icon: Any?, first: Any?, a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, g: Any?, last: Any?) {

@@ -11,15 +11,15 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-// The home screen's and the station details' composable parts, as the first commit's Java calls
+// The home screen's and the station details' composable parts, as the Java files call
 // them: each hands its arguments to a composable in HomeTab.kt.
 
 /** A row of stations (recently played 0, for you 1), drawn as onClick (a RegistryRows) gives them. */
-final class wb2 implements Function3 {
+final class StationRowContent implements Function3 {
     final List stations;
     final Function1 onClick;
 
-    wb2(List stations, Function1 onClick, int kind) {
+    StationRowContent(List stations, Function1 onClick, int kind) {
         this.stations = stations;
         this.onClick = onClick;
     }
@@ -31,11 +31,11 @@ final class wb2 implements Function3 {
 }
 
 /** A section header whose click runs action. */
-final class ub2 implements Function3 {
+final class SectionHeaderContent implements Function3 {
     final String title;
     final Function0 action;
 
-    ub2(String title, Function0 action) {
+    SectionHeaderContent(String title, Function0 action) {
         this.title = title;
         this.action = action;
     }
@@ -47,11 +47,11 @@ final class ub2 implements Function3 {
 }
 
 /** The mood card at an index: its name and what moodText gives for it. */
-final class nd2 implements Function4 {
+final class MoodCardContent implements Function4 {
     final List moods;
     final Function1 moodText;
 
-    nd2(List moods, Function1 moodText, int kind) {
+    MoodCardContent(List moods, Function1 moodText, int kind) {
         this.moods = moods;
         this.moodText = moodText;
     }

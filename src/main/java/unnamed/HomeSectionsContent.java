@@ -37,19 +37,19 @@ public final class HomeSectionsContent implements Function1 {
         // An empty station list drops both its header and its row, so a header never appears
         // without its row.
         if (!recentlyPlayedStations.isEmpty()) {
-            listScope.item("recently-played-header", new sb2(13), pu1.s);
-            listScope.item("recently-played-row", new sb2(14), new ComposableContent(-2073499652, new wb2(recentlyPlayedStations, this.recentlyPlayedImages, 0), true));
+            listScope.item("recently-played-header", new HomeContentType(13), pu1.s);
+            listScope.item("recently-played-row", new HomeContentType(14), new ComposableContent(-2073499652, new StationRowContent(recentlyPlayedStations, this.recentlyPlayedImages, 0), true));
         }
         List forYouStations = this.forYouStations;
         if (!forYouStations.isEmpty()) {
-            listScope.item("for-you-header", new sb2(15), new ComposableContent(658291196, new ub2(this.forYouTitle, this.forYouAction), true));
-            listScope.item("for-you-row", new sb2(17), new ComposableContent(2141682085, new wb2(forYouStations, this.forYouImages, 1), true));
+            listScope.item("for-you-header", new HomeContentType(15), new ComposableContent(658291196, new SectionHeaderContent(this.forYouTitle, this.forYouAction), true));
+            listScope.item("for-you-row", new HomeContentType(17), new ComposableContent(2141682085, new StationRowContent(forYouStations, this.forYouImages, 1), true));
         }
         // Moods come from StationScreens.moods rather than a constructor argument, and each mood
         // becomes its own list item.
-        listScope.item("moods-header", new sb2(18), pu1.u);
+        listScope.item("moods-header", new HomeContentType(18), pu1.u);
         List moods = StationScreens.moods;
-        listScope.items(moods.size(), new yc(11, new sb2(19), moods), new yc(12, new sb2(20), moods), new ComposableContent(-1117249557, new nd2(moods, this.moodImages, 0), true));
+        listScope.items(moods.size(), new MoodItemKey(11, new HomeContentType(19), moods), new MoodItemKey(12, new HomeContentType(20), moods), new ComposableContent(-1117249557, new MoodCardContent(moods, this.moodImages, 0), true));
         return Unit.INSTANCE;
     }
 }

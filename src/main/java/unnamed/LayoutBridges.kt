@@ -25,7 +25,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-// Compose calls under the names the first commit's Java uses, some of them calls whose compiled
+// Compose calls under the names the Java files use, some of them calls whose compiled
 // names Java cannot write (they take or give Dp and Color values): sizes are dp as Float, colours
 // are Color values as Long.
 

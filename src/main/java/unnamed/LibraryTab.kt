@@ -101,7 +101,7 @@ object FavoritesSortMenu {
 }
 
 
-/** The first commit's Function0 hub: kind 12 closes a menu by clearing its expanded state; other kinds are library code. */
+/** A Function0 hub: kind 12 closes a menu by clearing its expanded state; other kinds are library code. */
 class he(private val state: Any?, private val kind: Int) : () -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = when (kind) {

@@ -6,13 +6,13 @@ import coil3.toBitmap
 import unnamed.ArtworkLoader.isBright
 
 /** A logo's colours: bright, a transparent corner, enough saturated pixels (MultiTaskRunnable 7). */
-data class m82(val bright: Boolean, val transparentCorner: Boolean, val colorful: Boolean)
+data class LogoColors(val bright: Boolean, val transparentCorner: Boolean, val colorful: Boolean)
 
 /** Bitmap helpers of the logo colour analysis. */
-object r82 {
+object LogoBitmaps {
     @JvmStatic
-    fun k(image: Image): Bitmap = image.toBitmap()
+    fun toBitmap(image: Image): Bitmap = image.toBitmap()
 
     @JvmStatic
-    fun e(bitmap: Bitmap): Boolean = bitmap.isBright()
+    fun isBright(bitmap: Bitmap): Boolean = bitmap.isBright()
 }

@@ -114,8 +114,8 @@ public final class MultiTaskRunnable implements Function0 {
                 case 7: {
                     // Checks the corners for transparency and whether enough opaque pixels are saturated and not too bright.
                     coil3.Image image = (coil3.Image) obj;
-                    boolean flag = r82.e(r82.k(image));
-                    Bitmap bitmap = r82.k(image);
+                    boolean flag = LogoBitmaps.isBright(LogoBitmaps.toBitmap(image));
+                    Bitmap bitmap = LogoBitmaps.toBitmap(image);
                     int lastX = bitmap.getWidth() - 1;
                     int lastY = bitmap.getHeight() - 1;
                     boolean transparentCorner = false;
@@ -136,7 +136,7 @@ public final class MultiTaskRunnable implements Function0 {
                             }
                         }
                     }
-                    Bitmap pixelBitmap = r82.k(image);
+                    Bitmap pixelBitmap = LogoBitmaps.toBitmap(image);
                     int width = pixelBitmap.getWidth();
                     int count = pixelBitmap.getHeight() * width;
                     int[] pixels = new int[count];
@@ -164,7 +164,7 @@ public final class MultiTaskRunnable implements Function0 {
                     // is never colorful. Example: 20 saturated of 100 opaque is exactly 0.2 and
                     // qualifies.
                     boolean colorful = opaqueCount > 0 && (float) saturatedCount / opaqueCount >= 0.2F;
-                    return new m82(flag, transparentCorner, colorful);
+                    return new LogoColors(flag, transparentCorner, colorful);
                 }
                 case 8: {
                     zz0 holder = (zz0) obj;

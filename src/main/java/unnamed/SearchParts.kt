@@ -30,7 +30,7 @@ class Listener(val kind: Int, val callback: Function1<Any?, Any?>) : Function0<B
 }
 
 /** The job of AppActionHandler kind 4: removes a recent search. */
-class z14(val searchController: SearchController, val query: String, unused: Continuation<*>?, val kind: Int) : Invokable2 {
+class RemoveRecentSearchJob(val searchController: SearchController, val query: String, unused: Continuation<*>?, val kind: Int) : Invokable2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? =
         suspend { searchController.removeRecentSearch(query) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
@@ -39,7 +39,7 @@ class z14(val searchController: SearchController, val query: String, unused: Con
 /** The recent-search rows of ActionFunction case 7, as ItemContentLambda variant 0 draws them: a click selects, Remove removes. */
 class ItemRowContent(items: List<*>, onSelect: Function1<Any?, Any?>, onRemove: Function1<Any?, Any?>, kind: Int) :
     Function4<Any?, Any?, Any?, Any?, Any?> {
-    private val rows = ItemContentLambda(items, { item: Any? -> onSelect(item) }, { item: Any? -> onRemove(item) }, kind)
+    private val rows = ItemContentLambda(items, onSelect, onRemove, kind)
 
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? = rows.invoke(scope, index, composer, changed)
 }

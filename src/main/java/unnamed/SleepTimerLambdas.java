@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function3;
 // Each class has the one kind that the sheet uses.
 
 /** Kind 1: the cancel button: cancels the timer, then closes the sheet. */
-final class ta2 implements Function0 {
+final class CancelTimerAction implements Function0 {
     final Function0 onCancel;
     final Function0 onDismiss;
 
-    ta2(Function0 onCancel, Function0 onDismiss, int kind) {
+    CancelTimerAction(Function0 onCancel, Function0 onDismiss, int kind) {
         this.onCancel = onCancel;
         this.onDismiss = onDismiss;
     }
@@ -30,8 +30,8 @@ final class ta2 implements Function0 {
 }
 
 /**
- * Kind 12: the restart button: starts the running timer's duration again. Kinds 13 and 15 belong
- * to ComposeSectionLambda's cases 4 and 5, which are not joined yet.
+ * Kind 12: the restart button: starts the running timer's duration again. Kinds 13 and 15, of
+ * ComposeSectionLambda's cases 4 and 5, are not handled.
  */
 final class b32 implements Function0 {
     final int kind;
@@ -54,12 +54,12 @@ final class b32 implements Function0 {
 }
 
 /** Kind 3: the duration choices; picking one starts the timer and closes the sheet. */
-final class fz implements Function3 {
+final class SleepDurationChoices implements Function3 {
     final SleepTimerState timerState;
     final Function1 onSelectDuration;
     final Function0 onDismiss;
 
-    fz(SleepTimerState timerState, Function1 onSelectDuration, Function0 onDismiss, int kind) {
+    SleepDurationChoices(SleepTimerState timerState, Function1 onSelectDuration, Function0 onDismiss, int kind) {
         this.timerState = timerState;
         this.onSelectDuration = onSelectDuration;
         this.onDismiss = onDismiss;
@@ -73,10 +73,10 @@ final class fz implements Function3 {
 }
 
 /** Kind 8: the progress indicator's progress, read from the animated state. */
-final class bu2 implements Function0 {
+final class ProgressProvider implements Function0 {
     final State progress;
 
-    bu2(State progress, int kind) {
+    ProgressProvider(State progress, int kind) {
         this.progress = progress;
     }
 
@@ -87,8 +87,8 @@ final class bu2 implements Function0 {
 }
 
 /** Kind 19: the progress indicator's stop mark: none is drawn at the track's end. */
-final class py3 implements Function1 {
-    py3(int kind) {
+final class NoStopIndicator implements Function1 {
+    NoStopIndicator(int kind) {
     }
 
     @Override

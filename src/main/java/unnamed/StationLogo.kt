@@ -24,12 +24,12 @@ import com.sydavio.aerial.data.Station
 @Composable
 fun StationLogo(station: Station, modifier: Modifier = Modifier) {
     val context = LocalContext.current
-    val logo by produceState<Pair<android.graphics.Bitmap, m82>?>(null, station.logoPath) {
+    val logo by produceState<Pair<android.graphics.Bitmap, LogoColors>?>(null, station.logoPath) {
         Launcher.P(this, null, LogoPrefetchAction(station, null, 0), 3)
         if (station.logoPath.isNotBlank()) {
             val request = ImageRequest.Builder(context).data(station.logoPath).allowHardware(false).build()
             val image = (ArtworkLoader.getImageLoader(context).execute(request) as? SuccessResult)?.image
-            value = image?.let { it.toBitmap() to MultiTaskRunnable(7, it).invoke() as m82 }
+            value = image?.let { it.toBitmap() to MultiTaskRunnable(7, it).invoke() as LogoColors }
         }
     }
     val loaded = logo
@@ -41,7 +41,7 @@ fun StationLogo(station: Station, modifier: Modifier = Modifier) {
 }
 
 /** No backdrop behind a logo with opaque corners; a dark one behind a bright logo of few colours; a light one otherwise. */
-fun backdrop(colors: m82): Color =
+fun backdrop(colors: LogoColors): Color =
     when {
         !colors.transparentCorner -> Color.Transparent
         colors.bright && !colors.colorful -> Color(0xFF1D1B20)
