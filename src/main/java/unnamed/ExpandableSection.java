@@ -38,9 +38,9 @@ public final class ExpandableSection implements Callback2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int changed = ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Integer) changedArg).intValue();
         // The body runs when bit 0 of the flags is set or the low two bits are not exactly 2.
         // Otherwise the group is skipped and the nodes already emitted stay as they are.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {

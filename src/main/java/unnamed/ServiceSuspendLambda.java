@@ -45,9 +45,9 @@ public final class ServiceSuspendLambda extends ContinuationImpl implements Scop
     public final Object secondArg;
     public Object firstArg;
 
-    public ServiceSuspendLambda(Object first, Object second, Continuation continuation, int i) {
+    public ServiceSuspendLambda(Object first, Object second, Continuation continuation, int kind) {
         super(2, continuation);
-        this.kind = i;
+        this.kind = kind;
         this.firstArg = first;
         this.secondArg = second;
     }
@@ -57,31 +57,31 @@ public final class ServiceSuspendLambda extends ContinuationImpl implements Scop
      * here.
      */
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 ServiceSuspendLambda lambda0 = new ServiceSuspendLambda((SingleJobHolder) this.secondArg, continuation, 0);
-                lambda0.firstArg = obj;
+                lambda0.firstArg = value;
                 return lambda0;
             case 1:
                 ServiceSuspendLambda lambda1 = new ServiceSuspendLambda(1, continuation, (Callback) this.secondArg);
-                lambda1.firstArg = obj;
+                lambda1.firstArg = value;
                 return lambda1;
             case 2:
                 ServiceSuspendLambda lambda2 = new ServiceSuspendLambda(2, continuation, (Callback) this.secondArg);
-                lambda2.firstArg = obj;
+                lambda2.firstArg = value;
                 return lambda2;
             case 3:
                 ServiceSuspendLambda lambda3 = new ServiceSuspendLambda((StateToken) this.secondArg, continuation, 3);
-                lambda3.firstArg = obj;
+                lambda3.firstArg = value;
                 return lambda3;
             case 4:
                 ServiceSuspendLambda lambda4 = new ServiceSuspendLambda((WorkerOwner) this.secondArg, continuation, 4);
-                lambda4.firstArg = obj;
+                lambda4.firstArg = value;
                 return lambda4;
             case 5:
                 ServiceSuspendLambda lambda5 = new ServiceSuspendLambda((Provider) this.secondArg, continuation, 5);
-                lambda5.firstArg = obj;
+                lambda5.firstArg = value;
                 return lambda5;
             case 6:
                 return new ServiceSuspendLambda((Callback) this.firstArg, (String) this.secondArg, continuation, 6);
@@ -91,11 +91,11 @@ public final class ServiceSuspendLambda extends ContinuationImpl implements Scop
                 return new ServiceSuspendLambda((PlayerViewModel) this.firstArg, (State) this.secondArg, continuation, 8);
             case 9:
                 ServiceSuspendLambda lambda9 = new ServiceSuspendLambda((FavoritesSort) this.secondArg, continuation, 9);
-                lambda9.firstArg = obj;
+                lambda9.firstArg = value;
                 return lambda9;
             case 10:
                 ServiceSuspendLambda lambda10 = new ServiceSuspendLambda((ViewMode) this.secondArg, continuation, 10);
-                lambda10.firstArg = obj;
+                lambda10.firstArg = value;
                 return lambda10;
             case 11:
                 return new ServiceSuspendLambda((ArrayList) this.firstArg, (StateList) this.secondArg, continuation, 11);
@@ -103,13 +103,13 @@ public final class ServiceSuspendLambda extends ContinuationImpl implements Scop
                 return new ServiceSuspendLambda((SleepTimerState) this.firstArg, (MutableState) this.secondArg, continuation, 12);
             case 13:
                 ServiceSuspendLambda lambda13 = new ServiceSuspendLambda((PlayerService) this.secondArg, continuation, 13);
-                lambda13.firstArg = obj;
+                lambda13.firstArg = value;
                 return lambda13;
             case 14:
                 return new ServiceSuspendLambda((StationBinder) this.firstArg, (Station) this.secondArg, continuation, 14);
             case 15:
                 ServiceSuspendLambda lambda15 = new ServiceSuspendLambda((ScopeFunction) this.secondArg, continuation, 15);
-                lambda15.firstArg = obj;
+                lambda15.firstArg = value;
                 return lambda15;
             case 16:
                 return new ServiceSuspendLambda((SheetState) this.firstArg, (KeyboardControl) this.secondArg, continuation, 16);
@@ -117,11 +117,11 @@ public final class ServiceSuspendLambda extends ContinuationImpl implements Scop
                 return new ServiceSuspendLambda((DragHelper) this.firstArg, (Callback) this.secondArg, continuation, 17);
             case 18:
                 ServiceSuspendLambda lambda18 = new ServiceSuspendLambda((TaskOwner) this.secondArg, continuation, 18);
-                lambda18.firstArg = obj;
+                lambda18.firstArg = value;
                 return lambda18;
             default:
                 ServiceSuspendLambda lambda19 = new ServiceSuspendLambda((JSONObject) this.secondArg, continuation, 19);
-                lambda19.firstArg = obj;
+                lambda19.firstArg = value;
                 return lambda19;
         }
     }
@@ -130,71 +130,71 @@ public final class ServiceSuspendLambda extends ContinuationImpl implements Scop
      * Some kinds return the body's result, while the rest discard it and return unit.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object receiver, Object completion) {
         Object unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                return ((ServiceSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((ServiceSuspendLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
             case 1:
-                return ((ServiceSuspendLambda) create((ReceiverScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((ServiceSuspendLambda) create((ReceiverScope) receiver, (Continuation) completion)).invokeSuspend(unit);
             case 2:
-                return ((ServiceSuspendLambda) create((ReceiverScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((ServiceSuspendLambda) create((ReceiverScope) receiver, (Continuation) completion)).invokeSuspend(unit);
             case 3:
-                return ((ServiceSuspendLambda) create((StateToken) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((ServiceSuspendLambda) create((StateToken) receiver, (Continuation) completion)).invokeSuspend(unit);
             case 4:
-                ((ServiceSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((ServiceSuspendLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 5:
-                return ((ServiceSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((ServiceSuspendLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
             case 6:
-                ((ServiceSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((ServiceSuspendLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 7:
-                ((ServiceSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((ServiceSuspendLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 8:
-                ((ServiceSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((ServiceSuspendLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 9:
-                ((ServiceSuspendLambda) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((ServiceSuspendLambda) create((MutablePreferences) receiver, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 10:
-                ((ServiceSuspendLambda) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((ServiceSuspendLambda) create((MutablePreferences) receiver, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 11:
-                ((ServiceSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((ServiceSuspendLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 12:
-                ((ServiceSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((ServiceSuspendLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 13:
-                ((ServiceSuspendLambda) create((List) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((ServiceSuspendLambda) create((List) receiver, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 14:
-                ((ServiceSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((ServiceSuspendLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 15:
-                return ((ServiceSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((ServiceSuspendLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
             case 16:
-                ((ServiceSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((ServiceSuspendLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 17:
-                ((ServiceSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((ServiceSuspendLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 18:
-                return ((ServiceSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((ServiceSuspendLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
             default:
-                ((ServiceSuspendLambda) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((ServiceSuspendLambda) create((MutablePreferences) receiver, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object $result) {
         switch (this.kind) {
             case 0:
                 // A failed resume result is rethrown before any work is done.
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure($result);
                 CoroutineScope coroutineScope = (CoroutineScope) this.firstArg;
                 SingleJobHolder holder = (SingleJobHolder) this.secondArg;
                 AtomicReference atomicReference = holder.jobRef;
@@ -211,25 +211,25 @@ public final class ServiceSuspendLambda extends ContinuationImpl implements Scop
                 } while (atomicReference.get() == null);
                 return Boolean.FALSE;
             case 1:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure($result);
                 ReceiverScope receiverScope = (ReceiverScope) this.firstArg;
                 receiverScope.getClass();
                 ScopeTarget target = ((ReceiverScopeImpl) receiverScope).receiver();
                 return ((Callback) this.secondArg).invoke(target);
             case 2:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure($result);
                 ReceiverScope receiverScope2 = (ReceiverScope) this.firstArg;
                 receiverScope2.getClass();
                 ScopeTarget target2 = ((ReceiverScopeImpl) receiverScope2).receiver();
                 return ((Callback) this.secondArg).invoke(target2);
             case 3:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure($result);
                 StateToken token = (StateToken) this.firstArg;
                 // The result is true only for an ordered first token whose order is at most the
                 // second's. The second token must be an OrderedToken, or the cast fails.
                 return Boolean.valueOf((token instanceof OrderedToken) && ((OrderedToken) token).order <= ((OrderedToken) ((StateToken) this.secondArg)).order);
             case 4:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure($result);
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.firstArg;
                 WorkerOwner workerOwner = (WorkerOwner) this.secondArg;
                 // The three workers are launched into the same scope without waiting on any of
@@ -239,7 +239,7 @@ public final class ServiceSuspendLambda extends ContinuationImpl implements Scop
                 Coroutines.launch(coroutineScope2, null, new WorkerBlock(workerOwner, null, 2), 3);
                 return Unit.INSTANCE;
             case 5:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure($result);
                 CoroutineContext context5 = ((CoroutineScope) this.firstArg).getCoroutineContext();
                 Provider provider = (Provider) this.secondArg;
                 try {
@@ -275,11 +275,11 @@ public final class ServiceSuspendLambda extends ContinuationImpl implements Scop
                     throw (CancellationException) new CancellationException("Blocking call was interrupted due to parent cancellation").initCause(e);
                 }
             case 6:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure($result);
                 ((Callback) this.firstArg).invoke((String) this.secondArg);
                 return Unit.INSTANCE;
             case 7:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure($result);
                 PlayerViewModel viewModel = (PlayerViewModel) this.firstArg;
                 Context context = (Context) this.secondArg;
                 viewModel.getClass();
@@ -301,26 +301,26 @@ public final class ServiceSuspendLambda extends ContinuationImpl implements Scop
                 }
                 return Unit.INSTANCE;
             case 8:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure($result);
                 PlayerViewModel viewModel2 = (PlayerViewModel) this.firstArg;
                 State textState = (State) this.secondArg;
                 viewModel2.updateSearchQuery((String) textState.getValue());
                 return Unit.INSTANCE;
             case 9:
                 MutablePreferences editor = (MutablePreferences) this.firstArg;
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure($result);
                 // The enum constant's name is stored, so renaming a constant changes what is saved
                 // and read back.
                 editor.set(PreferencesRepository.Companion.getFAVORITES_SORT(), ((FavoritesSort) this.secondArg).name());
                 return Unit.INSTANCE;
             case 10:
                 MutablePreferences editor2 = (MutablePreferences) this.firstArg;
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure($result);
                 // true is stored only for Cards, and every other style stores false.
                 editor2.set(PreferenceKeys.LAYOUT_CARDS, ((ViewMode) this.secondArg) == ViewMode.Cards);
                 return Unit.INSTANCE;
             case 11:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure($result);
                 ArrayList arrayList = (ArrayList) this.firstArg;
                 StateList stateList = (StateList) this.secondArg;
                 Object result = null;
@@ -342,7 +342,7 @@ public final class ServiceSuspendLambda extends ContinuationImpl implements Scop
                 }
                 return result;
             case 12:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure($result);
                 // The flag is cleared only when there is no timer state.
                 if (((SleepTimerState) this.firstArg) == null) {
                     ((MutableState) this.secondArg).setValue(Boolean.FALSE);
@@ -350,20 +350,20 @@ public final class ServiceSuspendLambda extends ContinuationImpl implements Scop
                 return Unit.INSTANCE;
             case 13:
                 List list = (List) this.firstArg;
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure($result);
                 PlayerService playerService = (PlayerService) this.secondArg;
                 // The list is assigned before refreshSessionItems is called.
                 playerService.stations = list;
                 playerService.refreshSessionItems();
                 return Unit.INSTANCE;
             case 14:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure($result);
                 StationBinder binder = (StationBinder) this.firstArg;
                 binder.station = (Station) this.secondArg;
                 binder.refresh();
                 return Unit.INSTANCE;
             case 15:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure($result);
                 // The context must carry a BlockingDispatcher as its interceptor. Otherwise the
                 // null check or the cast throws.
                 CoroutineContext.Element element = ((CoroutineScope) this.firstArg).getCoroutineContext().get(ContinuationInterceptor.Key);
@@ -393,7 +393,7 @@ public final class ServiceSuspendLambda extends ContinuationImpl implements Scop
                 blockingResult = deferred.getCompletedValue();
                 return blockingResult;
             case 16:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure($result);
                 // The keyboard is hidden only when the sheet is collapsed and a keyboard control
                 // exists.
                 if (((SheetState) this.firstArg).getCurrentValue() == SheetValue.Collapsed) {
@@ -404,7 +404,7 @@ public final class ServiceSuspendLambda extends ContinuationImpl implements Scop
                 }
                 return Unit.INSTANCE;
             case 17:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure($result);
                 DragHelper dragHelper = (DragHelper) this.firstArg;
                 // The offset is reported only while the anchors have not settled.
                 if (((SettleState) ((ObservableState) dragHelper.anchors.status).getValue()) != SettleState.Settled) {
@@ -412,7 +412,7 @@ public final class ServiceSuspendLambda extends ContinuationImpl implements Scop
                 }
                 return Unit.INSTANCE;
             case 18:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure($result);
                 CoroutineScope coroutineScope3 = (CoroutineScope) this.firstArg;
                 TaskOwner taskOwner = (TaskOwner) this.secondArg;
                 Coroutines.launch(coroutineScope3, null, new LoopBlock(taskOwner, null, 2), 3);
@@ -420,7 +420,7 @@ public final class ServiceSuspendLambda extends ContinuationImpl implements Scop
                 return Coroutines.launch(coroutineScope3, null, new LoopBlock(taskOwner, null, 3), 3);
             default:
                 MutablePreferences editor3 = (MutablePreferences) this.firstArg;
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure($result);
                 JSONObject jSONObject = (JSONObject) this.secondArg;
                 // Keys missing from the JSON leave the stored setting untouched. A value
                 // optBoolean cannot read as a boolean is stored as false.
@@ -437,15 +437,15 @@ public final class ServiceSuspendLambda extends ContinuationImpl implements Scop
     /**
      * firstArg stays null here until create sets it from the receiver.
      */
-    public ServiceSuspendLambda(Object obj, Continuation continuation, int i) {
+    public ServiceSuspendLambda(Object second, Continuation continuation, int kind) {
         super(2, continuation);
-        this.kind = i;
-        this.secondArg = obj;
+        this.kind = kind;
+        this.secondArg = second;
     }
 
-    public ServiceSuspendLambda(int i, Continuation continuation, Callback callback) {
+    public ServiceSuspendLambda(int kind, Continuation continuation, Callback callback) {
         super(2, continuation);
-        this.kind = i;
+        this.kind = kind;
         this.secondArg = callback;
     }
 }

@@ -56,27 +56,27 @@ public final class StationDetailContent implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object indexArg, Object itemArg, Object composerArg, Object changedArg) {
         int dirty;
         int bit;
-        int intValue = ((Integer) obj).intValue();
-        DetailItem item = (DetailItem) obj2;
-        Composer composer = (Composer) obj3;
-        int intValue2 = ((Integer) obj4).intValue();
+        int index = ((Integer) indexArg).intValue();
+        DetailItem item = (DetailItem) itemArg;
+        Composer composer = (Composer) composerArg;
+        int changed = ((Integer) changedArg).intValue();
         // Bits 1–2 describe the index. If neither is set, the composer compares the index itself:
         // 4 means changed, 2 means unchanged.
-        if ((intValue2 & 6) == 0) {
-            if (composer.changed(intValue)) {
+        if ((changed & 6) == 0) {
+            if (composer.changed(index)) {
                 bit = 4;
             } else {
                 bit = 2;
             }
-            dirty = bit | intValue2;
+            dirty = bit | changed;
         } else {
-            dirty = intValue2;
+            dirty = changed;
         }
         // Bits 4–5 do the same for the item: 32 means changed, 16 means unchanged.
-        if ((intValue2 & 48) == 0) {
+        if ((changed & 48) == 0) {
             if (composer.changed(item)) {
                 dirty |= 32;
             } else {
@@ -92,7 +92,7 @@ public final class StationDetailContent implements Function4 {
             // A null item gets the theme's default background and any other item the accent
             // colour. The lambdas capture the index and item, so they are rebuilt on every run of
             // the body.
-            Scaffolds.scaffold(ModifierUtils.background(modifier, item == null ? themeState.defaultColor : spacingState.accentColor), ComposableLambdaKt.rememberComposableLambda(-1515195434, true, new DetailHeader(this.shapes, 0), composer, 54), ComposableLambdaKt.rememberComposableLambda(195455413, true, new DetailToolbar(item, this.typography, this.background, themeState, spacingState, this.contentColor, this.surface), composer, 54), ComposableLambdaKt.rememberComposableLambda(1457448285, true, new DetailBody(this.border, intValue, item, this.station, this.playback, this.streamTitle, this.isFavorite, this.isPlaying, this.viewModel, this.showMap, this.nearbyStation, this.nearbyStations, this.callback), composer, 54), composer, 3504);
+            Scaffolds.scaffold(ModifierUtils.background(modifier, item == null ? themeState.defaultColor : spacingState.accentColor), ComposableLambdaKt.rememberComposableLambda(-1515195434, true, new DetailHeader(this.shapes, 0), composer, 54), ComposableLambdaKt.rememberComposableLambda(195455413, true, new DetailToolbar(item, this.typography, this.background, themeState, spacingState, this.contentColor, this.surface), composer, 54), ComposableLambdaKt.rememberComposableLambda(1457448285, true, new DetailBody(this.border, index, item, this.station, this.playback, this.streamTitle, this.isFavorite, this.isPlaying, this.viewModel, this.showMap, this.nearbyStation, this.nearbyStations, this.callback), composer, 54), composer, 3504);
         } else {
             composer.skipToGroupEnd();
         }

@@ -35,27 +35,27 @@ public final class StationListItem implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         int dirty;
         boolean isSelected;
-        LazyItemScope scope = (LazyItemScope) obj;
-        int intValue = ((Number) obj2).intValue();
-        Composer composer = (Composer) obj3;
-        int intValue2 = ((Number) obj4).intValue();
+        LazyItemScope scope = (LazyItemScope) scopeArg;
+        int index = ((Number) indexArg).intValue();
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         // Bits 1–2 describe the scope and bits 4–5 the index. When unset, the composer compares
         // them itself: 4 or 32 means changed, 2 or 16 unchanged.
-        if ((intValue2 & 6) == 0) {
+        if ((changed & 6) == 0) {
             if (composer.changed(scope)) {
                 dirty = 4;
             } else {
                 dirty = 2;
             }
-            dirty |= intValue2;
+            dirty |= changed;
         } else {
-            dirty = intValue2;
+            dirty = changed;
         }
-        if ((intValue2 & 48) == 0) {
-            if (composer.changed(intValue)) {
+        if ((changed & 48) == 0) {
+            if (composer.changed(index)) {
                 dirty |= 32;
             } else {
                 dirty |= 16;
@@ -63,7 +63,7 @@ public final class StationListItem implements Function4 {
         }
         // Skipped only when both "unchanged" markers are present and bit 0 is clear.
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-            Station station = (Station) this.stations.get(intValue);
+            Station station = (Station) this.stations.get(index);
             composer.startReplaceGroup(1200603506);
             Station selected = this.selectedStation;
             // A station counts as selected when its id matches or its stream URL is equal. A null

@@ -110,31 +110,32 @@ public final class StationScreenContent implements Function4 {
             FavoritesSort favoritesSort = this.$sort;
             boolean sortChanged = composer.changed(favoritesSort);
             // Each callback is kept in the composer's next remembered slot. It is rebuilt only
-            // when one of its inputs changes or the slot is still empty. Every M() reads the
-            // following slot, so these reads must keep the same count and order on every pass.
-            Object it = composer.rememberedValue();
+            // when one of its inputs changes or the slot is still empty. Every rememberedValue()
+            // reads the following slot, so these reads must keep the same count and order on every
+            // pass.
+            Object sortClickSlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            if (sortChanged || it == empty) {
-                it = new SortMenuToggle(favoritesSort);
-                composer.updateRememberedValue(it);
+            if (sortChanged || sortClickSlot == empty) {
+                sortClickSlot = new SortMenuToggle(favoritesSort);
+                composer.updateRememberedValue(sortClickSlot);
             }
-            Function0 onSortClick = (Function0) it;
+            Function0 onSortClick = (Function0) sortClickSlot;
             StationFilter stationFilter = this.$stationFilter;
             boolean filterChanged = composer.changedInstance(stationFilter);
-            Object it2 = composer.rememberedValue();
-            if (filterChanged || it2 == empty) {
-                it2 = new FilterHandler(10, stationFilter);
-                composer.updateRememberedValue(it2);
+            Object filterClickSlot = composer.rememberedValue();
+            if (filterChanged || filterClickSlot == empty) {
+                filterClickSlot = new FilterHandler(10, stationFilter);
+                composer.updateRememberedValue(filterClickSlot);
             }
-            Function1 onFilterClick = (Function1) it2;
+            Function1 onFilterClick = (Function1) filterClickSlot;
             PlayerViewModel viewModel = this.$viewModel;
             boolean countryChanged = composer.changedInstance(viewModel);
-            Object it3 = composer.rememberedValue();
-            if (countryChanged || it3 == empty) {
-                it3 = new AppActionHandler(1, viewModel, PlayerViewModel.class, "setForYouCountry", "setForYouCountry(Ljava/lang/String;)V", 0, 13);
-                composer.updateRememberedValue(it3);
+            Object countryClickSlot = composer.rememberedValue();
+            if (countryChanged || countryClickSlot == empty) {
+                countryClickSlot = new AppActionHandler(1, viewModel, PlayerViewModel.class, "setForYouCountry", "setForYouCountry(Ljava/lang/String;)V", 0, 13);
+                composer.updateRememberedValue(countryClickSlot);
             }
-            Function1 onCountryClick = (Function1) it3;
+            Function1 onCountryClick = (Function1) countryClickSlot;
             PreferencesRepository preferences = this.$preferences;
             // The actions capture four values, and a change to any of them rebuilds the handler.
             boolean actionsChanged = composer.changed(preferences) | composer.changedInstance(viewModel);
@@ -142,104 +143,99 @@ public final class StationScreenContent implements Function4 {
             boolean actionsChanged2 = actionsChanged | composer.changedInstance(registryAccess);
             SnackbarHostState navigator = this.$navigator;
             boolean actionsChanged3 = actionsChanged2 | composer.changed(navigator);
-            Object it4 = composer.rememberedValue();
-            if (actionsChanged3 || it4 == empty) {
-                it4 = new StationActions(preferences, viewModel, registryAccess, navigator);
-                composer.updateRememberedValue(it4);
+            Object toggleFavoriteSlot = composer.rememberedValue();
+            if (actionsChanged3 || toggleFavoriteSlot == empty) {
+                toggleFavoriteSlot = new StationActions(preferences, viewModel, registryAccess, navigator);
+                composer.updateRememberedValue(toggleFavoriteSlot);
             }
-            Function1 onToggleFavorite = (Function1) it4;
+            Function1 onToggleFavorite = (Function1) toggleFavoriteSlot;
             // The picker depends only on registryAccess and navigator, not on the view model.
             boolean pickerChanged = composer.changedInstance(registryAccess) | composer.changed(navigator);
-            Object it5 = composer.rememberedValue();
-            if (pickerChanged || it5 == empty) {
-                it5 = new RegistryActions(registryAccess, navigator);
-                composer.updateRememberedValue(it5);
+            Object pickerSlot = composer.rememberedValue();
+            if (pickerChanged || pickerSlot == empty) {
+                pickerSlot = new RegistryActions(registryAccess, navigator);
+                composer.updateRememberedValue(pickerSlot);
             }
-            Function0 openPicker = (Function0) it5;
+            Function0 openPicker = (Function0) pickerSlot;
             boolean playChanged = composer.changedInstance(viewModel);
-            Object playRegistryStation = composer.rememberedValue();
-            if (playChanged || playRegistryStation == empty) {
+            Object playSlot = composer.rememberedValue();
+            if (playChanged || playSlot == empty) {
                 // This handler and the next both wrap playFromRegistry. This one is typed Function1 and
                 // the next Function2, and each is cached in its own slot.
-                playRegistryStation = new PlayFromRegistryHandler(1, viewModel, PlayerViewModel.class, "playFromRegistry",
+                playSlot = new PlayFromRegistryHandler(1, viewModel, PlayerViewModel.class, "playFromRegistry",
                         "playFromRegistry(Lcom/sydavio/aerial/data/RegistryStation;Ljava/util/List;)V", 0, 2);
-                composer.updateRememberedValue(playRegistryStation);
+                composer.updateRememberedValue(playSlot);
             }
-            Function1 onPlayRegistryStation = (Function1) playRegistryStation;
+            Function1 onPlayRegistryStation = (Function1) playSlot;
             boolean playWithListChanged = composer.changedInstance(viewModel);
-            Object playRegistryStationWithList = composer.rememberedValue();
-            if (playWithListChanged || playRegistryStationWithList == empty) {
-                PlayFromRegistryAction playFromRegistryAction = new PlayFromRegistryAction(2, viewModel, PlayerViewModel.class, "playFromRegistry",
+            Object playWithListSlot = composer.rememberedValue();
+            if (playWithListChanged || playWithListSlot == empty) {
+                playWithListSlot = new PlayFromRegistryAction(2, viewModel, PlayerViewModel.class, "playFromRegistry",
                         "playFromRegistry(Lcom/sydavio/aerial/data/RegistryStation;Ljava/util/List;)V", 0, 1);
-                composer.updateRememberedValue(playFromRegistryAction);
-                playRegistryStationWithList = playFromRegistryAction;
+                composer.updateRememberedValue(playWithListSlot);
             }
-            Function2 onPlayRegistryStationWithList = (Function2) playRegistryStationWithList;
+            Function2 onPlayRegistryStationWithList = (Function2) playWithListSlot;
             boolean addChanged = composer.changedInstance(viewModel);
-            Object it6 = composer.rememberedValue();
-            if (addChanged || it6 == empty) {
-                AppActionHandler appActionHandler = new AppActionHandler(1, viewModel, PlayerViewModel.class, "addFromRegistry",
+            Object addSlot = composer.rememberedValue();
+            if (addChanged || addSlot == empty) {
+                addSlot = new AppActionHandler(1, viewModel, PlayerViewModel.class, "addFromRegistry",
                         "addFromRegistry(Lcom/sydavio/aerial/data/RegistryStation;)V", 0, 14);
-                composer.updateRememberedValue(appActionHandler);
-                it6 = appActionHandler;
+                composer.updateRememberedValue(addSlot);
             }
-            Function1 onAddRegistryStation = (Function1) it6;
+            Function1 onAddRegistryStation = (Function1) addSlot;
             boolean removeChanged = composer.changedInstance(viewModel);
-            Object it7 = composer.rememberedValue();
-            if (removeChanged || it7 == empty) {
-                AppActionHandler appActionHandler2 = new AppActionHandler(1, viewModel, PlayerViewModel.class, "removeFromRegistry",
+            Object removeSlot = composer.rememberedValue();
+            if (removeChanged || removeSlot == empty) {
+                removeSlot = new AppActionHandler(1, viewModel, PlayerViewModel.class, "removeFromRegistry",
                         "removeFromRegistry(Lcom/sydavio/aerial/data/RegistryStation;)V", 0, 10);
-                composer.updateRememberedValue(appActionHandler2);
-                it7 = appActionHandler2;
+                composer.updateRememberedValue(removeSlot);
             }
-            Function1 onRemoveRegistryStation = (Function1) it7;
+            Function1 onRemoveRegistryStation = (Function1) removeSlot;
             boolean homeActionsChanged = composer.changedInstance(viewModel);
             List list = this.$stations;
             boolean homeActionsChanged2 = homeActionsChanged | composer.changedInstance(list);
-            Object it8 = composer.rememberedValue();
-            if (homeActionsChanged2 || it8 == empty) {
-                it8 = new HomeActions(viewModel, list, 0);
-                composer.updateRememberedValue(it8);
+            Object stationListSlot = composer.rememberedValue();
+            if (homeActionsChanged2 || stationListSlot == empty) {
+                stationListSlot = new HomeActions(viewModel, list, 0);
+                composer.updateRememberedValue(stationListSlot);
             }
-            Function1 onStationListAction = (Function1) it8;
+            Function1 onStationListAction = (Function1) stationListSlot;
             // The search callback is keyed on viewModel, registryAccess, query and tag.
             boolean searchChanged = composer.changedInstance(viewModel) | composer.changedInstance(registryAccess);
             String query = this.$query;
             boolean searchChanged2 = searchChanged | composer.changed(query);
             String tag = this.$tag;
             boolean searchChanged3 = searchChanged2 | composer.changed(tag);
-            Object it9 = composer.rememberedValue();
-            if (searchChanged3 || it9 == empty) {
-                SearchCallback searchCallback = new SearchCallback(viewModel, registryAccess, this.$appResources, query, tag, 4);
-                composer.updateRememberedValue(searchCallback);
-                it9 = searchCallback;
+            Object searchSlot = composer.rememberedValue();
+            if (searchChanged3 || searchSlot == empty) {
+                searchSlot = new SearchCallback(viewModel, registryAccess, this.$appResources, query, tag, 4);
+                composer.updateRememberedValue(searchSlot);
             }
-            Function1 onSearch = (Function1) it9;
+            Function1 onSearch = (Function1) searchSlot;
             boolean viewModeChanged = composer.changedInstance(viewModel);
-            Object it10 = composer.rememberedValue();
-            if (viewModeChanged || it10 == empty) {
-                it10 = new AppActionHandler(1, viewModel, PlayerViewModel.class, "setHomeViewMode",
+            Object viewModeSlot = composer.rememberedValue();
+            if (viewModeChanged || viewModeSlot == empty) {
+                viewModeSlot = new AppActionHandler(1, viewModel, PlayerViewModel.class, "setHomeViewMode",
                         "setHomeViewMode(Lcom/sydavio/aerial/ui/HomeViewMode;)V", 0, 11);
-                composer.updateRememberedValue(it10);
+                composer.updateRememberedValue(viewModeSlot);
             }
-            Function1 onViewModeChange = (Function1) it10;
+            Function1 onViewModeChange = (Function1) viewModeSlot;
             boolean favoritesSortChanged = composer.changedInstance(viewModel);
-            Object favoritesSort2 = composer.rememberedValue();
-            if (favoritesSortChanged || favoritesSort2 == empty) {
-                AppActionHandler appActionHandler3 = new AppActionHandler(1, viewModel, PlayerViewModel.class, "setFavoritesSort",
+            Object favoritesSortSlot = composer.rememberedValue();
+            if (favoritesSortChanged || favoritesSortSlot == empty) {
+                favoritesSortSlot = new AppActionHandler(1, viewModel, PlayerViewModel.class, "setFavoritesSort",
                         "setFavoritesSort(Lcom/sydavio/aerial/data/FavoritesSort;)V", 0, 12);
-                composer.updateRememberedValue(appActionHandler3);
-                favoritesSort2 = appActionHandler3;
+                composer.updateRememberedValue(favoritesSortSlot);
             }
-            Function1 onFavoritesSortChange = (Function1) favoritesSort2;
+            Function1 onFavoritesSortChange = (Function1) favoritesSortSlot;
             // This slot has no key, so the handler is built once and keeps the scroll state
             // captured on the first pass.
-            Object it11 = composer.rememberedValue();
-            if (it11 == empty) {
-                it11 = new ScrollReset(this.$scrollState, 10);
-                composer.updateRememberedValue(it11);
+            Object scrollResetSlot = composer.rememberedValue();
+            if (scrollResetSlot == empty) {
+                scrollResetSlot = new ScrollReset(this.$scrollState, 10);
+                composer.updateRememberedValue(scrollResetSlot);
             }
-            Function1 onScrollReset = (Function1) it11;
+            Function1 onScrollReset = (Function1) scrollResetSlot;
             // Shifting by 18 moves the page's change bits into the slot HomeContent uses for its
             // page parameter. For example, unchanged 2 becomes 524288, which lies inside mask
             // 3670016. Mask 112 keeps mood's bits in place, because mood is the second parameter
