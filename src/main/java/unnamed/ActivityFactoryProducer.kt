@@ -20,9 +20,9 @@ class ActivityFactoryProducer(val activity: ComponentActivity, val kind: Int) : 
                         val app = activity.application as AerialApp
                         PlayerViewModel(
                             app,
-                            app.thirdSingleton.value as StationRepository,
-                            app.fourthSingleton.value as RegistryRepository,
-                            app.fifthSingleton.value as PreferencesRepository,
+                            app.stationRepository.value as StationRepository,
+                            app.registryRepository.value as RegistryRepository,
+                            app.preferencesRepository.value as PreferencesRepository,
                             createSavedStateHandle(),
                         )
                     }

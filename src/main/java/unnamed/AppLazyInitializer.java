@@ -29,9 +29,9 @@ public final class AppLazyInitializer implements Function0 {
             case 1:
                 return RegistryDatabase.build(app);
             case 2:
-                return new StationRepository((StationDatabase) app.firstSingleton.getValue());
+                return new StationRepository((StationDatabase) app.stationDatabase.getValue());
             case 3:
-                return new RegistryRepository((RegistryDatabase) app.secondSingleton.getValue());
+                return new RegistryRepository((RegistryDatabase) app.registryDatabase.getValue());
             case 4:
                 return new PreferencesRepository(app);
             default:

@@ -18,8 +18,8 @@ import org.json.JSONObject
 /** A backup: the saved stations and the backed-up settings in one JSON document. */
 class DataTransfer(val context: Context) {
     private val app get() = context.applicationContext as AerialApp
-    private val stations get() = app.thirdSingleton.value as StationRepository
-    private val dataStore get() = (app.fifthSingleton.value as PreferencesRepository).dataStore
+    private val stations get() = app.stationRepository.value as StationRepository
+    private val dataStore get() = (app.preferencesRepository.value as PreferencesRepository).dataStore
 
     suspend fun exportTo(output: OutputStream) {
         val prefs = dataStore.data.first()

@@ -31,32 +31,26 @@ import unnamed.TypedFactory;
  */
 public class AerialApp extends Application implements ImageLoaderFactory {
     public final OkHttpClient httpClient;
-    public final LazyValue firstSingleton;
-    public final LazyValue secondSingleton;
-    public final LazyValue thirdSingleton;
-    public final LazyValue fourthSingleton;
-    public final LazyValue fifthSingleton;
+    public final LazyValue stationDatabase;
+    public final LazyValue registryDatabase;
+    public final LazyValue stationRepository;
+    public final LazyValue registryRepository;
+    public final LazyValue preferencesRepository;
     public final NetworkMonitor networkMonitor;
 
     public AerialApp() {
         // The HTTP client is built once here, with a single interceptor, and held for the
         // application's lifetime.
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        ClientInterceptor interceptor = new ClientInterceptor(2);
-        builder.interceptors().add(interceptor);
+        builder.interceptors().add(new ClientInterceptor(2));
         httpClient = builder.build();
         // Each initializer gets this application and a distinct index. Indices 0 to 4 are used
         // here and 5 in newImageLoader, so a new initializer needs an unused one.
-        AppLazyInitializer firstInitializer = new AppLazyInitializer(this, 0);
-        firstSingleton = new LazyValue(firstInitializer);
-        AppLazyInitializer secondInitializer = new AppLazyInitializer(this, 1);
-        secondSingleton = new LazyValue(secondInitializer);
-        AppLazyInitializer thirdInitializer = new AppLazyInitializer(this, 2);
-        thirdSingleton = new LazyValue(thirdInitializer);
-        AppLazyInitializer fourthInitializer = new AppLazyInitializer(this, 3);
-        fourthSingleton = new LazyValue(fourthInitializer);
-        AppLazyInitializer fifthInitializer = new AppLazyInitializer(this, 4);
-        fifthSingleton = new LazyValue(fifthInitializer);
+        stationDatabase = new LazyValue(new AppLazyInitializer(this, 0));
+        registryDatabase = new LazyValue(new AppLazyInitializer(this, 1));
+        stationRepository = new LazyValue(new AppLazyInitializer(this, 2));
+        registryRepository = new LazyValue(new AppLazyInitializer(this, 3));
+        preferencesRepository = new LazyValue(new AppLazyInitializer(this, 4));
         networkMonitor = new NetworkMonitor(this);
     }
 
@@ -70,13 +64,12 @@ public class AerialApp extends Application implements ImageLoaderFactory {
         ArrayList keyers = new ArrayList<>();
         ArrayList fetchers = new ArrayList<>();
         ArrayList decoders = new ArrayList<>();
-        DecoderOptions decoderOptions = new DecoderOptions();
-        decoders.add(new DecoderFactory(decoderOptions, 0));
+        decoders.add(new DecoderFactory(new DecoderOptions(), 0));
         AppLazyInitializer clientProvider = new AppLazyInitializer(this, 5);
         // The fetcher gets its client through clientProvider rather than through the httpClient
         // field directly.
         NetworkFetcherFactory fetcherFactory = new NetworkFetcherFactory(new DeferredFactory(18, clientProvider));
-        // Only data of type ResourceUri is routed to this fetcher.
+        // Only data of type Uri is routed to this fetcher.
         KClass uriType = ClassReferences.of(Uri.class);
         fetchers.add(new TypedFactory(13, fetcherFactory, uriType));
         // The lists are converted before the registry takes them, so any later change to the local

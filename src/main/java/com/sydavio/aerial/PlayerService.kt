@@ -25,7 +25,7 @@ class PlayerService : MediaSessionService() {
     private val binder = StationBinder(this)
 
     val repository: StationRepository
-        get() = (application as AerialApp).thirdSingleton.value as StationRepository
+        get() = (application as AerialApp).stationRepository.value as StationRepository
 
     override fun onCreate() {
         super.onCreate()

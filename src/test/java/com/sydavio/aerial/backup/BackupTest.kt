@@ -33,8 +33,8 @@ class BackupTest {
     val rule = createAndroidComposeRule<MainActivity>()
 
     private val app get() = ApplicationProvider.getApplicationContext<AerialApp>()
-    private val repository get() = app.thirdSingleton.value as StationRepository
-    private val dataStore get() = (app.fifthSingleton.value as PreferencesRepository).dataStore
+    private val repository get() = app.stationRepository.value as StationRepository
+    private val dataStore get() = (app.preferencesRepository.value as PreferencesRepository).dataStore
 
     /** Clicks [button] and answers the document picker it opens with [file]. */
     private fun pick(button: String, file: File, done: String) {

@@ -101,7 +101,7 @@ class LogoTest {
 
     @Test
     fun refreshTakesTheRegistryLogoUnlessALocalFileExists() = runBlocking {
-        val repository = app.thirdSingleton.value as StationRepository
+        val repository = app.stationRepository.value as StationRepository
         val local = File(app.filesDir, "logos/own.png").apply { parentFile!!.mkdirs(); writeText("x") }
         repository.insert(Station(name = "A", streamUrl = "a", provider = "aerial", providerId = "s1"))
         repository.insert(Station(name = "B", streamUrl = "b", provider = "aerial", providerId = "s2", logoPath = local.path))

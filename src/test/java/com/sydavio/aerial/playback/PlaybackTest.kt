@@ -46,7 +46,7 @@ class PlaybackTest {
     val rule = createAndroidComposeRule<MainActivity>()
 
     private val app get() = ApplicationProvider.getApplicationContext<AerialApp>()
-    private val repository get() = app.thirdSingleton.value as StationRepository
+    private val repository get() = app.stationRepository.value as StationRepository
     private val model get() = rule.activity.primaryViewModel.value as PlayerViewModel
 
     /** Lets time pass (the player and the stream run meanwhile) until a line on screen starts with [text]. */
