@@ -6,7 +6,7 @@ import java.util.Map;
 
 /**
  * One callback class serves many small behaviours. Any variant without a case falls to default,
- * which casts the object to String and passes it to NumberNormalizer.a.
+ * which casts the object to String and passes it to NumberNormalizer.parseNumber.
  */
 public final class SwitchAction
 implements Callback {
@@ -215,7 +215,7 @@ implements Callback {
                 return unit;
             }
             default: {
-                return NumberNormalizer.a((String)object);
+                return NumberNormalizer.parseNumber((String)object);
             }
         }
     }
