@@ -22,11 +22,10 @@ public final class StationKt {
             }
             index++;
         }
-        Integer start = index;
         // A queue of three with a match at its second entry gives 1; a lone-entry queue gives null
         // even when it matches.
-        if (start.intValue() >= 0 && queue.size() > 1) {
-            return start;
+        if (index >= 0 && queue.size() > 1) {
+            return index;
         }
         return null;
     }
