@@ -10,6 +10,7 @@ import android.webkit.MimeTypeMap;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.Equality;
@@ -36,16 +37,15 @@ public final class ArtworkProvider extends ContentProvider {
         return true;
     }
 
-    @
-            Override
-    public Uri insert(Uri uri, ContentValues contentValues) { return null; }
+    @Override
+    public Uri insert(Uri uri, ContentValues values) { return null; }
 
     @Override
-public android.os.ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
         try {
             final Context ctx = getContext();
             if (ctx == null) throw new FileNotFoundException(uri.toString());
-            final java.util.List<String> segments = uri.getPathSegments();
+            final List<String> segments = uri.getPathSegments();
             final String dirName = CollectionUtils.getOrNull(0, segments);
             if (dirName == null) throw new FileNotFoundException(uri.toString());
             final String filename = CollectionUtils.getOrNull(1, segments);
@@ -68,7 +68,7 @@ public android.os.ParcelFileDescriptor openFile(Uri uri, String mode) throws Fil
                 throw new FileNotFoundException(uri.toString());
             }
             // Files are always opened read-only, whatever mode the caller asks for.
-            return android.os.ParcelFileDescriptor.open(file, android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
         } catch (Throwable thrown) {
             // FileNotFoundException and the IOException from getCanonicalFile pass through
             // unchanged rather than wrapped.
@@ -77,13 +77,13 @@ public android.os.ParcelFileDescriptor openFile(Uri uri, String mode) throws Fil
     }
 
     @Override
-    public Cursor query(Uri uri, String[] strings, String s, String[] strings1, String s1) { return null; }
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) { return null; }
 
     @Override
-    public int update(Uri uri, ContentValues contentValues, String s, String[] strings) { return 0; }
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) { return 0; }
 
     @Override
-    public int delete(Uri uri, String s, String[] strings) { return 0; }
+    public int delete(Uri uri, String selection, String[] selectionArgs) { return 0; }
 
     /** Rethrows checked exceptions such as the IOException of getCanonicalFile without declaring them. */
     @SuppressWarnings("unchecked")
