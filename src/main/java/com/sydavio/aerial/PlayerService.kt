@@ -9,7 +9,6 @@ import androidx.media3.session.MediaSessionService
 import com.sydavio.aerial.data.SleepTimerStore
 import com.sydavio.aerial.data.Station
 import com.sydavio.aerial.data.StationRepository
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -39,7 +38,7 @@ class PlayerService : MediaSessionService() {
             },
         )
         session = MediaSession.Builder(this, player).build()
-        val onStations = ServiceSuspendLambda(this, null as Continuation<*>?, 13) as suspend (List<Station>) -> Unit
+        val onStations = ServiceSuspendLambda(this, null, 13) as suspend (List<Station>) -> Unit
         lifecycleScope.launch { repository.getAll().collect { onStations(it) } }
         // The sleep timer pauses playback when it runs out.
         lifecycleScope.launch {
