@@ -1,6 +1,7 @@
 package com.sydavio.aerial;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -66,7 +67,7 @@ public final class MainActivity extends CompatActivity {
         int sdkInt = Build.VERSION.SDK_INT;
         // The splash screen is installed before the activity is created.
         SplashScreenController splashScreen;
-        if (sdkInt >= 31) {
+        if (sdkInt >= Build.VERSION_CODES.S) {
             splashScreen = new SplashScreenApi31(this);
         } else {
             splashScreen = new SplashScreenController(this);
@@ -76,20 +77,20 @@ public final class MainActivity extends CompatActivity {
         // The keep-on-screen condition is set after super.onCreate, once the splash screen is
         // installed.
         splashScreen.setKeepOnScreenCondition(new ActivityCallback(17, this));
-        final SystemBarStyle darkTransparent = SystemBarStyle.Companion.auto(0, 0, new BarStyleDetector(0));
+        final SystemBarStyle darkTransparent = SystemBarStyle.Companion.auto(Color.TRANSPARENT, Color.TRANSPARENT, new BarStyleDetector(0));
         final SystemBarStyle scrim = SystemBarStyle.Companion.auto(EdgeToEdge.defaultLightScrim, EdgeToEdge.defaultDarkScrim, new BarStyleDetector(0));
         View decorView = getWindow().getDecorView();
         // The implementation is chosen once per process and kept in a static field. Checks go from
         // the highest API level down, so the first match wins.
         EdgeToEdgeImpl edgeToEdge = EdgeToEdge.impl;
         if (edgeToEdge == null) {
-            if (sdkInt >= 35) {
+            if (sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 edgeToEdge = new EdgeToEdgeApi35();
-            } else if (sdkInt >= 30) {
+            } else if (sdkInt >= Build.VERSION_CODES.R) {
                 edgeToEdge = new EdgeToEdgeApi30();
-            } else if (sdkInt >= 29) {
+            } else if (sdkInt >= Build.VERSION_CODES.Q) {
                 edgeToEdge = new EdgeToEdgeApi29();
-            } else if (sdkInt >= 28) {
+            } else if (sdkInt >= Build.VERSION_CODES.P) {
                 edgeToEdge = new EdgeToEdgeApi28();
             } else {
                 edgeToEdge = new EdgeToEdgeImpl();
