@@ -6,7 +6,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 
 import androidx.activity.SystemBarStyle;
 import androidx.compose.ui.platform.ComposeView;
@@ -113,7 +112,6 @@ public final class MainActivity extends CompatActivity {
                 decorGroup.addView(marker);
                 break;
             }
-            int next = index + 1;
             View child = decorGroup.getChildAt(index);
             // getChildAt returns null only for an index out of range, which the bound check above
             // already excludes.
@@ -123,22 +121,16 @@ public final class MainActivity extends CompatActivity {
             if (child.getTag() instanceof EdgeToEdgeImpl) {
                 break;
             }
-            index = next;
+            index++;
         }
         // Runs on every onCreate, whether or not a marker was already found.
         setup.run();
-        Window window = getWindow();
-        edgeToEdge.adjustWindow(window);
+        edgeToEdge.adjustWindow(getWindow());
         ComposableContent content = new ComposableContent(-2045124330, new MainContent(this, 0), true);
         ViewGroup.LayoutParams layoutParams = ContentDefaults.defaultLayoutParams;
         // An existing compose host is reused; otherwise a new one is installed with its view tree owners.
         View existing = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        ComposeView existingHost;
-        if (existing instanceof ComposeView) {
-            existingHost = (ComposeView) existing;
-        } else {
-            existingHost = null;
-        }
+        ComposeView existingHost = existing instanceof ComposeView ? (ComposeView) existing : null;
         if (existingHost != null) {
             // A reused host keeps its view tree owners and just gets the new content.
             existingHost.setParentCompositionContext(null);
