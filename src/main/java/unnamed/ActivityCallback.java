@@ -16,6 +16,6 @@ public final class ActivityCallback implements SplashScreen.KeepOnScreenConditio
 
     @Override
     public boolean shouldKeepOnScreen() {
-        return !((PlayerViewModel) activity.primaryViewModel.getValue()).getStationsLoaded().isCompleted();
+        return !((PlayerViewModel) activity.playerViewModel.getValue()).getStationsLoaded().isCompleted();
     }
 }

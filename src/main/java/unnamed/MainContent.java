@@ -19,7 +19,7 @@ public final class MainContent implements Function2<Composer, Integer, Unit> {
 
     @Override
     public Unit invoke(Composer composer, Integer changed) {
-        MainScreenKt.MainScreen((PlayerViewModel) activity.primaryViewModel.getValue(), composer, 0);
+        MainScreenKt.MainScreen((PlayerViewModel) activity.playerViewModel.getValue(), composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ import unnamed.SplashScreenController;
 import unnamed.ViewModelStoreOwnerTree;
 
 public final class MainActivity extends CompatActivity {
-    public final ActivityViewModelLazy primaryViewModel;
+    public final ActivityViewModelLazy playerViewModel;
 
     public final ActivityViewModelLazy secondaryViewModel;
 
@@ -49,7 +49,7 @@ public final class MainActivity extends CompatActivity {
         addOnContextAvailableListener(new CompatContextListener(this));
         // The view model is not created here. Each producer gets its own index, and the secondary
         // one uses indices 2, 3 and factory 1.
-        primaryViewModel = new ActivityViewModelLazy(
+        playerViewModel = new ActivityViewModelLazy(
             ClassReferences.of(PlayerViewModel.class),
             new ActivityOwnerProducer(this, 0),
             new ActivityFactoryProducer(this, 0),

@@ -57,7 +57,7 @@ class HomeTest {
         rule.onNodeWithText("FR").performClick()
         rule.waitUntil(5_000) { forYou().contains("Paris Pop") }
         rule.onAllNodesWithText("Paris Pop")[0].performClick()
-        val model = rule.activity.primaryViewModel.value as PlayerViewModel
+        val model = rule.activity.playerViewModel.value as PlayerViewModel
         val france = setOf("Radio Seine Classique", "Paris Pop", "Info Provence")
         rule.waitUntil(5_000) { model.uiState.value.currentStation?.name == "Paris Pop" }
         assertEquals(france, model.uiState.value.queue.map { it.name }.toSet())
@@ -82,7 +82,7 @@ class HomeTest {
     @Test
     fun emptyCountry() {
         waitFor("London Jazz Club")
-        val viewModel = rule.activity.primaryViewModel.value as PlayerViewModel
+        val viewModel = rule.activity.playerViewModel.value as PlayerViewModel
         val choose = AppActionHandler(1, viewModel, PlayerViewModel::class.java, "setForYouCountry", "setForYouCountry(Ljava/lang/String;)V", 0, 13)
         rule.runOnIdle { choose.invoke("ZZ") }
         rule.runOnIdle { choose.invoke(" ") }

@@ -33,7 +33,7 @@ class LibraryTest {
     @get:Rule(order = 1)
     val rule = createAndroidComposeRule<MainActivity>()
 
-    private val model get() = rule.activity.primaryViewModel.value as PlayerViewModel
+    private val model get() = rule.activity.playerViewModel.value as PlayerViewModel
 
     private fun click(text: String, index: Int = 0) {
         rule.onNode(hasScrollAction()).performScrollToNode(hasText(text))

@@ -74,7 +74,7 @@ class LogoTest {
     }
 
     private val app get() = rule.activity.application as AerialApp
-    private val viewModel get() = rule.activity.primaryViewModel.value as PlayerViewModel
+    private val viewModel get() = rule.activity.playerViewModel.value as PlayerViewModel
 
     @Test
     fun httpLogoIsDownloadedIntoLogosAndAFailedOneKeepsTheOld() = runBlocking {

@@ -47,7 +47,7 @@ class PlaybackTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<AerialApp>()
     private val repository get() = app.stationRepository.value as StationRepository
-    private val model get() = rule.activity.primaryViewModel.value as PlayerViewModel
+    private val model get() = rule.activity.playerViewModel.value as PlayerViewModel
 
     /** Lets time pass (the player and the stream run meanwhile) until a line on screen starts with [text]. */
     private fun waitFor(text: String) {
@@ -109,7 +109,7 @@ class PlaybackTest {
         rule.activityRule.scenario.moveToState(Lifecycle.State.DESTROYED)
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             scenario.onActivity { activity ->
-                val restored = (activity.primaryViewModel.value as PlayerViewModel)
+                val restored = (activity.playerViewModel.value as PlayerViewModel)
                 runBlocking { restored.lastPlayedRestored.await() }
                 assertEquals("Station 2", restored.uiState.value.currentStation?.name)
                 assertEquals(3, restored.uiState.value.queue.size)

@@ -48,7 +48,7 @@ class SearchTest {
     }
 
     private fun save(name: String) = runBlocking {
-        (rule.activity.primaryViewModel.value as PlayerViewModel).stationRepository.insert(Station(name = name, streamUrl = name))
+        (rule.activity.playerViewModel.value as PlayerViewModel).stationRepository.insert(Station(name = name, streamUrl = name))
     }
 
     @Before
@@ -90,7 +90,7 @@ class SearchTest {
         type("jazz")
         until { it.contains("Osaka Jazz Lounge") }
         rule.onNodeWithText("Osaka Jazz Lounge").performClick()
-        val model = rule.activity.primaryViewModel.value as PlayerViewModel
+        val model = rule.activity.playerViewModel.value as PlayerViewModel
         rule.waitUntil(5_000) { model.uiState.value.currentStation?.name == "Osaka Jazz Lounge" }
         assertEquals(setOf("London Jazz Club", "Hudson Jazz", "Osaka Jazz Lounge"), model.uiState.value.queue.map { it.name }.toSet())
         type("swing")
