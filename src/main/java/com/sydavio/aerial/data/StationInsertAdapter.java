@@ -23,7 +23,7 @@ public final class StationInsertAdapter extends EntityInsertAdapter<Station> {
         statement.bindText(3, entity.getStreamUrl());
         statement.bindText(4, entity.getLogoPath());
         // Booleans are stored as 1 or 0, the form the reads test with != 0.
-        statement.bindLong(5, (long) (entity.isFavorite() ? 1 : 0));
+        statement.bindLong(5, entity.isFavorite() ? 1 : 0);
         statement.bindText(6, entity.getProvider());
         statement.bindText(7, entity.getProviderId());
         statement.bindText(8, entity.getTags());

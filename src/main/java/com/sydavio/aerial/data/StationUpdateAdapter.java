@@ -21,7 +21,7 @@ public final class StationUpdateAdapter extends EntityDeleteOrUpdateAdapter<Stat
         statement.bindText(2, entity.getName());
         statement.bindText(3, entity.getStreamUrl());
         statement.bindText(4, entity.getLogoPath());
-        statement.bindLong(5, (long) (entity.isFavorite() ? 1 : 0));
+        statement.bindLong(5, entity.isFavorite() ? 1 : 0);
         statement.bindText(6, entity.getProvider());
         statement.bindText(7, entity.getProviderId());
         statement.bindText(8, entity.getTags());
