@@ -47,16 +47,14 @@ public final class PlayHistoryDao_Impl implements PlayHistoryDao {
     }
 
     @Override
-    public
-    Object recent(int limit, Continuation<? super List<PlayHistoryEntry>> $completion) {
+    public Object recent(int limit, Continuation<? super List<PlayHistoryEntry>> $completion) {
         // The two flags are true, false here but false, true in recordPlay; keep each pair with
         // its kind of access.
         return DBUtil.performSuspending(this.database, true, false, connection -> queryRecent(limit, connection), $completion);
     }
 
     @Override
-    public
-    Flow<List<PlayHistoryEntry>> recentAsFlow(int limit) {
+    public Flow<List<PlayHistoryEntry>> recentAsFlow(int limit) {
         // The table array names what the flow observes. A query that reads other tables must list
         // them too.
         return FlowUtil.createFlow(this.database, false, new String[] {"play_history"}, connection -> queryRecentAsFlow(limit, connection));

@@ -14,7 +14,7 @@ import kotlin.reflect.KClass;
 /**
  * Every method is a one-shot read and passes the flags true, false to DBUtil.performSuspending.
  */
-public final class RegistryDao_Impl implements com.sydavio.aerial.data.RegistryDao {
+public final class RegistryDao_Impl implements RegistryDao {
     private final RoomDatabase __db;
     public static final Companion Companion = new Companion();
 

@@ -42,7 +42,7 @@ public final class RegistryDatabase_Impl extends RegistryDatabase {
     // Schema version 1 with two hashes. The first hash must equal the one stored in
     // room_master_table below, or the stored schema will not match on open.
     final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(1, "8edd974d88a4182b3c653225d9b0cf7d", "acdad43bab0235a31a3ecced8c067dff") {
-			@Override
+      @Override
       public void createAllTables(final SQLiteConnection db) {
         SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `registry_stations` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `streamUrl` TEXT NOT NULL, `logoUrl` TEXT NOT NULL, `country` TEXT NOT NULL, `countryCode` TEXT NOT NULL, `tags` TEXT NOT NULL, `provider` TEXT NOT NULL, `providerId` TEXT NOT NULL, `description` TEXT NOT NULL, `searchText` TEXT NOT NULL)");
         SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_registry_stations_countryCode` ON `registry_stations` (`countryCode`)");
@@ -161,7 +161,6 @@ public final class RegistryDatabase_Impl extends RegistryDatabase {
   }
 
   @Override
-  
   public void clearAllTables() {
     // Both tables are cleared together, so no search entries are left without rows.
     super.performClear(false, "registry_stations", "registry_stations_fts");
@@ -176,7 +175,6 @@ public final class RegistryDatabase_Impl extends RegistryDatabase {
   }
 
   @Override
-  
   public Set<KClass<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecClasses() {
     // A fresh empty set is returned on each call, since this database declares no auto-migration
     // specs.

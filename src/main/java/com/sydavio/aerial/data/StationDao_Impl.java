@@ -22,7 +22,7 @@ import kotlin.Unit;
  * true, false instead, and getAll goes through FlowUtil.createFlow. Keep new methods consistent
  * with this split.
  */
-public final class StationDao_Impl implements com.sydavio.aerial.data.StationDao {
+public final class StationDao_Impl implements StationDao {
     private final RoomDatabase __db;
     private final EntityInsertAdapter<Station> __insertAdapterOfStation;
     private final EntityDeleteOrUpdateAdapter<Station> __deleteAdapterOfStation;
