@@ -71,8 +71,8 @@ public final class PlayHistoryDao_Impl implements PlayHistoryDao {
                 : Unit.INSTANCE;
     }
 
-    public static Unit insertPlay(PlayHistoryDao_Impl this$0, PlayHistoryEntry entry, SQLiteConnection _connection) {
-        this$0.insertAdapter.insert(_connection, entry);
+    public static Unit insertPlay(PlayHistoryDao_Impl dao, PlayHistoryEntry entry, SQLiteConnection _connection) {
+        dao.insertAdapter.insert(_connection, entry);
         return Unit.INSTANCE;
     }
 

@@ -29,12 +29,12 @@ public final class RegistryDatabase_Impl extends RegistryDatabase {
   // Creates the DAO lazily on first access.
   private final Lazy _registryDao = LazyKt.lazy(() -> createRegistryDao(this));
 
-  private static final RegistryDao_Impl _registryDao$lambda$0(final RegistryDatabase_Impl this$0) {
-    return new RegistryDao_Impl(this$0);
+  private static final RegistryDao_Impl _registryDao$lambda$0(final RegistryDatabase_Impl database) {
+    return new RegistryDao_Impl(database);
   }
 
-  public static RegistryDao_Impl createRegistryDao(final RegistryDatabase_Impl this$0) {
-    return _registryDao$lambda$0(this$0);
+  public static RegistryDao_Impl createRegistryDao(final RegistryDatabase_Impl database) {
+    return _registryDao$lambda$0(database);
   }
 
   @Override

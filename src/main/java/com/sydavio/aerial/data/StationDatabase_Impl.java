@@ -235,14 +235,14 @@ public final class StationDatabase_Impl extends StationDatabase {
 
     @Override
     public PlayHistoryDao playHistoryDao() {
-        // The cast relies on the provider built with index 1 in the constructor yielding a
+        // The cast relies on playHistoryDaoProvider in the constructor yielding a
         // PlayHistoryDao.
         return (PlayHistoryDao) _playHistoryDao.getValue();
     }
 
     @Override
     public StationDao stationDao() {
-        // The cast relies on the provider built with index 0 in the constructor yielding a
+        // The cast relies on stationDaoProvider in the constructor yielding a
         // StationDao.
         return (StationDao) _stationDao.getValue();
     }
