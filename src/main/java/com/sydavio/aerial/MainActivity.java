@@ -1,11 +1,11 @@
 package com.sydavio.aerial;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 
 import androidx.activity.SystemBarStyle;
 import androidx.compose.ui.platform.ComposeView;
@@ -39,7 +39,7 @@ import unnamed.SplashScreenController;
 import unnamed.ViewModelStoreOwnerTree;
 
 public final class MainActivity extends CompatActivity {
-    public final ActivityViewModelLazy primaryViewModel;
+    public final ActivityViewModelLazy playerViewModel;
 
     public final ActivityViewModelLazy secondaryViewModel;
 
@@ -49,7 +49,7 @@ public final class MainActivity extends CompatActivity {
         addOnContextAvailableListener(new CompatContextListener(this));
         // The view model is not created here. Each producer gets its own index, and the secondary
         // one uses indices 2, 3 and factory 1.
-        primaryViewModel = new ActivityViewModelLazy(
+        playerViewModel = new ActivityViewModelLazy(
             ClassReferences.of(PlayerViewModel.class),
             new ActivityOwnerProducer(this, 0),
             new ActivityFactoryProducer(this, 0),
@@ -66,7 +66,7 @@ public final class MainActivity extends CompatActivity {
         int sdkInt = Build.VERSION.SDK_INT;
         // The splash screen is installed before the activity is created.
         SplashScreenController splashScreen;
-        if (sdkInt >= 31) {
+        if (sdkInt >= Build.VERSION_CODES.S) {
             splashScreen = new SplashScreenApi31(this);
         } else {
             splashScreen = new SplashScreenController(this);
@@ -76,20 +76,20 @@ public final class MainActivity extends CompatActivity {
         // The keep-on-screen condition is set after super.onCreate, once the splash screen is
         // installed.
         splashScreen.setKeepOnScreenCondition(new ActivityCallback(17, this));
-        final SystemBarStyle darkTransparent = SystemBarStyle.Companion.auto(0, 0, new BarStyleDetector(0));
+        final SystemBarStyle darkTransparent = SystemBarStyle.Companion.auto(Color.TRANSPARENT, Color.TRANSPARENT, new BarStyleDetector(0));
         final SystemBarStyle scrim = SystemBarStyle.Companion.auto(EdgeToEdge.defaultLightScrim, EdgeToEdge.defaultDarkScrim, new BarStyleDetector(0));
         View decorView = getWindow().getDecorView();
         // The implementation is chosen once per process and kept in a static field. Checks go from
         // the highest API level down, so the first match wins.
         EdgeToEdgeImpl edgeToEdge = EdgeToEdge.impl;
         if (edgeToEdge == null) {
-            if (sdkInt >= 35) {
+            if (sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 edgeToEdge = new EdgeToEdgeApi35();
-            } else if (sdkInt >= 30) {
+            } else if (sdkInt >= Build.VERSION_CODES.R) {
                 edgeToEdge = new EdgeToEdgeApi30();
-            } else if (sdkInt >= 29) {
+            } else if (sdkInt >= Build.VERSION_CODES.Q) {
                 edgeToEdge = new EdgeToEdgeApi29();
-            } else if (sdkInt >= 28) {
+            } else if (sdkInt >= Build.VERSION_CODES.P) {
                 edgeToEdge = new EdgeToEdgeApi28();
             } else {
                 edgeToEdge = new EdgeToEdgeImpl();
@@ -112,7 +112,6 @@ public final class MainActivity extends CompatActivity {
                 decorGroup.addView(marker);
                 break;
             }
-            int next = index + 1;
             View child = decorGroup.getChildAt(index);
             // getChildAt returns null only for an index out of range, which the bound check above
             // already excludes.
@@ -122,22 +121,16 @@ public final class MainActivity extends CompatActivity {
             if (child.getTag() instanceof EdgeToEdgeImpl) {
                 break;
             }
-            index = next;
+            index++;
         }
         // Runs on every onCreate, whether or not a marker was already found.
         setup.run();
-        Window window = getWindow();
-        edgeToEdge.adjustWindow(window);
+        edgeToEdge.adjustWindow(getWindow());
         ComposableContent content = new ComposableContent(-2045124330, new MainContent(this, 0), true);
         ViewGroup.LayoutParams layoutParams = ContentDefaults.defaultLayoutParams;
         // An existing compose host is reused; otherwise a new one is installed with its view tree owners.
         View existing = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        ComposeView existingHost;
-        if (existing instanceof ComposeView) {
-            existingHost = (ComposeView) existing;
-        } else {
-            existingHost = null;
-        }
+        ComposeView existingHost = existing instanceof ComposeView ? (ComposeView) existing : null;
         if (existingHost != null) {
             // A reused host keeps its view tree owners and just gets the new content.
             existingHost.setParentCompositionContext(null);
