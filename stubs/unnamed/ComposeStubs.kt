@@ -5,6 +5,7 @@ package unnamed
 
 import android.view.View
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.LayoutDirection
 import kotlinx.coroutines.CoroutineScope
 
 internal fun stub(): Nothing = throw UnsupportedOperationException("library internal")
@@ -200,7 +201,6 @@ class nb0 { fun f(configuration: android.content.res.Configuration): Unit = stub
 class xq3 { lateinit var a: xq3; fun c(): Unit = stub() }
 interface fq0 { fun J0(value: Int): Float = stub(); fun D(value: Float): Float = stub() }
 class ci4 : fq0
-enum class sx1 { Ltr }
 interface cx { fun a(modifier: androidx.compose.ui.Modifier, alignment: iu): androidx.compose.ui.Modifier }
 class iu
 class pw(alignment: iu, flag: Boolean) : androidx.compose.ui.Modifier.Element
@@ -217,8 +217,8 @@ class da4 { @JvmField var a = 0L; companion object { @JvmStatic fun a(a: Long, b
 interface h75 {
     fun getMinIntrinsicWidth(scope: fq0): Int
     fun getMaxIntrinsicWidth(scope: fq0): Int
-    fun getMinIntrinsicHeight(scope: fq0, direction: sx1): Int
-    fun getMaxIntrinsicHeight(scope: fq0, direction: sx1): Int
+    fun getMinIntrinsicHeight(scope: fq0, direction: LayoutDirection): Int
+    fun getMaxIntrinsicHeight(scope: fq0, direction: LayoutDirection): Int
 }
 class ju1
 class ei2

@@ -3,6 +3,7 @@
 
 package unnamed
 
+import androidx.compose.ui.unit.LayoutDirection
 import java.util.LinkedHashMap
 
 // ui drawing (DrawScope, DrawCallback)
@@ -100,7 +101,7 @@ class FloatRange(end: Float)
 class ProgressRange(current: Float, range: FloatRange)
 
 // material3 SearchBar shape (ContentFadeDrawer)
-interface k74 { fun a(size: Long, direction: sx1, density: fq0): g02 }
+interface k74 { fun a(size: Long, direction: LayoutDirection, density: fq0): g02 }
 abstract class pt3 : k74
 object rt3 { @JvmField val a: pt3? = null }
 interface u14 { fun c(): Float }

@@ -4,6 +4,7 @@
 package unnamed
 
 import android.view.View
+import androidx.compose.ui.Modifier
 
 class bf1 {
     @JvmField var T = 0L
@@ -28,8 +29,6 @@ class q70
 object pb0 { @JvmField val a: q70? = null }
 class sn1
 class ed3
-open class hu2 { fun N(other: Any?): hu2? = stub() }
-object eu2 { @JvmField val m: hu2? = null }
 class qa0
 class ci2
 class nf0
@@ -49,7 +48,7 @@ class ak3 : zj3
 class ld(view: View) : zj3
 class jf(state: v12, factory: d12, layout: bi4, scheduler: zj3, kind: Int)
 class es0(effect: (Any?) -> Any?)
-class xw4(state: v12)
+class xw4(state: v12) : Modifier.Element
 class b8(kind: Int, factory: d12, policy: i12)
 class qc2(kind: Int, label: String, state: gb4, selected: Boolean)
 class v02(animatable: nf, selected: Boolean, spec: n61, onSelect: () -> Any?, extra: Any?)
@@ -68,7 +67,7 @@ class au3
 object jb0 { @JvmField val c: Any? = null }
 object p02 { @JvmStatic fun y(setter: qa0?, composer: bf1, value: Any?): Unit = stub(); @JvmStatic fun x(composer: bf1): Unit = stub() }
 object na {
-    @JvmStatic fun s(modifier: hu2, draw: (Any?) -> Any?): hu2 = stub()
+    @JvmStatic fun s(modifier: Modifier, draw: (Any?) -> Any?): Modifier = stub()
 }
 object lb3 {
     @JvmStatic fun h(onClick: () -> Any?, modifier: Any?, enabled: Boolean, a: Any?, b: Any?, c: Any?, content: Any?, composer: bf1, changed: Int, mask: Int): Unit = stub()
@@ -76,10 +75,10 @@ object lb3 {
 object bh4 { @JvmStatic fun V(text: String): Boolean = stub() }
 object sr1 { @JvmStatic fun c(message: String): Unit = stub() }
 object q02 { @JvmStatic fun L(kind: Int, composer: bf1): n61 = stub() }
-object f44 { @JvmStatic fun a(modifier: hu2, merge: Boolean, properties: (Any?) -> Any?): hu2 = stub() }
+object f44 { @JvmStatic fun a(modifier: Modifier, merge: Boolean, properties: (Any?) -> Any?): Modifier = stub() }
 object sw { @JvmStatic fun c(alignment: Any?, propagate: Boolean): ci2 = stub() }
 object kc0 { @JvmField val y: Any? = null; @JvmField val u: Any? = null }
 object oa { @JvmField val f: Any? = null }
 object s43 { @JvmField val a: lx2? = null }
 object w12 { @JvmField val a = 0 }
-object py { @JvmStatic fun f(state: bi4, modifier: hu2, measure: (Any?, Any?) -> Any?, composer: bf1, changed: Int): Unit = stub() }
+object py { @JvmStatic fun f(state: bi4, modifier: Modifier, measure: (Any?, Any?) -> Any?, composer: bf1, changed: Int): Unit = stub() }

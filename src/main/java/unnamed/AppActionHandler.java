@@ -4,6 +4,7 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.view.KeyEvent;
 
+import androidx.lifecycle.ViewModelKt;
 import com.sydavio.aerial.data.FavoritesSort;
 import com.sydavio.aerial.data.RegistryStation;
 import com.sydavio.aerial.data.Station;
@@ -76,7 +77,7 @@ public final class AppActionHandler extends FunctionReferenceImpl implements Fun
                                         // Full slot: its entry sits in c at group * 8 + slot.
                                         if ((registerValue & 255L) < 128L) {
                                             hk3 item = (hk3) (objArray[(index << 3) + subIndex]);
-                                            Launcher.P(
+                                            Launcher.launch(
                                                     radio.Q0(),
                                                     null,
                                                     new p(radio, item, null, 0),
@@ -98,7 +99,7 @@ public final class AppActionHandler extends FunctionReferenceImpl implements Fun
                         // S is launched with variant 1 of p, whereas Q entries use variant 0.
                         hk3 item = radio.S;
                         if (item != null) {
-                            Launcher.P(
+                            Launcher.launch(
                                     radio.Q0(),
                                     null,
                                     new p(radio, item, null, 1),
@@ -197,7 +198,7 @@ public final class AppActionHandler extends FunctionReferenceImpl implements Fun
                 SearchController searchController = viewModel.getSearchController();
                 searchController.getClass();
                 // The RemoveRecentSearchJob job runs on searchController.scope rather than the view model's scope.
-                Launcher.P(searchController.getScope(), null, new RemoveRecentSearchJob(searchController, query, null, 0), 3);
+                Launcher.launch(searchController.getScope(), null, new RemoveRecentSearchJob(searchController, query, null, 0), 3);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -376,14 +377,14 @@ public final class AppActionHandler extends FunctionReferenceImpl implements Fun
                 SecondaryViewModel model = (SecondaryViewModel) receiver;
                 model.getClass();
                 // Kinds 15 and 16 differ only in the job variant, 1 versus 0.
-                Launcher.P(Closeables.F(model), null, new FlowCollectionJob(model, enabled, null, 1), 3);
+                Launcher.launch(ViewModelKt.getViewModelScope(model), null, new FlowCollectionJob(model, enabled, null, 1), 3);
                 return Unit.INSTANCE;
             }
             case 16: {
                 boolean enabled = (Boolean) value;
                 SecondaryViewModel model = (SecondaryViewModel) receiver;
                 model.getClass();
-                Launcher.P(Closeables.F(model), null, new FlowCollectionJob(model, enabled, null, 0), 3);
+                Launcher.launch(ViewModelKt.getViewModelScope(model), null, new FlowCollectionJob(model, enabled, null, 0), 3);
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -402,7 +403,7 @@ public final class AppActionHandler extends FunctionReferenceImpl implements Fun
                 // handed to the job.
                 if (config != null) {
                     mm4 subscriberState = new mm4(subscription, limit);
-                    Launcher.P(
+                    Launcher.launch(
                             subscription.Q0(),
                             null,
                             new m(subscription, limit, config, subscriberState, null),

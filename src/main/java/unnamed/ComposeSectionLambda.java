@@ -81,13 +81,13 @@ public final class ComposeSectionLambda implements Function3 {
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         sn1 nodeFactory = ky1.b0;
-        hu2 emptyModifier = eu2.m;
+        Modifier emptyModifier = Modifier.Companion;
         Object unit = Unit.INSTANCE;
         q70 empty = pb0.a;
         switch (this.selector) {
             case 0: {
                 v12 prefetchState = (v12) this.state;
-                hu2 modifier = (hu2) this.owner;
+                Modifier modifier = (Modifier) this.owner;
                 i12 measurePolicy = (i12) this.scope;
                 dy2 itemProvider = (dy2) this.callbacks;
                 mx3 stateHolder = (mx3) receiver;
@@ -185,9 +185,9 @@ public final class ComposeSectionLambda implements Function3 {
                 }
                 int prefetchFlag = w12.a;
                 if (prefetchState != null) {
-                    // Only with prefetching is the modifier extended. A null result from N keeps
+                    // Only with prefetching is the modifier extended. A null result from then keeps
                     // the original modifier.
-                    hu2 withPrefetch = modifier.N(new xw4(prefetchState));
+                    Modifier withPrefetch = modifier.then(new xw4(prefetchState));
                     if (withPrefetch != null) {
                         modifier = withPrefetch;
                     }
@@ -444,18 +444,18 @@ public final class ComposeSectionLambda implements Function3 {
                     // Both axes read the same state, so the scale stays uniform.
                     float scaleY = ((Number) scaleState.n.getValue()).floatValue();
                     float alpha = ((Number) alphaState.n.getValue()).floatValue();
-                    hu2 layerModifier = ft3.y(eu2.m, scaleX, scaleY, alpha, 0.0F, null, false, 1048568);
+                    Modifier layerModifier = ft3.y(Modifier.Companion, scaleX, scaleY, alpha, 0.0F, null, false, 1048568);
                     boolean semanticsChanged = composer.g(selected) | composer.f(colorState) | composer.f(label);
                     Object rememberedSemantics = composer.M();
                     if (semanticsChanged || rememberedSemantics == empty) {
                         rememberedSemantics = new qc2(3, label, colorState, selected);
                         composer.j0(rememberedSemantics);
                     }
-                    hu2 semanticsModifier = f44.a(layerModifier, false, (Function1) rememberedSemantics);
+                    Modifier semanticsModifier = f44.a(layerModifier, false, (Function1) rememberedSemantics);
                     ci2 boxPolicy = sw.c(i7.n, false);
                     int keyHash = Long.hashCode(composer.T);
                     ed3 localMap = composer.l();
-                    hu2 materialized = pu1.N(composer, semanticsModifier);
+                    Modifier materialized = pu1.N(composer, semanticsModifier);
                     jb0.c.getClass();
                     composer.d0();
                     if (composer.S) {
@@ -507,10 +507,10 @@ public final class ComposeSectionLambda implements Function3 {
                 tq4 tintState = (tq4) this.scope;
                 long tint = tintState.b;
                 k53 shape = (k53) this.callbacks;
-                hu2 modifier = (hu2) receiver;
+                Modifier modifier = (Modifier) receiver;
                 bf1 composer = (bf1) composerArg;
                 ((Integer) changedArg).getClass();
-                hu2 result = emptyModifier;
+                Modifier result = emptyModifier;
                 // Closed by the q(false) before the return. Each inner branch opens and closes its
                 // own group.
                 composer.a0(-84507373);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -23,7 +24,7 @@ public final class ContentFadeDrawer implements Function3 {
     public final Object invoke(Object pathArg, Object sizeArg, Object directionArg) {
         sc path = (sc) pathArg;
         da4 packedSize = (da4) sizeArg;
-        sx1 layoutDirection = (sx1) directionArg;
+        LayoutDirection layoutDirection = (LayoutDirection) directionArg;
         pt3 defaultStyle = rt3.a;
         k74 fadeStyle = this.startStyle;
         k74 fadeStyle2 = this.endStyle;

@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawParams {
     public fq0 density;
-    public sx1 layoutDirection;
+    public LayoutDirection layoutDirection;
     public e20 canvas;
     public long size;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 // 管理绘图的范围
 public interface DrawScope extends Density {
 

@@ -164,7 +164,7 @@ object ft3 {
     @JvmStatic fun h(modifier: Modifier, enabled: Boolean, label: Any?, onClick: () -> Any?, mask: Int) = modifier.clickable { onClick() }
 
     /** Stand-in for a library internal (graphics layer) that only copied library code uses. */
-    @JvmStatic fun y(modifier: hu2?, scaleX: Float, scaleY: Float, alpha: Float, a: Float, shape: Any?, clip: Boolean, mask: Int): hu2 = stub()
+    @JvmStatic fun y(modifier: Modifier?, scaleX: Float, scaleY: Float, alpha: Float, a: Float, shape: Any?, clip: Boolean, mask: Int): Modifier = stub()
 }
 
 /** Moves the controller's items into the new queue order without stopping playback. */

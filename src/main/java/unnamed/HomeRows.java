@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import com.sydavio.aerial.data.Station;
 import java.util.List;
 import kotlin.Unit;
@@ -74,7 +75,7 @@ final class pu1 {
     }
 
     /** Stand-in for a library internal (modifier materialising) that only copied library code uses. */
-    static hu2 N(bf1 composer, hu2 modifier) {
+    static Modifier N(bf1 composer, Modifier modifier) {
         throw new UnsupportedOperationException();
     }
 

@@ -16,6 +16,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.lifecycle.viewModelScope
 import com.sydavio.aerial.data.RegistryStation
 import com.sydavio.aerial.data.Station
 import java.util.Locale
@@ -131,7 +132,7 @@ fun StationDetails(station: Station, streamTitle: String, isFavorite: Boolean, i
         if (streamTitle.isNotBlank()) Text(streamTitle)
         TextButton({
             if (isPlaying) viewModel.togglePlayback()
-            else Launcher.P(Closeables.F(viewModel), null, StationLoadJob(viewModel, null, station, viewModel.stationRepository, null, null), 3)
+            else Launcher.launch(viewModel.viewModelScope, null, StationLoadJob(viewModel, null, station, viewModel.stationRepository, null, null), 3)
         }) { Text(if (isPlaying) "Pause" else "Play") }
         Text(station.country)
         Text(station.tags)

@@ -8,12 +8,12 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-/** kotlinx launch for Java callers: P(scope, context or null, block, defaults mask). */
+/** kotlinx launch for Java callers: launch(scope, context or null, block, defaults mask). */
 public final class Launcher {
     private Launcher() {
     }
 
-    public static Job P(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
         return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
     }
 }

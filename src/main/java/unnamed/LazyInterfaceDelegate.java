@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Every intrinsic-size query goes to the h75 read from delegateLazy.getValue() at call time. Scope
@@ -25,12 +26,12 @@ public final class LazyInterfaceDelegate implements h75 {
     }
 
     @Override
-    public final int getMinIntrinsicHeight(fq0 intrinsicMeasureScope, sx1 direction) {
+    public final int getMinIntrinsicHeight(fq0 intrinsicMeasureScope, LayoutDirection direction) {
         return ((h75) this.delegateLazy.getValue()).getMinIntrinsicHeight(intrinsicMeasureScope, direction);
     }
 
     @Override
-    public final int getMaxIntrinsicHeight(fq0 intrinsicMeasureScope, sx1 direction) {
+    public final int getMaxIntrinsicHeight(fq0 intrinsicMeasureScope, LayoutDirection direction) {
         return ((h75) this.delegateLazy.getValue()).getMaxIntrinsicHeight(intrinsicMeasureScope, direction);
     }
 }

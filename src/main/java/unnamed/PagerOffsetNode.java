@@ -79,7 +79,7 @@ public final class PagerOffsetNode extends AbstractNode implements MeasureNode, 
             previousJob.cancel(null);
         }
         if (this.isAttached) {
-            this.relaunchJob = Launcher.P(getCoroutineScope(), null, new SuspendBlock(previousJob, this, null, 7), 3);
+            this.relaunchJob = Launcher.launch(getCoroutineScope(), null, new SuspendBlock(previousJob, this, null, 7), 3);
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.jvm.functions.Function1;
 
 // Places children of a layout; relative placements are mirrored when the layout direction
@@ -23,7 +24,7 @@ public abstract class PlaceableWrapper implements fq0 {
         // sign-extending over x: x=3, y=-1 gives 0x00000003FFFFFFFF.
         long offset = (long) x << 32 | y & 0xffffffffL;
         // A width of 0 is taken as unknown, so no mirroring is done.
-        if (wrapper.getLayoutDirection() != sx1.Ltr && wrapper.getWidth() != 0) {
+        if (wrapper.getLayoutDirection() != LayoutDirection.Ltr && wrapper.getWidth() != 0) {
             // The mirrored x is width - placeable.m - x, so width 100, m 20 and x 10 give 70. y is
             // kept.
             long mirrored = (long) (wrapper.getWidth() - placeable.m - (int) (offset >> 32)) << 32 | (int) (offset & 0xffffffffL) & 0xffffffffL;
@@ -41,7 +42,7 @@ public abstract class PlaceableWrapper implements fq0 {
             layerBlock = ae3.a;
         }
         long offset = (long) x << 32 | y & 0xffffffffL;
-        if (wrapper.getLayoutDirection() != sx1.Ltr && wrapper.getWidth() != 0) {
+        if (wrapper.getLayoutDirection() != LayoutDirection.Ltr && wrapper.getWidth() != 0) {
             long mirrored = (long) (wrapper.getWidth() - placeable.m - (int) (offset >> 32)) << 32 | (int) (offset & 0xffffffffL) & 0xffffffffL;
             wrapper.applyGraphicsLayer(placeable);
             placeable.b0(ht1.d(mirrored, placeable.q), 0.0F, layerBlock);
@@ -53,7 +54,7 @@ public abstract class PlaceableWrapper implements fq0 {
 
     public static void placeRelativeWithLayer(PlaceableWrapper wrapper, zd3 placeable, long position) {
         a53 layerBlock = ae3.a;
-        if (wrapper.getLayoutDirection() != sx1.Ltr && wrapper.getWidth() != 0) {
+        if (wrapper.getLayoutDirection() != LayoutDirection.Ltr && wrapper.getWidth() != 0) {
             // This is the same mirroring for an already packed position, whose low half is y.
             long mirrored = (int) (position & 0xffffffffL) & 0xffffffffL | (long) (wrapper.getWidth() - placeable.m - (int) (position >> 32)) << 32;
             wrapper.applyGraphicsLayer(placeable);
@@ -100,7 +101,7 @@ public abstract class PlaceableWrapper implements fq0 {
         placeable.b0(ht1.d(y & 0xffffffffL | (long) x << 32, placeable.q), zIndex, null);
     }
 
-    public abstract sx1 getLayoutDirection();
+    public abstract LayoutDirection getLayoutDirection();
 
     public abstract int getWidth();
 }

@@ -182,7 +182,7 @@ class Scroller(
             if (hasStarted != 0 && progress.floatValue() >= limit) {
                 this.indicator.run()
                 val release = ResetDelayJob(progress, null, 1)
-                Launcher.P(scope, null, release, 3)
+                Launcher.launch(scope, null, release, 3)
             } else if (hasStarted != 0) {
                 progress.setFloatValue(0f)
             }

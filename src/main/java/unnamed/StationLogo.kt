@@ -25,7 +25,7 @@ import com.sydavio.aerial.data.Station
 fun StationLogo(station: Station, modifier: Modifier = Modifier) {
     val context = LocalContext.current
     val logo by produceState<Pair<android.graphics.Bitmap, LogoColors>?>(null, station.logoPath) {
-        Launcher.P(this, null, LogoPrefetchAction(station, null, 0), 3)
+        Launcher.launch(this, null, LogoPrefetchAction(station, null, 0), 3)
         if (station.logoPath.isNotBlank()) {
             val request = ImageRequest.Builder(context).data(station.logoPath).allowHardware(false).build()
             val image = (ArtworkLoader.getImageLoader(context).execute(request) as? SuccessResult)?.image

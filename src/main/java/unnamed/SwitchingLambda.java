@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelKt;
 import com.sydavio.aerial.data.PlayHistoryDao_Impl;
 import com.sydavio.aerial.data.PlayHistoryEntry;
 import com.sydavio.aerial.data.Station;
@@ -59,7 +60,7 @@ public final class SwitchingLambda implements Callback {
         MutableState mutableState = (MutableState)this.first;
         argument.getClass();
         playerViewModel.getClass();
-        Launcher.P(Closeables.F(playerViewModel), null, new PlayStationTask(playerViewModel, ((Station)argument), null, 1), 3);
+        Launcher.launch(ViewModelKt.getViewModelScope(playerViewModel), null, new PlayStationTask(playerViewModel, ((Station)argument), null, 1), 3);
         // The state is cleared right after the play task is launched, without waiting for it to
         // finish.
         mutableState.setValue(null);
@@ -320,7 +321,7 @@ public final class SwitchingLambda implements Callback {
         // A null uri starts nothing and leaves importJob unchanged.
         if(uri != null) {
           context.getClass();
-          viewModel.importJob = Launcher.P(Closeables.F(viewModel), null, new ImportTask(viewModel, context, uri, null, 1), 3);
+          viewModel.importJob = Launcher.launch(ViewModelKt.getViewModelScope(viewModel), null, new ImportTask(viewModel, context, uri, null, 1), 3);
         }
         return Unit.INSTANCE;
       }
@@ -380,7 +381,7 @@ public final class SwitchingLambda implements Callback {
       }
       case 25: {
         DisposableScope scope = (DisposableScope)argument;
-        Launcher.P(((TaskScope)this.first), null, new TransitionTask(((TransitionHolder)this.second), null), 1);
+        Launcher.launch(((TaskScope)this.first), null, new TransitionTask(((TransitionHolder)this.second), null), 1);
         return new NoOpDisposable(2);
       }
       case 26: {

@@ -19,7 +19,7 @@ class VolumeFader(
             // The extra snap block is launched only while tracking; the direct snap below always
             // runs.
             if (state.snapTracker.isTracking()) {
-                Launcher.P((state.host.value as VolumeHost).scope, null, SnapBlock(state, null, 2), 3)
+                Launcher.launch((state.host.value as VolumeHost).scope, null, SnapBlock(state, null, 2), 3)
             }
             state.snapTo(index, 0.0f, false)
         }
