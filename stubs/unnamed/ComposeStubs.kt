@@ -4,13 +4,14 @@
 package unnamed
 
 import android.view.View
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.LayoutDirection
 import kotlinx.coroutines.CoroutineScope
 
 internal fun stub(): Nothing = throw UnsupportedOperationException("library internal")
 
-class ky1 { lateinit var R: oy1; lateinit var Q: oy1; fun Z(error: Throwable): Unit = stub(); companion object { @JvmField val b0: sn1? = null } }
+class ky1 { lateinit var R: oy1; lateinit var Q: oy1; fun Z(error: Throwable): Unit = stub() }
 class oy1 { lateinit var p: r92; @JvmField var q: r92? = null; @JvmField var g: Any? = null }
 class r92 { @JvmField var M = false; @JvmField var G = false }
 class qy1 { fun a(): Boolean = stub(); @JvmField var c: ec0? = null }
@@ -155,7 +156,7 @@ class ey4 { lateinit var a: ey4; fun b(value: Any?): Any? = stub() }
 open class w15
 class hh
 class lj4(x: Float, y: Float, blur: hh?) : w15()
-object vj3 { @JvmStatic fun a(value: Float, hash: Int, factor: Int): Int = stub(); @JvmStatic fun g(a: String, b: Any?, c: String, d: Any?, e: String): String = stub(); @JvmStatic fun q(hash: Int, composer: bf1, setter: qa0?, target: bf1): Unit = stub() }
+object vj3 { @JvmStatic fun a(value: Float, hash: Int, factor: Int): Int = stub(); @JvmStatic fun g(a: String, b: Any?, c: String, d: Any?, e: String): String = stub(); @JvmStatic fun q(hash: Int, composer: Composer, setter: qa0?, target: Composer): Unit = stub() }
 class zy1(weight: Float, fill: Boolean) : androidx.compose.ui.Modifier.Element
 
 // runtime snapshots, remember observers, text, vector paths, magnifier, lazy layouts

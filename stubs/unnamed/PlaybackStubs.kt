@@ -1,6 +1,7 @@
 // Stand-in for a library internal that only copied library code uses (foundation anchored drag, MutatorMutex, tooltip input; coroutine and Compose internals of the playback hubs)
 package unnamed
 
+import androidx.compose.runtime.Composer
 import kotlinx.coroutines.CoroutineScope
 
 private fun no(): Nothing = throw UnsupportedOperationException()
@@ -207,8 +208,8 @@ class fr4 {
 object ir {
     @JvmField val i: Any? = null
     @JvmStatic fun Q(key: Int, block: Any?, composer: androidx.compose.runtime.Composer?): Any? = no()
-    @JvmStatic fun c(effect: (Any?, Any?) -> Any?, composer: bf1, key: Any?): Unit = no()
-    @JvmStatic fun e(target: nh, value: qr4, block: (Any?, Any?) -> Any?, composer: bf1): Unit = no()
+    @JvmStatic fun c(effect: (Any?, Any?) -> Any?, composer: Composer, key: Any?): Unit = no()
+    @JvmStatic fun e(target: nh, value: qr4, block: (Any?, Any?) -> Any?, composer: Composer): Unit = no()
     @JvmStatic fun G(node: sl0): Unit = no()
 }
 class kb4(header: ((Any?, Any?) -> Any?)?, row: ComposableContent?, content: ((Any?, Any?) -> Any?)?, rowKey: yr4?, headerId: Long, rowId: Long)

@@ -4,31 +4,10 @@
 package unnamed
 
 import android.view.View
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
 import androidx.compose.ui.Modifier
 
-class bf1 {
-    @JvmField var T = 0L
-    @JvmField var S = false
-    fun M(): Any? = stub()
-    fun j0(value: Any?): Unit = stub()
-    fun a0(key: Int): Unit = stub()
-    fun q(node: Boolean): Unit = stub()
-    fun j(local: Any?): Any? = stub()
-    fun f(value: Any?): Boolean = stub()
-    fun h(value: Any?): Boolean = stub()
-    fun d(value: Int): Boolean = stub()
-    fun g(value: Boolean): Boolean = stub()
-    fun R(mask: Int, execute: Boolean): Boolean = stub()
-    fun U(): Unit = stub()
-    fun l(): ed3 = stub()
-    fun d0(): Unit = stub()
-    fun k(factory: sn1?): Unit = stub()
-    fun m0(): Unit = stub()
-}
-class q70
-object pb0 { @JvmField val a: q70? = null }
-class sn1
-class ed3
 class qa0
 class ci2
 class nf0
@@ -62,23 +41,22 @@ class i32 : d75 { fun b(): Boolean = stub() }
 interface gf4 { fun getValue(): Any? }
 class ch { lateinit var n: gf4 }
 class nf { lateinit var c: ch }
-class JwSection { fun c(label: String, enabled: Boolean, holder: nf0, content: (Any?, Any?, Any?) -> Any?, action: () -> Any?, composer: bf1, changed: Int): Unit = stub() }
+class JwSection { fun c(label: String, enabled: Boolean, holder: nf0, content: (Any?, Any?, Any?) -> Any?, action: () -> Any?, composer: Composer, changed: Int): Unit = stub() }
 class au3
 object jb0 { @JvmField val c: Any? = null }
-object p02 { @JvmStatic fun y(setter: qa0?, composer: bf1, value: Any?): Unit = stub(); @JvmStatic fun x(composer: bf1): Unit = stub() }
+object p02 { @JvmStatic fun y(setter: qa0?, composer: Composer, value: Any?): Unit = stub(); @JvmStatic fun x(composer: Composer): Unit = stub() }
 object na {
     @JvmStatic fun s(modifier: Modifier, draw: (Any?) -> Any?): Modifier = stub()
 }
 object lb3 {
-    @JvmStatic fun h(onClick: () -> Any?, modifier: Any?, enabled: Boolean, a: Any?, b: Any?, c: Any?, content: Any?, composer: bf1, changed: Int, mask: Int): Unit = stub()
+    @JvmStatic fun h(onClick: () -> Any?, modifier: Any?, enabled: Boolean, a: Any?, b: Any?, c: Any?, content: Any?, composer: Composer, changed: Int, mask: Int): Unit = stub()
 }
 object bh4 { @JvmStatic fun V(text: String): Boolean = stub() }
 object sr1 { @JvmStatic fun c(message: String): Unit = stub() }
-object q02 { @JvmStatic fun L(kind: Int, composer: bf1): n61 = stub() }
+object q02 { @JvmStatic fun L(kind: Int, composer: Composer): n61 = stub() }
 object f44 { @JvmStatic fun a(modifier: Modifier, merge: Boolean, properties: (Any?) -> Any?): Modifier = stub() }
 object sw { @JvmStatic fun c(alignment: Any?, propagate: Boolean): ci2 = stub() }
-object kc0 { @JvmField val y: Any? = null; @JvmField val u: Any? = null }
-object oa { @JvmField val f: Any? = null }
+object kc0 { @JvmField val y: CompositionLocal<Any?>? = null; @JvmField val u: CompositionLocal<Any?>? = null }
 object s43 { @JvmField val a: lx2? = null }
 object w12 { @JvmField val a = 0 }
-object py { @JvmStatic fun f(state: bi4, modifier: Modifier, measure: (Any?, Any?) -> Any?, composer: bf1, changed: Int): Unit = stub() }
+object py { @JvmStatic fun f(state: bi4, modifier: Modifier, measure: (Any?, Any?) -> Any?, composer: Composer, changed: Int): Unit = stub() }

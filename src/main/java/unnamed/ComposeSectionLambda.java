@@ -25,6 +25,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 
@@ -80,10 +81,10 @@ public final class ComposeSectionLambda implements Function3 {
 
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
-        sn1 nodeFactory = ky1.b0;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Modifier emptyModifier = Modifier.Companion;
         Object unit = Unit.INSTANCE;
-        q70 empty = pb0.a;
+        Object empty = Composer.Companion.getEmpty();
         switch (this.selector) {
             case 0: {
                 v12 prefetchState = (v12) this.state;
@@ -91,53 +92,53 @@ public final class ComposeSectionLambda implements Function3 {
                 i12 measurePolicy = (i12) this.scope;
                 dy2 itemProvider = (dy2) this.callbacks;
                 mx3 stateHolder = (mx3) receiver;
-                bf1 composer = (bf1) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Created once, around the receiver and a lambda over itemProvider, and never
                 // keyed, so later receivers do not replace it.
-                Object rememberedFactory = composer.M();
+                Object rememberedFactory = composer.rememberedValue();
                 if (rememberedFactory == empty) {
                     he itemProviderLambda = new he(itemProvider, 9);
                     rememberedFactory = new d12(stateHolder, itemProviderLambda);
-                    composer.j0(rememberedFactory);
+                    composer.updateRememberedValue(rememberedFactory);
                 }
                 d12 contentFactory = (d12) rememberedFactory;
                 // Also created once. It holds the content factory remembered just above.
-                Object rememberedLayoutState = composer.M();
+                Object rememberedLayoutState = composer.rememberedValue();
                 if (rememberedLayoutState == empty) {
                     ho2 subcomposePolicy = new ho2();
                     subcomposePolicy.m = contentFactory;
                     lx2 defaultSet = s43.a;
                     subcomposePolicy.n = new lx2();
                     rememberedLayoutState = new bi4(subcomposePolicy);
-                    composer.j0(rememberedLayoutState);
+                    composer.updateRememberedValue(rememberedLayoutState);
                 }
                 bi4 layoutState = (bi4) rememberedLayoutState;
-                // Every a0() group opened in this branch is closed by a q(false) below: one inside
+                // Every startReplaceGroup() opened in this branch is closed by an endReplaceGroup() below: one inside
                 // each fingerprint branch, then two more at the end. Keep the counts balanced.
                 if (prefetchState != null) {
-                    composer.a0(1743490539);
-                    composer.a0(887527095);
+                    composer.startReplaceGroup(1743490539);
+                    composer.startReplaceGroup(887527095);
                     String fingerprint = Build.FINGERPRINT;
                     zj3 scheduler;
                     // Under Robolectric the scheduler is a plain remembered ak3 and needs no View.
                     if (fingerprint != null && fingerprint.equals("robolectric")) {
-                        composer.a0(1345548711);
-                        Object rememberedScheduler = composer.M();
+                        composer.startReplaceGroup(1345548711);
+                        Object rememberedScheduler = composer.rememberedValue();
                         if (rememberedScheduler == empty) {
                             rememberedScheduler = new ak3();
-                            composer.j0(rememberedScheduler);
+                            composer.updateRememberedValue(rememberedScheduler);
                         }
                         scheduler = (ak3) rememberedScheduler;
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(1345729441);
+                        composer.startReplaceGroup(1345729441);
                         // The scheduler is stored as a tag on the view, so every caller under the
                         // same view shares one instance. It is looked up again whenever the view
                         // changes.
-                        View view = (View) composer.j(oa.f);
-                        boolean viewChanged = composer.f(view);
-                        Object rememberedScheduler = composer.M();
+                        View view = composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
+                        boolean viewChanged = composer.changed(view);
+                        Object rememberedScheduler = composer.rememberedValue();
                         if (viewChanged || rememberedScheduler == empty) {
                             // Reuses the scheduler cached on the view, creating one on first use.
                             zj3 existing = null;
@@ -151,37 +152,37 @@ public final class ComposeSectionLambda implements Function3 {
                             } else {
                                 rememberedScheduler = existing;
                             }
-                            composer.j0(rememberedScheduler);
+                            composer.updateRememberedValue(rememberedScheduler);
                         }
                         scheduler = (zj3) rememberedScheduler;
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     // These four keys drive both the effect rebuild and the disposable below.
                     // Adding one means updating both.
                     Object[] keys = {prefetchState, contentFactory, layoutState, scheduler};
-                    boolean changed = composer.f(prefetchState) | composer.h(contentFactory) | composer.h(layoutState) | composer.h(scheduler);
-                    Object rememberedEffect = composer.M();
+                    boolean changed = composer.changed(prefetchState) | composer.changedInstance(contentFactory) | composer.changedInstance(layoutState) | composer.changedInstance(scheduler);
+                    Object rememberedEffect = composer.rememberedValue();
                     if (changed || rememberedEffect == empty) {
                         rememberedEffect = new jf(prefetchState, contentFactory, layoutState, scheduler, 6);
-                        composer.j0(rememberedEffect);
+                        composer.updateRememberedValue(rememberedEffect);
                     }
                     Function1 effect = (Function1) rememberedEffect;
                     Object[] effectKeys = Arrays.copyOf(keys, 4);
                     // The key count is folded into the change check, so a different number of keys
                     // also counts as a change.
-                    boolean keysChanged = composer.d(effectKeys.length);
+                    boolean keysChanged = composer.changed(effectKeys.length);
                     for (Object key : effectKeys) {
-                        keysChanged |= composer.f(key);
+                        keysChanged |= composer.changed(key);
                     }
-                    Object rememberedDisposable = composer.M();
+                    Object rememberedDisposable = composer.rememberedValue();
                     if (keysChanged || rememberedDisposable == empty) {
-                        composer.j0(new es0(effect));
+                        composer.updateRememberedValue(new es0(effect));
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.a0(1744076749);
-                    composer.q(false);
+                    composer.startReplaceGroup(1744076749);
+                    composer.endReplaceGroup();
                 }
                 int prefetchFlag = w12.a;
                 if (prefetchState != null) {
@@ -192,11 +193,11 @@ public final class ComposeSectionLambda implements Function3 {
                         modifier = withPrefetch;
                     }
                 }
-                boolean policyChanged = composer.f(contentFactory) | composer.f(measurePolicy);
-                Object rememberedMeasure = composer.M();
+                boolean policyChanged = composer.changed(contentFactory) | composer.changed(measurePolicy);
+                Object rememberedMeasure = composer.rememberedValue();
                 if (policyChanged || rememberedMeasure == empty) {
                     rememberedMeasure = new b8(18, contentFactory, measurePolicy);
-                    composer.j0(rememberedMeasure);
+                    composer.updateRememberedValue(rememberedMeasure);
                 }
                 py.f(layoutState, modifier, (Function2) rememberedMeasure, composer, 8);
                 return unit;
@@ -336,14 +337,14 @@ public final class ComposeSectionLambda implements Function3 {
                 Function3 composeFunction = (Function3) this.scope;
                 Function0 action = (Function0) this.callbacks;
                 nf0 stringHolder = (nf0) receiver;
-                bf1 composer = (bf1) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                // When no bits under mask 6 are set, bit 4 is set if f(stringHolder) is true and
+                // When no bits under mask 6 are set, bit 4 is set if changed(stringHolder) is true and
                 // bit 2 otherwise.
                 if ((changed & 6) == 0) {
-                    changed |= !composer.f(stringHolder) ? 2 : 4;
+                    changed |= !composer.changed(stringHolder) ? 2 : 4;
                 }
-                if (composer.R(changed & 1, (changed & 0x13) != 18)) {
+                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                     // The label is re-read on every pass, and a blank label goes to sr1.c with the
                     // message before the content call.
                     String label = (String) scopeFunction.invoke(composer, 0);
@@ -355,7 +356,7 @@ public final class ComposeSectionLambda implements Function3 {
                     // 4 becomes 0x800.
                     jw.d.c(label, Boolean.TRUE, stringHolder, composeFunction, action, composer, changed << 9 & 0x1c00);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -388,55 +389,55 @@ public final class ComposeSectionLambda implements Function3 {
                 t41 transition = (t41) this.scope;
                 String label = (String) this.callbacks;
                 Function2 content = (Function2) receiver;
-                bf1 composer = (bf1) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((changed & 6) == 0) {
                     // The mapping is the reverse of case 2: bit 4 is set when h(content) is true,
                     // bit 2 otherwise.
-                    changed |= composer.h(content) ? 4 : 2;
+                    changed |= composer.changedInstance(content) ? 4 : 2;
                 }
-                if (composer.R(changed & 1, (changed & 0x13) != 18)) {
+                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                     boolean selected = Intrinsics.areEqual(colorState, colorState2);
                     n61 alphaSpec = q02.L(4, composer);
-                    boolean selectChanged = composer.f(colorState) | composer.h(transition);
-                    Object rememberedSelect = composer.M();
+                    boolean selectChanged = composer.changed(colorState) | composer.changedInstance(transition);
+                    Object rememberedSelect = composer.rememberedValue();
                     if (selectChanged || rememberedSelect == empty) {
                         rememberedSelect = new b32(13, colorState, transition);
-                        composer.j0(rememberedSelect);
+                        composer.updateRememberedValue(rememberedSelect);
                     }
                     Function0 onSelect = (Function0) rememberedSelect;
-                    Object rememberedAlpha = composer.M();
+                    Object rememberedAlpha = composer.rememberedValue();
                     if (rememberedAlpha == empty) {
                         // Starting alpha is 0 when selected and 1 otherwise. The effect below is
                         // keyed on selected, the spec and onSelect.
                         rememberedAlpha = qh2.b(!selected ? 1.0F : 0.0F);
-                        composer.j0(rememberedAlpha);
+                        composer.updateRememberedValue(rememberedAlpha);
                     }
                     nf alphaAnimatable = (nf) rememberedAlpha;
                     Boolean alphaKey = selected;
-                    boolean alphaChanged = composer.h(alphaAnimatable) | composer.g(selected) | composer.h(alphaSpec) | composer.f(onSelect);
-                    Object rememberedAlphaEffect = composer.M();
+                    boolean alphaChanged = composer.changedInstance(alphaAnimatable) | composer.changed(selected) | composer.changedInstance(alphaSpec) | composer.changed(onSelect);
+                    Object rememberedAlphaEffect = composer.rememberedValue();
                     if (alphaChanged || rememberedAlphaEffect == empty) {
                         rememberedAlphaEffect = new v02(alphaAnimatable, selected, alphaSpec, onSelect, null);
-                        composer.j0(rememberedAlphaEffect);
+                        composer.updateRememberedValue(rememberedAlphaEffect);
                     }
                     ir.c((Function2) rememberedAlphaEffect, composer, alphaKey);
                     ch alphaState = alphaAnimatable.c;
                     n61 scaleSpec = q02.L(1, composer);
-                    Object rememberedScale = composer.M();
+                    Object rememberedScale = composer.rememberedValue();
                     if (rememberedScale == empty) {
                         // Starting scale is 0.8 when selected and 1 otherwise, created once. Later
                         // changes arrive through the keyed effect.
                         rememberedScale = qh2.b(selected ? 0.8F : 1.0F);
-                        composer.j0(rememberedScale);
+                        composer.updateRememberedValue(rememberedScale);
                     }
                     nf scaleAnimatable = (nf) rememberedScale;
                     Boolean scaleKey = selected;
-                    boolean scaleChanged = composer.h(scaleAnimatable) | composer.g(selected) | composer.h(scaleSpec);
-                    Object rememberedScaleEffect = composer.M();
+                    boolean scaleChanged = composer.changedInstance(scaleAnimatable) | composer.changed(selected) | composer.changedInstance(scaleSpec);
+                    Object rememberedScaleEffect = composer.rememberedValue();
                     if (scaleChanged || rememberedScaleEffect == empty) {
                         rememberedScaleEffect = new md2(scaleAnimatable, selected, scaleSpec, null, 2);
-                        composer.j0(rememberedScaleEffect);
+                        composer.updateRememberedValue(rememberedScaleEffect);
                     }
                     ir.c((Function2) rememberedScaleEffect, composer, scaleKey);
                     ch scaleState = scaleAnimatable.c;
@@ -445,23 +446,23 @@ public final class ComposeSectionLambda implements Function3 {
                     float scaleY = ((Number) scaleState.n.getValue()).floatValue();
                     float alpha = ((Number) alphaState.n.getValue()).floatValue();
                     Modifier layerModifier = ft3.y(Modifier.Companion, scaleX, scaleY, alpha, 0.0F, null, false, 1048568);
-                    boolean semanticsChanged = composer.g(selected) | composer.f(colorState) | composer.f(label);
-                    Object rememberedSemantics = composer.M();
+                    boolean semanticsChanged = composer.changed(selected) | composer.changed(colorState) | composer.changed(label);
+                    Object rememberedSemantics = composer.rememberedValue();
                     if (semanticsChanged || rememberedSemantics == empty) {
                         rememberedSemantics = new qc2(3, label, colorState, selected);
-                        composer.j0(rememberedSemantics);
+                        composer.updateRememberedValue(rememberedSemantics);
                     }
                     Modifier semanticsModifier = f44.a(layerModifier, false, (Function1) rememberedSemantics);
                     ci2 boxPolicy = sw.c(i7.n, false);
-                    int keyHash = Long.hashCode(composer.T);
-                    ed3 localMap = composer.l();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = pu1.N(composer, semanticsModifier);
                     jb0.c.getClass();
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.m0();
+                        composer.useNode();
                     }
                     p02.y(i7.O, composer, boxPolicy);
                     p02.y(i7.N, composer, localMap);
@@ -471,9 +472,9 @@ public final class ComposeSectionLambda implements Function3 {
                     p02.y(i7.M, composer, materialized);
                     // Only the bits under 0xe are passed on to content.
                     content.invoke(composer, changed & 0xe);
-                    composer.q(true);
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -483,21 +484,21 @@ public final class ComposeSectionLambda implements Function3 {
                 gf4 firstField = (gf4) this.scope;
                 gf4 secondField = (gf4) this.callbacks;
                 au3 auLayout = (au3) receiver;
-                bf1 composer = (bf1) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 auLayout.getClass();
-                if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-                    boolean confirmChanged = composer.h(formState) | composer.f(onConfirm);
-                    Object rememberedConfirm = composer.M();
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    boolean confirmChanged = composer.changedInstance(formState) | composer.changed(onConfirm);
+                    Object rememberedConfirm = composer.rememberedValue();
                     if (confirmChanged || rememberedConfirm == empty) {
                         rememberedConfirm = new b32(15, formState, onConfirm);
-                        composer.j0(rememberedConfirm);
+                        composer.updateRememberedValue(rememberedConfirm);
                     }
                     // Confirm is enabled only when neither field is blank.
                     lb3.h((Function0) rememberedConfirm, null, !bh4.V((String) firstField.getValue()) && !bh4.V((String) secondField.getValue()), null,
                             null, null, ir.i, composer, 805306368, 506);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -508,50 +509,50 @@ public final class ComposeSectionLambda implements Function3 {
                 long tint = tintState.b;
                 k53 shape = (k53) this.callbacks;
                 Modifier modifier = (Modifier) receiver;
-                bf1 composer = (bf1) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 Modifier result = emptyModifier;
                 // Closed by the q(false) before the return. Each inner branch opens and closes its
                 // own group.
-                composer.a0(-84507373);
-                boolean enabled = (Boolean) composer.j(kc0.y);
-                boolean enabledChanged = composer.g(enabled);
-                Object rememberedFade = composer.M();
+                composer.startReplaceGroup(-84507373);
+                boolean enabled = (Boolean) composer.consume(kc0.y);
+                boolean enabledChanged = composer.changed(enabled);
+                Object rememberedFade = composer.rememberedValue();
                 if (enabledChanged || rememberedFade == empty) {
                     rememberedFade = new fi0(enabled);
-                    composer.j0(rememberedFade);
+                    composer.updateRememberedValue(rememberedFade);
                 }
                 fi0 fadeHolder = (fi0) rememberedFade;
                 // hasColor is 0 only when textStyleHolder.a equals 16L.
                 int hasColor = textStyleHolder.a == 16L ? 0 : 1;
                 // All four checks must hold for the draw modifier to be added. Otherwise the
                 // result stays emptyModifier rather than the receiver's modifier.
-                if (((i32) (d75) composer.j(kc0.u)).b() && colorSet.b() && qr4.d(tint) && hasColor != 0) {
-                    composer.a0(-707487962);
+                if (((i32) (d75) composer.consume(kc0.u)).b() && colorSet.b() && qr4.d(tint) && hasColor != 0) {
+                    composer.startReplaceGroup(-707487962);
                     nh tintTarget = tintState.a;
                     qr4 tintValue = new qr4(tint);
-                    boolean fadeChanged = composer.h(fadeHolder);
-                    Object rememberedAnimation = composer.M();
+                    boolean fadeChanged = composer.changedInstance(fadeHolder);
+                    Object rememberedAnimation = composer.rememberedValue();
                     if (fadeChanged || rememberedAnimation == empty) {
                         rememberedAnimation = new fw(fadeHolder, null, 16);
-                        composer.j0(rememberedAnimation);
+                        composer.updateRememberedValue(rememberedAnimation);
                     }
                     ir.e(tintTarget, tintValue, (Function2) rememberedAnimation, composer);
                     // Keyed on all five captured inputs, so a change to any of them rebuilds the
                     // draw lambda.
-                    boolean drawChanged = composer.h(fadeHolder) | composer.h(shape) | composer.f(tintState) | composer.h(colorSet) | composer.f(textStyleHolder);
-                    Object rememberedDraw = composer.M();
+                    boolean drawChanged = composer.changedInstance(fadeHolder) | composer.changedInstance(shape) | composer.changed(tintState) | composer.changedInstance(colorSet) | composer.changed(textStyleHolder);
+                    Object rememberedDraw = composer.rememberedValue();
                     if (drawChanged || rememberedDraw == empty) {
                         rememberedDraw = new c5(fadeHolder, shape, tintState, colorSet, textStyleHolder, 6);
-                        composer.j0(rememberedDraw);
+                        composer.updateRememberedValue(rememberedDraw);
                     }
                     result = na.s(modifier, (Function1) rememberedDraw);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.a0(-705473241);
-                    composer.q(false);
+                    composer.startReplaceGroup(-705473241);
+                    composer.endReplaceGroup();
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
                 return result;
             }
         }

@@ -75,7 +75,7 @@ final class pu1 {
     }
 
     /** Stand-in for a library internal (modifier materialising) that only copied library code uses. */
-    static Modifier N(bf1 composer, Modifier modifier) {
+    static Modifier N(Composer composer, Modifier modifier) {
         throw new UnsupportedOperationException();
     }
 
