@@ -6,7 +6,10 @@ package unnamed
 import android.view.View
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.unit.LayoutDirection
+import kotlin.reflect.KProperty
 import kotlinx.coroutines.CoroutineScope
 
 internal fun stub(): Nothing = throw UnsupportedOperationException("library internal")
@@ -296,13 +299,11 @@ class tw2 { @JvmField var a = false }
 class wd3 { @JvmField var a = false }
 
 // semantics (bottom sheet actions), animations
-class q44 { fun a(key: Any?, value: Any?): Unit = stub() }
-class ow1
 object o44 {
-    @JvmField val a: Array<ow1> = arrayOf()
-    @JvmStatic fun m(receiver: q44): Unit = stub(); @JvmStatic fun j(receiver: q44, role: Int): Unit = stub(); @JvmStatic fun n(receiver: q44, value: Float): Unit = stub()
+    @JvmField val a: Array<KProperty<*>> = arrayOf()
+    @JvmStatic fun m(receiver: SemanticsPropertyReceiver): Unit = stub(); @JvmStatic fun j(receiver: SemanticsPropertyReceiver, role: Int): Unit = stub(); @JvmStatic fun n(receiver: SemanticsPropertyReceiver, value: Float): Unit = stub()
 }
-object c44 { @JvmField val t: Any? = null; @JvmField val u: Any? = null; @JvmField val v: Any? = null }
+object c44 { @JvmField val t: SemanticsPropertyKey<Any?>? = null; @JvmField val u: SemanticsPropertyKey<Any?>? = null; @JvmField val v: SemanticsPropertyKey<Any?>? = null }
 class o2(label: String, action: Any?)
 class di(kind: Int, owner: () -> Any?)
 class lq(state: e84, listener: fh0, target: e84, kind: Int)

@@ -11,6 +11,7 @@ import android.util.SparseArray
 import android.view.CollapsibleActionView
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import javax.net.ssl.SSLSocket
 
 // OkHttp platform (ConscryptPlatform)
@@ -171,7 +172,7 @@ object s02 { @JvmStatic fun x(key: String): Unit = stub() }
 class i11(kind: Int) { companion object { @JvmStatic fun e(message: Any?): Unit = stub(); @JvmStatic fun i(): Unit = stub() } }
 
 // Compose semantics, animation, layout nodes; serialization builders (SwitchAction)
-object n44 { @JvmField val y: Any? = null }
+object n44 { @JvmField val y: SemanticsPropertyKey<Any?>? = null }
 class ra3 { @JvmField var b: Any? = null; @JvmField var c: Any? = null }
 class mj3 { @JvmField var a: Any? = null }
 class jg(source: fz3)

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 
 
 /**
- * Adds semantic actions to the q44 receiver only when expanded. When collapsed it adds nothing.
+ * Adds semantic actions to the semantics receiver only when expanded. When collapsed it adds nothing.
  */
 public final class SetupAction
 implements Callback {
@@ -29,11 +31,11 @@ implements Callback {
 
     @Override
     public final Object invoke(Object object) {
-        q44 receiver = (q44)object;
+        SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver)object;
         if (this.expanded) {
             di dismissAction = new di(3, this.owner);
-            ow1[] properties = o44.a;
-            receiver.a(c44.v, new o2(this.expandedTag, dismissAction));
+            KProperty[] properties = o44.a;
+            receiver.set(c44.v, new o2(this.expandedTag, dismissAction));
             e84 state = this.state;
             f84 current = state.c();
             fh0 listener = this.listener;
@@ -43,10 +45,10 @@ implements Callback {
             // true.
             if (current == partial) {
                 lq expandAction = new lq(state, listener, state, 2);
-                receiver.a(c44.t, new o2(this.partialTag, expandAction));
+                receiver.set(c44.t, new o2(this.partialTag, expandAction));
             } else if (state.d.i().c(partial)) {
                 k3 collapseAction = new k3(10, state, listener);
-                receiver.a(c44.u, new o2(this.fullTag, collapseAction));
+                receiver.set(c44.u, new o2(this.fullTag, collapseAction));
             }
         }
         return Unit.INSTANCE;

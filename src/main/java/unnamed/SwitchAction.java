@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import com.sydavio.aerial.data.NumberNormalizer;
 
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.reflect.KProperty;
 
 /**
  * One callback class serves many small behaviours. Any variant without a case falls to default,
@@ -23,13 +25,13 @@ implements Callback {
         Object unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
-                o44.m((q44)object);
+                o44.m((SemanticsPropertyReceiver)object);
                 return unit;
             }
             case 1: {
-                q44 receiver = (q44)object;
-                ow1[] properties = o44.a;
-                receiver.a(n44.y, unit);
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver)object;
+                KProperty[] properties = o44.a;
+                receiver.set(n44.y, unit);
                 return unit;
             }
             case 2: {
@@ -92,15 +94,15 @@ implements Callback {
                 return unit;
             }
             case 9: {
-                o44.j((q44)object, 4);
+                o44.j((SemanticsPropertyReceiver)object, 4);
                 return unit;
             }
             case 10: {
-                o44.m((q44)object);
+                o44.m((SemanticsPropertyReceiver)object);
                 return unit;
             }
             case 11: {
-                q44 receiver = (q44)object;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver)object;
                 return unit;
             }
             case 12: {
@@ -144,49 +146,49 @@ implements Callback {
             }
             // Cases 17 to 24 and case 28 differ only in the float passed to o44.n.
             case 17: {
-                q44 receiver = (q44)object;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver)object;
                 receiver.getClass();
                 o44.n(receiver, 1.0f);
                 return unit;
             }
             case 18: {
-                q44 receiver = (q44)object;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver)object;
                 receiver.getClass();
                 o44.n(receiver, 7.0f);
                 return unit;
             }
             case 19: {
-                q44 receiver = (q44)object;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver)object;
                 receiver.getClass();
                 o44.n(receiver, 8.0f);
                 return unit;
             }
             case 20: {
-                q44 receiver = (q44)object;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver)object;
                 receiver.getClass();
                 o44.n(receiver, 9.0f);
                 return unit;
             }
             case 21: {
-                q44 receiver = (q44)object;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver)object;
                 receiver.getClass();
                 o44.n(receiver, 2.0f);
                 return unit;
             }
             case 22: {
-                q44 receiver = (q44)object;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver)object;
                 receiver.getClass();
                 o44.n(receiver, 4.0f);
                 return unit;
             }
             case 23: {
-                q44 receiver = (q44)object;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver)object;
                 receiver.getClass();
                 o44.n(receiver, 5.0f);
                 return unit;
             }
             case 24: {
-                q44 receiver = (q44)object;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver)object;
                 receiver.getClass();
                 o44.n(receiver, 0.0f);
                 return unit;
@@ -204,13 +206,13 @@ implements Callback {
                 return (String)object != null;
             }
             case 27: {
-                q44 receiver = (q44)object;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver)object;
                 receiver.getClass();
                 o44.m(receiver);
                 return unit;
             }
             case 28: {
-                q44 receiver = (q44)object;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver)object;
                 receiver.getClass();
                 o44.n(receiver, 10.0f);
                 return unit;
