@@ -4,7 +4,6 @@ import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-
 public final class ContentFadeDrawer implements Function3 {
     public final k74 startStyle;
     public final k74 endStyle;

@@ -5,7 +5,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
 
-
 /**
  * Adds semantic actions to the semantics receiver only when expanded. When collapsed it adds nothing.
  */

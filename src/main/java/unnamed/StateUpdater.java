@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.Unit;
 
-
 public final class StateUpdater implements Callback {
     public final int kind;
     public final Provider source;
