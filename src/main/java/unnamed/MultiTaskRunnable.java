@@ -7,6 +7,8 @@ import android.os.Trace;
 import android.view.View;
 import android.view.inputmethod.BaseInputConnection;
 
+import androidx.room.RoomDatabase;
+import coil3.Image;
 import com.sydavio.aerial.data.RegistryDatabase_Impl;
 
 import java.io.File;
@@ -31,9 +33,9 @@ public final class MultiTaskRunnable implements Function0 {
     public final int kind;
     public final Object target;
 
-    public MultiTaskRunnable(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public MultiTaskRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
@@ -49,19 +51,17 @@ public final class MultiTaskRunnable implements Function0 {
         // Every Throwable, checked ones included, is rethrown unchanged through sneakyThrow, so
         // callers see the original exception rather than a wrapper.
         try {
-            int kind = this.kind;
             Object result = null;
             Object unit = Unit.INSTANCE;
-            Object obj = this.target;
-            switch (kind) {
+            switch (this.kind) {
                 case 0: {
-                    androidx.room.RoomDatabase database = ((hv1) obj).a;
+                    RoomDatabase database = ((hv1) target).a;
                     // True when not in compatibility mode. In that mode, true only if the database
                     // is already open.
                     return !database.inCompatibilityMode() || database.isOpenInternal$room_runtime();
                 }
                 case 1: {
-                    oy1 delegate = ((ky1) obj).R;
+                    oy1 delegate = ((ky1) target).R;
                     delegate.p.M = true;
                     r92 lookahead = delegate.q;
                     // A lookahead may not exist. When it is null only the main delegate is
@@ -72,7 +72,7 @@ public final class MultiTaskRunnable implements Function0 {
                     return unit;
                 }
                 case 2: {
-                    qy1 owner = (qy1) obj;
+                    qy1 owner = (qy1) target;
                     // The callback runs only when owner.a() is false and a callback is set.
                     if (!owner.a()) {
                         ec0 callback = owner.c;
@@ -83,9 +83,9 @@ public final class MultiTaskRunnable implements Function0 {
                     return unit;
                 }
                 case 3:
-                    return ((qz1) ((c02) obj).e.getValue()).m;
+                    return ((qz1) ((c02) target).e.getValue()).m;
                 case 4: {
-                    ds0 job = ((b12) obj).j;
+                    ds0 job = ((b12) target).j;
                     // With no job set, the call is skipped and unit is returned.
                     if (job != null) {
                         ComposeInternals.G(job);
@@ -93,12 +93,12 @@ public final class MultiTaskRunnable implements Function0 {
                     return unit;
                 }
                 case 5: {
-                    View view = ((s32) obj).a;
+                    View view = ((s32) target).a;
                     // false means the connection is not for a full editor.
                     return new BaseInputConnection(view, false);
                 }
                 case 6: {
-                    eg2 store = (eg2) ((m42) obj).a.n;
+                    eg2 store = (eg2) ((m42) target).a.n;
                     // Flag n short-circuits the whole entry. Otherwise o marks the store as
                     // already entered, and a second entry reports the error before running a()
                     // again.
@@ -113,7 +113,7 @@ public final class MultiTaskRunnable implements Function0 {
                 }
                 case 7: {
                     // Checks the corners for transparency and whether enough opaque pixels are saturated and not too bright.
-                    coil3.Image image = (coil3.Image) obj;
+                    Image image = (Image) target;
                     boolean flag = LogoBitmaps.isBright(LogoBitmaps.toBitmap(image));
                     Bitmap bitmap = LogoBitmaps.toBitmap(image);
                     int lastX = bitmap.getWidth() - 1;
@@ -167,13 +167,13 @@ public final class MultiTaskRunnable implements Function0 {
                     return new LogoColors(flag, transparentCorner, colorful);
                 }
                 case 8: {
-                    zz0 holder = (zz0) obj;
+                    zz0 holder = (zz0) target;
                     holder.a.a(0.0F);
                     holder.a.b.h(0.0F);
                     return unit;
                 }
                 case 9: {
-                    PagerOffsetNode pagerOffsetNode = (PagerOffsetNode) obj;
+                    PagerOffsetNode pagerOffsetNode = (PagerOffsetNode) target;
                     bb3 padding = pagerOffsetNode.paddingState;
                     // The result stays null unless the padding is larger than the size.
                     if (padding.g() > pagerOffsetNode.sizeState.g()) {
@@ -184,9 +184,9 @@ public final class MultiTaskRunnable implements Function0 {
                     return result;
                 }
                 case 10:
-                    return (f84) ((oq0) ((e84) obj).d.h).getValue() != f84.Hidden;
+                    return (f84) ((oq0) ((e84) target).d.h).getValue() != f84.Hidden;
                 case 11: {
-                    iu2 manager = (iu2) obj;
+                    iu2 manager = (iu2) target;
                     // Layout keys and modifier keys are looked up at the same index as their node,
                     // and each keys list is created on first use.
                     manager.f = false;
@@ -244,41 +244,41 @@ public final class MultiTaskRunnable implements Function0 {
                     return unit;
                 }
                 case 12:
-                    return new p13((q13) obj);
+                    return new p13((q13) target);
                 case 13:
                     // Only an exact value of 1.0 is Visible. Any value partway through counts as
                     // Hidden.
-                    return ((Number) ((p13) obj).a.c.n.getValue()).floatValue() == 1.0F ? q13.Visible : q13.Hidden;
+                    return ((Number) ((p13) target).a.c.n.getValue()).floatValue() == 1.0F ? q13.Visible : q13.Hidden;
                 case 14:
-                    return (fh0) ((vo) obj).q;
+                    return (fh0) ((vo) target).q;
                 case 15:
-                    return ((c23) obj).c1();
+                    return ((c23) target).c1();
                 case 16:
-                    return (rn3) ((un3) obj).a.e.getValue();
+                    return (rn3) ((un3) target).a.e.getValue();
                 case 17:
-                    ((ab3) obj).h(0.0F);
+                    ((ab3) target).h(0.0F);
                     return unit;
                 case 18: {
-                    u53 state = ((z5) obj).n.m;
+                    u53 state = ((z5) target).n.m;
                     return new g10(state);
                 }
                 case 19:
-                    return new d63((f63) obj);
+                    return new d63((f63) target);
                 case 20: {
-                    xb3 holder = (xb3) obj;
+                    xb3 holder = (xb3) target;
                     return holder.m.b(holder.n);
                 }
                 case 21: {
-                    xh3 serializer = (xh3) obj;
+                    xh3 serializer = (xh3) target;
                     l54 descriptor = SerialInternals.g("kotlinx.serialization.Polymorphic", vh3.c, new j54[0], new wg1(23, serializer));
                     x50 baseClass = serializer.a;
                     return new mf0(descriptor, baseClass);
                 }
                 case 22:
-                    return li3.m((li3) obj);
+                    return li3.m((li3) target);
                 case 23: {
                     // Target must be another MultiTaskRunnable that yields a File.
-                    File file = (File) ((MultiTaskRunnable) obj).invoke();
+                    File file = (File) ((MultiTaskRunnable) target).invoke();
                     // The extension must be exactly preferences_pb. If it is not, i11.g receives
                     // the message parts and result stays null if that call returns.
                     if (y51.Y(file).equals("preferences_pb")) {
@@ -290,7 +290,7 @@ public final class MultiTaskRunnable implements Function0 {
                     return result;
                 }
                 case 24: {
-                    Context context = (Context) obj;
+                    Context context = (Context) target;
                     String fileName = "settings".concat(".preferences_pb");
                     // The application context is used so the path does not depend on the specific
                     // Context passed in. The result is filesDir/datastore/settings.preferences_pb.
@@ -299,7 +299,7 @@ public final class MultiTaskRunnable implements Function0 {
                     return new File(filesDir, relativePath);
                 }
                 case 25: {
-                    vo3 owner = (vo3) obj;
+                    vo3 owner = (vo3) target;
                     // Field i is cleared before dispatch begins.
                     owner.i = null;
                     Trace.beginSection("OnPositionedDispatch");
@@ -311,9 +311,9 @@ public final class MultiTaskRunnable implements Function0 {
                     return unit;
                 }
                 case 26:
-                    return RegistryDatabase_Impl.createRegistryDao((RegistryDatabase_Impl) obj);
+                    return RegistryDatabase_Impl.createRegistryDao((RegistryDatabase_Impl) target);
                 case 27: {
-                    n6[] entries = (n6[]) obj;
+                    n6[] entries = (n6[]) target;
                     // The caller's array is copied before use and is never modified.
                     n6[] entriesCopy = Arrays.copyOf(entries, entries.length);
                     Object[] items = Arrays.copyOf(entriesCopy, entriesCopy.length);
@@ -323,7 +323,7 @@ public final class MultiTaskRunnable implements Function0 {
                 }
                 case 28: {
                     // Collects classpath roots from plain directories and from jar files found via their manifests.
-                    wq3 resourceSystem = (wq3) obj;
+                    wq3 resourceSystem = (wq3) target;
                     ClassLoader classLoader = resourceSystem.o;
                     w51 system = resourceSystem.p;
                     // The empty name lists classpath roots. Only file: URLs become directory
@@ -382,7 +382,7 @@ public final class MultiTaskRunnable implements Function0 {
                     return j70.u0(directoryRoots, jarRoots);
                 }
                 default:
-                    ((Runnable) obj).run();
+                    ((Runnable) target).run();
                     return unit;
             }
         } catch (Throwable thrown) {

@@ -82,37 +82,32 @@ implements pn2, on2 {
 
     @Override
     public final long getBufferedPositionUs() {
-        long l;
-        long l2 = this.source.getBufferedPositionUs();
+        long positionUs = this.source.getBufferedPositionUs();
         // Long.MIN_VALUE is a sentinel and is returned unshifted, because adding the offset would
         // turn it into an ordinary position.
-        if (l2 != Long.MIN_VALUE) {
-            l = this.offsetUs;
-            l2 += l;
+        if (positionUs != Long.MIN_VALUE) {
+            positionUs += this.offsetUs;
         } else {
-            l2 = l = Long.MIN_VALUE;
+            positionUs = Long.MIN_VALUE;
         }
-        return l2;
+        return positionUs;
     }
 
     @Override
     public final long getNextLoadPositionUs() {
-        long l;
-        long l2 = this.source.getNextLoadPositionUs();
+        long positionUs = this.source.getNextLoadPositionUs();
         // The end-of-source sentinel is passed through unchanged and is never offset.
-        if (l2 != Long.MIN_VALUE) {
-            l = this.offsetUs;
-            l2 += l;
+        if (positionUs != Long.MIN_VALUE) {
+            positionUs += this.offsetUs;
         } else {
-            l2 = l = Long.MIN_VALUE;
+            positionUs = Long.MIN_VALUE;
         }
-        return l2;
+        return positionUs;
     }
 
     @Override
     public final long getAdjustedSeekPositionUs(long positionUs, k24 seekParameters) {
-        long l2 = this.offsetUs;
-        return this.source.getAdjustedSeekPositionUs(positionUs - l2, seekParameters) + l2;
+        return this.source.getAdjustedSeekPositionUs(positionUs - this.offsetUs, seekParameters) + this.offsetUs;
     }
 
     /**
@@ -147,15 +142,13 @@ implements pn2, on2 {
 
     @Override
     public final long getBufferedPositionUsLegacy() {
-        long l;
-        long l2 = this.source.getBufferedPositionUsLegacy();
-        if (l2 != Long.MIN_VALUE) {
-            l = this.offsetUs;
-            l2 += l;
+        long positionUs = this.source.getBufferedPositionUsLegacy();
+        if (positionUs != Long.MIN_VALUE) {
+            positionUs += this.offsetUs;
         } else {
-            l2 = l = Long.MIN_VALUE;
+            positionUs = Long.MIN_VALUE;
         }
-        return l2;
+        return positionUs;
     }
 
     @Override
@@ -165,8 +158,7 @@ implements pn2, on2 {
 
     @Override
     public final long seekToUs(long positionUs) {
-        long l2 = this.offsetUs;
-        return this.source.seekToUs(positionUs - l2) + l2;
+        return this.source.seekToUs(positionUs - this.offsetUs) + this.offsetUs;
     }
 
     @Override

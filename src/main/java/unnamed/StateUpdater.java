@@ -12,32 +12,32 @@ public final class StateUpdater implements Callback {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         // kind picks the action. Kinds 3, 4 and 7 ignore their argument and call the source only
         // for its side effects. Kinds 6, 8 and 9 return the source's value itself.
         switch (this.kind) {
             case 0:
-                DrawingScope drawingScope = (DrawingScope) obj;
+                DrawingScope drawingScope = (DrawingScope) argument;
                 DrawingScope.drawRect(drawingScope, ((ColorBox) this.source.get()).value, 0L, 0L, 0.0f, 126);
                 return Unit.INSTANCE;
             case 1:
-                LayerScope layerScope = (LayerScope) obj;
+                LayerScope layerScope = (LayerScope) argument;
                 layerScope.updateFloat(((Number) this.source.get()).floatValue());
                 return Unit.INSTANCE;
             case 2:
-                LayerScope layerScope2 = (LayerScope) obj;
+                LayerScope layerScope2 = (LayerScope) argument;
                 layerScope2.updateFloat(((Number) this.source.get()).floatValue());
                 return Unit.INSTANCE;
             case 3:
-                SuggestionTarget suggestionTarget = (SuggestionTarget) obj;
+                SuggestionTarget suggestionTarget = (SuggestionTarget) argument;
                 this.source.get();
                 return Unit.INSTANCE;
             case 4:
-                Throwable throwable = (Throwable) obj;
+                Throwable throwable = (Throwable) argument;
                 this.source.get();
                 return Unit.INSTANCE;
             case 5:
-                LayerScope layerScope3 = (LayerScope) obj;
+                LayerScope layerScope3 = (LayerScope) argument;
                 // The flag bit is ORed in and the strategy set only when the strategy changes, so
                 // repeated updates do not mark the scope dirty again.
                 if (layerScope3.strategy != 2) {
@@ -47,20 +47,20 @@ public final class StateUpdater implements Callback {
                 layerScope3.updateFloat(((Number) this.source.get()).floatValue());
                 return Unit.INSTANCE;
             case 6:
-                ((ScopeTarget) obj).getClass();
+                ((ScopeTarget) argument).getClass();
                 return this.source.get();
             case 7:
-                Insets insets = (Insets) obj;
+                Insets insets = (Insets) argument;
                 this.source.get();
                 return Unit.INSTANCE;
             case 8:
-                obj.getClass();
+                argument.getClass();
                 return this.source.get();
             case 9:
-                TriFunction function = (TriFunction) obj;
+                TriFunction function = (TriFunction) argument;
                 return (Insets) this.source.get();
             default:
-                PropertyReceiver receiver = (PropertyReceiver) obj;
+                PropertyReceiver receiver = (PropertyReceiver) argument;
                 Object value = this.source.get();
                 // NaN is treated as 0 before clamping. For example, 1.4 becomes 1, -0.2 becomes 0,
                 // and NaN becomes 0.
