@@ -5,53 +5,47 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 
 // coroutine state machines
-typealias SuspendBody = ContinuationImpl
 object SuspendSignal { @JvmField val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED }
-typealias ObjRef = Ref.ObjectRef<Any?>
-typealias IntRef = Ref.IntRef
-typealias BoolRef = Ref.BooleanRef
-typealias TaskContext = CoroutineContext
 
 // kotlinx flow operators
-interface Collector { fun emit(value: Any?, continuation: Resumable): Any? }
-open class CollectFrame(completion: Resumable) : ContinuationImpl(completion) {
+interface Collector { fun emit(value: Any?, continuation: Continuation<*>): Any? }
+open class CollectFrame(completion: Continuation<*>) : ContinuationImpl(completion) {
     @JvmField var label = 0
     @JvmField var result: Any? = null
     override fun invokeSuspend(result: Any?): Any? = stub()
 }
-class CancelPreviousFrame(owner: GuardedCollector, completion: Resumable) : CollectFrame(completion) { @JvmField var saved: Any? = null }
-class DistinctFrame(owner: GuardedCollector, completion: Resumable) : CollectFrame(completion)
-class DropWhileFrame(owner: GuardedCollector, completion: Resumable) : CollectFrame(completion) {
+class CancelPreviousFrame(owner: GuardedCollector, completion: Continuation<*>) : CollectFrame(completion) { @JvmField var saved: Any? = null }
+class DistinctFrame(owner: GuardedCollector, completion: Continuation<*>) : CollectFrame(completion)
+class DropWhileFrame(owner: GuardedCollector, completion: Continuation<*>) : CollectFrame(completion) {
     @JvmField var saved: Any? = null
     @JvmField var owner: GuardedCollector? = null
 }
-class TakeFrame(owner: GuardedCollector, completion: Resumable) : CollectFrame(completion)
-class RecomputeFrame(owner: GuardedCollector, completion: Resumable) : CollectFrame(completion) { @JvmField var collector: Collector? = null }
+class TakeFrame(owner: GuardedCollector, completion: Continuation<*>) : CollectFrame(completion)
+class RecomputeFrame(owner: GuardedCollector, completion: Continuation<*>) : CollectFrame(completion) { @JvmField var collector: Collector? = null }
 // the job of the previous value in GuardedCollector kind 0 (Task there is a kotlinx Job)
 fun Task.cancel(cause: CancelSignal): Unit = stub()
-fun Task.join(continuation: Resumable): Any? = stub()
+fun Task.join(continuation: Continuation<*>): Any? = stub()
 class CancelSignal
 object Launches { @JvmStatic fun launch(scope: TaskScope, context: Any?, block: Any?, mode: Int): Job = stub() }
 class ForwardingBlock(downstream: Collector, owner: Any?, kind: Int)
 object ContextTools {
     @JvmField val NO_VALUE: Any? = null
-    @JvmStatic fun countElements(context: TaskContext): Any? = stub()
+    @JvmStatic fun countElements(context: CoroutineContext): Any? = stub()
 }
-object ContextSwitch { @JvmStatic fun runUndispatched(context: TaskContext, value: Any?, count: Any?, block: ForwardingBlock, continuation: Resumable): Any? = stub() }
+object ContextSwitch { @JvmStatic fun runUndispatched(context: CoroutineContext, value: Any?, count: Any?, block: ForwardingBlock, continuation: Continuation<*>): Any? = stub() }
 interface KeySelector { fun select(value: Any?): Any? }
-class DistinctFlow { lateinit var keySelector: KeySelector; lateinit var equivalence: PairFunction }
-object FlowAbort { @JvmStatic fun emitLast(downstream: Collector, value: Any?, owner: Any?, continuation: Resumable): Any? = stub() }
+class DistinctFlow { lateinit var keySelector: KeySelector; lateinit var equivalence: Invokable2 }
+object FlowAbort { @JvmStatic fun emitLast(downstream: Collector, value: Any?, owner: Any?, continuation: Continuation<*>): Any? = stub() }
 interface Settable { var value: Any? }
 interface CurrentValue { fun current(): Any? }
 class PairedState { lateinit var primary: CurrentValue; lateinit var secondary: StateHolder }
 class Tracker
 class ValueBlock
-object Recompute { @JvmStatic fun await(continuation: Resumable, producer: ValueBlock, tracker: Tracker, a: Boolean, b: Boolean): Any? = stub() }
+object Recompute { @JvmStatic fun await(continuation: Continuation<*>, producer: ValueBlock, tracker: Tracker, a: Boolean, b: Boolean): Any? = stub() }
 class ItemValue
 class KeyItem(value: ItemValue)
 class TrackedList { @JvmField val backing: Any? = null; fun remove(item: KeyItem): Boolean = stub() }
@@ -82,8 +76,8 @@ class SheetController {
     @JvmField val anchors = SheetAnchors()
     @JvmField val animationSpec: Any? = null
     @JvmField val draggableState = DragState()
-    fun hide(continuation: Resumable): Any? = stub()
-    fun show(continuation: Resumable): Any? = stub()
-    fun partialExpand(continuation: Resumable): Any? = stub()
-    fun animateTo(target: SheetPosition, spec: Any?, continuation: Resumable): Any? = stub()
+    fun hide(continuation: Continuation<*>): Any? = stub()
+    fun show(continuation: Continuation<*>): Any? = stub()
+    fun partialExpand(continuation: Continuation<*>): Any? = stub()
+    fun animateTo(target: SheetPosition, spec: Any?, continuation: Continuation<*>): Any? = stub()
 }

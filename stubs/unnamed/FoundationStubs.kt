@@ -52,8 +52,8 @@ class LaunchHost
 open class ResumableFrame
 class LaunchFrame(owner: ScopedLauncher, completion: ResumableFrame) : ResumableFrame() { @JvmField var label = 0; @JvmField var result: Any? = null }
 object NothingGuard { fun unreachable(): Unit = stub() }
-class LaunchBlock(collector: PairFunction, owner: Any?, completion: Any?, kind: Int) {
-    constructor(collector: PairFunction, value: Any?, scope: Any?, completion: Any?, kind: Int) : this(collector, value, completion, kind)
+class LaunchBlock(collector: Invokable2, owner: Any?, completion: Any?, kind: Int) {
+    constructor(collector: Invokable2, value: Any?, scope: Any?, completion: Any?, kind: Int) : this(collector, value, completion, kind)
 }
 object ScopeRunner { fun runWithin(host: LaunchHost, parent: ScopedLauncher?, block: LaunchBlock, frame: LaunchFrame): Any? = stub() }
 

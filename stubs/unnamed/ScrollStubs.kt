@@ -4,6 +4,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
 
 // NestedScrollNode
 interface ScrollConnection {
@@ -23,8 +24,7 @@ class Offset(val value: Long) { companion object { fun plus(a: Long, b: Long): L
 class Velocity(val value: Long) { companion object { fun plus(a: Long, b: Long): Long = stub(); fun minus(a: Long, b: Long): Long = stub() } }
 class NodeLambda(kind: Int, node: Any?)
 object DefaultLambdas { val nullScope: Any? = null }
-typealias ObjectRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>
-class CaptureLambda(ref: ObjectRef, kind: Int)
+class CaptureLambda(ref: Ref.ObjectRef<Any?>, kind: Int)
 object NodeTraversal { fun visitAncestors(node: AbstractNode, visitor: CaptureLambda): Unit = stub() }
 object Preconditions { fun fail(message: String): Unit = stub() }
 class NodeChain { val head: Any? = null; val tail: Any? = null }

@@ -17,25 +17,13 @@ data class NowPlayingInfo(
     val error: String? = null,
 )
 
-typealias PlayerUiState = NowPlayingInfo
-typealias PlayerState = NowPlayingInfo
-
-/** The view model as the queue sync names it. */
-typealias PlaybackModel = PlayerViewModel
-
 /** The now-playing text: a title and an artist. */
 data class MediaMetadata(val title: String, val artist: String)
-
-typealias NowPlayingText = MediaMetadata
-
-typealias PlayerScreenState = PlaybackScreenUiState
 
 /** Track metadata that arrived for a station the player has not reached yet. */
 data class PendingPlay(val station: Station, val title: String?, val artist: String?)
 
 enum class ViewMode { Cards, List }
-
-typealias HomeViewMode = ViewMode
 
 data class BrowseState(
     val popular: List<RegistryStation>,
@@ -66,7 +54,7 @@ data class RegistryState(
 
 data class SearchUiState(val results: SearchResults, val registry: RegistryState)
 
-data class AppUiState(val player: PlayerScreenState, val library: LibraryUiState, val search: SearchUiState)
+data class AppUiState(val player: PlaybackScreenUiState, val library: LibraryUiState, val search: SearchUiState)
 
 /** View model flows start at once and stay, so the model's own logic can read their values. */
 fun defaultSharingStarted(): SharingStarted = SharingStarted.Eagerly

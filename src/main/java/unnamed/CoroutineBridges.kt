@@ -26,13 +26,6 @@ object ResultChecks {
     fun throwOnFailure(result: Any?) = ResultKt.throwOnFailure(result)
 }
 
-/** The invoke of a suspend lambda with a receiver, under the name the Kotlin state machines use. */
-typealias PairFunction = Invokable2
-
-/** A restricted suspend lambda's state machine, and the continuation it is created with. */
-typealias RestrictedBody = ContinuationImpl
-typealias Resumable = Continuation<*>
-
 /** kotlinx withContext for state machines: block runs as (scope, continuation) in context. */
 object ContextRunner {
     @Suppress("UNCHECKED_CAST")

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * variant, and create passes kind on unchanged.
  */
 class FlowCollectionJob(
-    val flow: FlowOwner,
+    val flow: SecondaryViewModel,
     val enabled: Boolean,
     continuation: Continuation<*>?,
     val kind: Int,

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
+
 /**
  * One collector class whose behaviour depends on kind. The meaning of source, scope and block
  * changes with kind, and every cast below assumes the matching constructor was used.
@@ -11,14 +15,14 @@ class GuardedCollector : Collector {
     @JvmField val scope: Any?
     @JvmField val block: Any?
 
-    constructor(downstream: Collector, context: TaskContext) {
+    constructor(downstream: Collector, context: CoroutineContext) {
         kind = 7
         this.source = context
         scope = ContextTools.countElements(context)
         block = ForwardingBlock(downstream, null, 29)
     }
 
-    override fun emit(value: Any?, continuation: Resumable): Any? {
+    override fun emit(value: Any?, continuation: Continuation<*>): Any? {
         var owner: GuardedCollector? = this
         var item: Any? = value
         val kind = this.kind
@@ -30,7 +34,7 @@ class GuardedCollector : Collector {
         val source = this.source
         return when (kind) {
             0 -> {
-                val ref = source as ObjRef
+                val ref = source as Ref.ObjectRef<Any?>
                 // A frame whose label has the sign bit set is being resumed. Clearing that bit
                 // recovers its real label.
                 val frame: CancelPreviousFrame =
@@ -67,14 +71,14 @@ class GuardedCollector : Collector {
                 val taskScope = scope as TaskScope
                 // The new task is stored so the next emitted value can cancel it. When no previous
                 // task exists, the launch happens without waiting.
-                ref.element = Launches.launch(taskScope, null, LaunchBlock(block as PairFunction, item, taskScope, null, 1), 1)
+                ref.element = Launches.launch(taskScope, null, LaunchBlock(block as Invokable2, item, taskScope, null, 1), 1)
                 unit
             }
             1 -> {
                 val enabled = value as Boolean
                 val pair = scope as PairedState
                 (source as Settable).value = if (enabled) {
-                    ((block as StateHolder).value as PairFunction).invoke(pair.primary.current(), pair.secondary.value) as Boolean
+                    ((block as StateHolder).value as Invokable2).invoke(pair.primary.current(), pair.secondary.value) as Boolean
                 } else {
                     // While disabled, the target is set to false without calling the stored
                     // function.
@@ -83,7 +87,7 @@ class GuardedCollector : Collector {
                 unit
             }
             2 -> {
-                val ref = source as ObjRef
+                val ref = source as Ref.ObjectRef<Any?>
                 val distinct = scope as DistinctFlow
                 val frame: DistinctFrame =
                     if (continuation is DistinctFrame && (continuation.label and Int.MIN_VALUE) != 0) {
@@ -149,7 +153,7 @@ class GuardedCollector : Collector {
                 } else {
                     ResultChecks.throwOnFailure(frameResult)
                     // Once the predicate has failed, every value passes straight through.
-                    if ((source as BoolRef).element) {
+                    if ((source as Ref.BooleanRef).element) {
                         val downstream = scope as Collector
                         frame.label = 1
                         if (downstream.emit(value, frame) === suspended) {
@@ -157,7 +161,7 @@ class GuardedCollector : Collector {
                         }
                         return unit
                     }
-                    val predicate = block as PairFunction
+                    val predicate = block as Invokable2
                     // The owner and value are saved because the predicate may suspend. The resume
                     // at label 2 continues below with the predicate's result.
                     frame.owner = this
@@ -170,7 +174,7 @@ class GuardedCollector : Collector {
                 }
                 // Values for which the predicate returns true are dropped.
                 if (!(frameResult as Boolean)) {
-                    (owner!!.source as BoolRef).element = true
+                    (owner!!.source as Ref.BooleanRef).element = true
                     val downstream = owner.scope as Collector
                     frame.owner = null
                     frame.saved = null
@@ -202,7 +206,7 @@ class GuardedCollector : Collector {
                     // The counter is incremented before the comparison. Whenever the new count is
                     // at least 1, the value goes through emitLast, and this branch returns
                     // COROUTINE_SUSPENDED whatever emitLast does.
-                    val count = ++(source as IntRef).element
+                    val count = ++(source as Ref.IntRef).element
                     val downstream = scope as Collector
                     if (count >= 1) {
                         frame.label = 2
@@ -324,7 +328,7 @@ class GuardedCollector : Collector {
                 unit
             }
             else -> {
-                val outcome = ContextSwitch.runUndispatched(source as TaskContext, value, scope, block as ForwardingBlock, continuation)
+                val outcome = ContextSwitch.runUndispatched(source as CoroutineContext, value, scope, block as ForwardingBlock, continuation)
                 // A suspension is passed up. Any other result becomes Unit.
                 if (outcome === suspended) outcome else unit
             }
@@ -346,7 +350,7 @@ class GuardedCollector : Collector {
      * Builds the distinct-by-key collector (kind 2). source holds the last key and block the
      * downstream collector.
      */
-    constructor(scope: DistinctFlow, source: ObjRef, block: Collector) {
+    constructor(scope: DistinctFlow, source: Ref.ObjectRef<Any?>, block: Collector) {
         kind = 2
         this.scope = scope
         this.source = source

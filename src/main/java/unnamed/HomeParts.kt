@@ -128,7 +128,6 @@ class TypographySet
 class ColorSet
 class ContentColors
 class SurfaceStyle
-typealias PlaybackState = NowPlayingInfo
 class DetailItem(@JvmField val title: String)
 
 class DetailCallback(private val viewModel: PlayerViewModel) {

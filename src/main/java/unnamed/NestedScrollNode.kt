@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -77,7 +78,7 @@ class NestedScrollNode(
     }
 
     override fun onDetach() {
-        val ref = ObjectRef()
+        val ref = Ref.ObjectRef<Any?>()
         // Before detaching, the ancestor found by this visit is stored in childNode. Post-fling
         // can then still be forwarded while detached.
         NodeTraversal.visitAncestors(this, CaptureLambda(ref, 3))

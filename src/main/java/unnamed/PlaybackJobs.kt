@@ -10,9 +10,6 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 
-/** A station's item for the player, as StationLoader.loadStation makes it. */
-typealias MediaEntry = MediaItem
-
 /** The player's item for a station, with its logo cached as artwork that the session can read. */
 suspend fun loadStationMedia(station: Station?, application: Application): MediaItem {
     val item = requireNotNull(station).toMediaItem()
@@ -85,7 +82,7 @@ class ObjectHolder {
 // The view model's members under the names the queue sync (StationLambda case 4) reads.
 val PlayerViewModel.currentStationId: MutableStateFlow<Long?> get() = playbackStateFlow
 
-val PlayerViewModel.playerState: MutableStateFlow<PlayerUiState> get() = uiState
+val PlayerViewModel.playerState: MutableStateFlow<NowPlayingInfo> get() = uiState
 
 val PlayerViewModel.favoritesSort get() = favoriteIds
 

@@ -81,7 +81,7 @@ class PlayerViewModel(
 
     // The playing station when it is not saved in the library.
     val queueStations: MutableStateFlow<Station?>
-    val uiState: MutableStateFlow<PlayerUiState>
+    val uiState: MutableStateFlow<NowPlayingInfo>
     val lastPlayedRestored: CompletableDeferred<Station?>
     val playbackPosition: MutableStateFlow<Int>
     val recentlyPlayed: MutableStateFlow<List<RegistryStation>>
@@ -124,7 +124,7 @@ class PlayerViewModel(
             }.stateIn(viewModelScope, defaultSharingStarted(), emptyList())
         playbackStateFlow = MutableStateFlow(null)
         queueStations = MutableStateFlow(null)
-        uiState = MutableStateFlow(PlayerUiState())
+        uiState = MutableStateFlow(NowPlayingInfo())
         lastPlayedRestored = CompletableDeferred()
         viewModelScope.launch {
             restoreLastPlayed()
@@ -132,11 +132,11 @@ class PlayerViewModel(
         val nowPlayingText =
             uiState.asStateFlow()
                 .map { state ->
-                    NowPlayingText(
+                    MediaMetadata(
                         state.nowPlayingTitle ?: getApplication<Application>().getString(R.string.live_radio),
                         state.nowPlayingArtist.orEmpty(),
                     )
-                }.stateIn(viewModelScope, defaultSharingStarted(), NowPlayingText("", ""))
+                }.stateIn(viewModelScope, defaultSharingStarted(), MediaMetadata("", ""))
         val sleepTimerState = SleepTimerStore.state.stateIn(viewModelScope, defaultSharingStarted(), null)
         // Backed by SavedStateHandle, so the now-playing visibility survives process recreation.
         val showNowPlaying = savedStateHandle.getStateFlow("showNowPlaying", false)
@@ -164,7 +164,7 @@ class PlayerViewModel(
                 showNowPlaying,
                 stationDetails.asStateFlow(),
             ) { player, text, sleepTimer, nowPlayingVisible, details ->
-                PlayerScreenState(player, text, sleepTimer, nowPlayingVisible, details)
+                PlaybackScreenUiState(player, text, sleepTimer, nowPlayingVisible, details)
             }
         val browseState =
             combine(
@@ -216,7 +216,7 @@ class PlayerViewModel(
                 viewModelScope,
                 defaultSharingStarted(),
                 AppUiState(
-                    PlayerScreenState(PlayerUiState(), NowPlayingText("", ""), null, false, null),
+                    PlaybackScreenUiState(NowPlayingInfo(), MediaMetadata("", ""), null, false, null),
                     LibraryUiState(
                         emptyList(),
                         BrowseState(emptyList(), emptyList(), emptyList(), emptyList(), emptyMap()),

@@ -12,13 +12,6 @@ import androidx.compose.ui.input.pointer.positionChange
 import androidx.compose.ui.input.pointer.positionChangeIgnoreConsumed
 import kotlin.coroutines.Continuation
 
-/** Compose pointer input and state under the names the pull-to-refresh gesture (Scroller) uses. */
-typealias PointerScope = AwaitPointerEventScope
-typealias EventPass = PointerEventPass
-typealias InputEvent = PointerEvent
-typealias PointerChange = PointerInputChange
-typealias FloatCell = MutableFloatState
-
 /** The list the pull starts over: a pull only begins while it shows its first item. */
 class ScrollSource(@JvmField val listState: LazyListState)
 

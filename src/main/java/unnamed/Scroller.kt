@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
@@ -13,11 +19,11 @@ class Scroller(
     @JvmField val limit: Float,
     @JvmField val indicator: Callback,
     @JvmField val scope: TaskScope,
-    @JvmField val progress: FloatCell,
-    completion: Resumable?
-) : RestrictedBody(completion), PairFunction {
+    @JvmField val progress: MutableFloatState,
+    completion: Continuation<*>?
+) : ContinuationImpl(completion), Invokable2 {
 
-    @JvmField var anchor: PointerChange? = null
+    @JvmField var anchor: PointerInputChange? = null
     /**
      * Both this field and moved act as 0/1 flags. They are copied to fields before every
      * suspension so a resume can restore them.
@@ -33,7 +39,7 @@ class Scroller(
     @JvmField var state = 0
     @JvmField var input: Any? = null
 
-    override fun create(value: Any?, completion: Resumable): Resumable {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         val scope = this.scope
         val progress = this.progress
         val scroller = Scroller(threshold, source, limit, indicator, scope, progress, completion)
@@ -42,19 +48,19 @@ class Scroller(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as PointerScope, completion as Resumable) as Scroller).invokeSuspend(Unit)
+        return (create(scope as AwaitPointerEventScope, completion as Continuation<*>) as Scroller).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val pointerScope = this.input as PointerScope
+        val pointerScope = this.input as AwaitPointerEventScope
         val state = this.state
-        val initialPass = EventPass.Initial
+        val initialPass = PointerEventPass.Initial
         val suspended: Any? = COROUTINE_SUSPENDED
         var accumY: Float
         var accumX: Float
         var moved: Int
         var hasStarted: Int
-        var anchor: PointerChange?
+        var anchor: PointerInputChange?
         var event: Any?
         if (state == 2) {
             accumY = this.accumY
@@ -82,7 +88,7 @@ class Scroller(
                     return suspended
                 }
             }
-            anchor = down as PointerChange
+            anchor = down as PointerInputChange
             moved = 0
             hasStarted = 0
             accumY = 0f
@@ -103,7 +109,7 @@ class Scroller(
         }
         while (true) {
             // Find the change that belongs to the pointer that went down first.
-            val iterator = (event as InputEvent).changes.iterator()
+            val iterator = (event as PointerEvent).changes.iterator()
             var found: Any?
             do {
                 if (!iterator.hasNext()) {
@@ -111,8 +117,8 @@ class Scroller(
                     break
                 }
                 found = iterator.next()
-            } while (!PointerIds.equal((found as PointerChange).id, anchor!!.id))
-            val change = found as PointerChange?
+            } while (!PointerIds.equal((found as PointerInputChange).id, anchor!!.id))
+            val change = found as PointerInputChange?
             val progress = this.progress
             // A missing change or a released pointer ends the gesture and falls through to release
             // handling.

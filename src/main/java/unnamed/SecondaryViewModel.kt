@@ -9,10 +9,6 @@ class SecondaryViewModel(application: Application) : AndroidViewModel(applicatio
     val dataStore = PreferencesRepository(application).dataStore
 }
 
-typealias f74 = SecondaryViewModel
-
-typealias FlowOwner = SecondaryViewModel
-
 /** The DataStore edit of a display toggle: kind 1 compact mode, else show logos. */
 class FlagUpdateJob(val enabled: Boolean, unused: Any?, val kind: Int) : Invokable2 {
     override fun invoke(prefs: Any?, continuation: Any?): Any? {

@@ -81,7 +81,7 @@ class StationLambda : FlowCollector<Any?> {
                 // left the list can still be found by id.
                 val list = value as List<Station>
                 val previous = next as ObjectHolder
-                val model = data as PlaybackModel
+                val model = data as PlayerViewModel
                 val currentIdState = model.currentStationId
                 val state = model.playerState
                 val currentId = currentIdState.value as Long?
@@ -95,17 +95,17 @@ class StationLambda : FlowCollector<Any?> {
                 } else if (currentId != null) {
                     val station = list.firstOrNull { it.id == currentId }
                     if (station != null) {
-                        val current = (state.value as PlayerState).currentStation
+                        val current = (state.value as NowPlayingInfo).currentStation
                         // The entry is swapped in only when the player still shows that same id,
                         // so edited fields reach the state without changing which station plays.
                         if (current != null && current.id == station.id) {
-                            state.updateState(null, (state.value as PlayerState).copy(currentStation = station))
+                            state.updateState(null, (state.value as NowPlayingInfo).copy(currentStation = station))
                         }
                     }
                 }
                 val sort = model.favoritesSort.value as FavoritesSort
                 if (sort == FavoritesSort.LAST_PLAYED || sort == FavoritesSort.MOST_PLAYED) {
-                    val queue = (state.value as PlayerState).queue
+                    val queue = (state.value as NowPlayingInfo).queue
                     // A queue with fewer than two entries has no order to change.
                     if (queue.size >= 2) {
                         val favorites = list.filter { it.isFavorite }
@@ -122,14 +122,14 @@ class StationLambda : FlowCollector<Any?> {
                                 val order = model.queueOrder
                                 val newOrder = sorted.map { it.id }
                                 order.updateState(null, newOrder)
-                                state.updateState(null, (state.value as PlayerState).copy(queue = sorted))
+                                state.updateState(null, (state.value as NowPlayingInfo).copy(queue = sorted))
                                 val controller = model.controller
                                 if (controller != null) {
                                     // The controller is given the old and new queues, so it can
                                     // move items instead of rebuilding the queue.
                                     QueueSync.reorder(controller, queue, sorted)
                                 }
-                                val current = (state.value as PlayerState).currentStation
+                                val current = (state.value as NowPlayingInfo).currentStation
                                 if (current != null) {
                                     model.applyQueue(current, sorted)
                                 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.media3.common.MediaItem
 import com.sydavio.aerial.data.Station
 import com.sydavio.aerial.data.StationRepository
 import kotlin.coroutines.Continuation
@@ -115,7 +116,7 @@ class StationLoadJob : ContinuationImpl, Invokable2 {
                     else -> error("call to 'resume' before 'invoke' with coroutine")
                 }
                 if (loadedSingle) {
-                    val media = outcome as MediaEntry
+                    val media = outcome as MediaItem
                     val defaultDispatcher = DispatcherRegistry.defaultDispatcher
                     val mainDispatcher = MainDispatchers.loaded.immediate
                     val update = MediaUpdateJob(player, media, null, 0)

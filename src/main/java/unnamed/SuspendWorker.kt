@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Runs one sheet action on flow, chosen by caseIndex, and then completes. Cases 0, 5 and 9 hide
  * the sheet. Cases 1, 6, 8 and any index above 9 partially expand it. Case 3 shows it. Cases 2 and
@@ -7,9 +9,9 @@ package unnamed
  */
 class SuspendWorker(
     @JvmField val flow: SheetController,
-    completion: Resumable?,
+    completion: Continuation<*>?,
     @JvmField val caseIndex: Int
-) : SuspendBody(2, completion), PairFunction {
+) : ContinuationImpl(2, completion), Invokable2 {
 
     /**
      * Holds 0 before the sheet call starts and 1 once it has been started. Any other value on
@@ -22,7 +24,7 @@ class SuspendWorker(
      * copies flow and caseIndex unchanged, except that any index outside 0..9, negative ones
      * included, becomes 10.
      */
-    override fun create(value: Any?, completion: Resumable): Resumable {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         val caseIndex = this.caseIndex
         val flow = this.flow
         return when (caseIndex) {
@@ -48,7 +50,7 @@ class SuspendWorker(
         val caseIndex = this.caseIndex
         val unit = Unit
         val taskScope = scope as TaskScope
-        val resumable = completion as Resumable
+        val resumable = completion as Continuation<*>
         return when (caseIndex) {
             0 -> (create(taskScope, resumable) as SuspendWorker).invokeSuspend(unit)
             1 -> (create(taskScope, resumable) as SuspendWorker).invokeSuspend(unit)
