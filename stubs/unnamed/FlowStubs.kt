@@ -38,7 +38,7 @@ object ContextTools {
 }
 object ContextSwitch { @JvmStatic fun runUndispatched(context: CoroutineContext, value: Any?, count: Any?, block: ForwardingBlock, continuation: Continuation<*>): Any? = stub() }
 interface KeySelector { fun select(value: Any?): Any? }
-class DistinctFlow { lateinit var keySelector: KeySelector; lateinit var equivalence: Invokable2 }
+class DistinctFlow { lateinit var keySelector: KeySelector; lateinit var equivalence: Function2<Any?, Any?, Any?> }
 object FlowAbort { @JvmStatic fun emitLast(downstream: Collector, value: Any?, owner: Any?, continuation: Continuation<*>): Any? = stub() }
 interface Settable { var value: Any? }
 interface CurrentValue { fun current(): Any? }

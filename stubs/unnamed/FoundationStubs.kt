@@ -52,8 +52,8 @@ class LaunchHost
 open class ResumableFrame
 class LaunchFrame(owner: ScopedLauncher, completion: ResumableFrame) : ResumableFrame() { @JvmField var label = 0; @JvmField var result: Any? = null }
 object NothingGuard { fun unreachable(): Unit = stub() }
-class LaunchBlock(collector: Invokable2, owner: Any?, completion: Any?, kind: Int) {
-    constructor(collector: Invokable2, value: Any?, scope: Any?, completion: Any?, kind: Int) : this(collector, value, completion, kind)
+class LaunchBlock(collector: Function2<Any?, Any?, Any?>, owner: Any?, completion: Any?, kind: Int) {
+    constructor(collector: Function2<Any?, Any?, Any?>, value: Any?, scope: Any?, completion: Any?, kind: Int) : this(collector, value, completion, kind)
 }
 object ScopeRunner { fun runWithin(host: LaunchHost, parent: ScopedLauncher?, block: LaunchBlock, frame: LaunchFrame): Any? = stub() }
 

@@ -12,7 +12,7 @@ class FlingAnimationJob(
     val owner: ScopeHolder,
     val callback: AnimationSettings,
     continuation: Continuation<*>?,
-) : ContinuationImpl(4, continuation), Invokable4 {
+) : ContinuationImpl(4, continuation), Function4<Any?, Any?, Any?, Any?, Any?> {
     var state = 0
     var source: AnchorDragScope? = null
     var target: AnchorSet? = null

@@ -13,7 +13,7 @@ class FlowCollectionJob(
     val enabled: Boolean,
     continuation: Continuation<*>?,
     val kind: Int,
-) : ContinuationImpl(2, continuation), Invokable2 {
+) : ContinuationImpl(2, continuation), Function2<Any?, Any?, Any?> {
     var state = 0
 
     override fun create(value: Any?, continuation: Continuation<*>): Continuation<*> =

@@ -71,14 +71,14 @@ class GuardedCollector : Collector {
                 val taskScope = scope as TaskScope
                 // The new task is stored so the next emitted value can cancel it. When no previous
                 // task exists, the launch happens without waiting.
-                ref.element = Launches.launch(taskScope, null, LaunchBlock(block as Invokable2, item, taskScope, null, 1), 1)
+                ref.element = Launches.launch(taskScope, null, LaunchBlock(block as Function2<Any?, Any?, Any?>, item, taskScope, null, 1), 1)
                 unit
             }
             1 -> {
                 val enabled = value as Boolean
                 val pair = scope as PairedState
                 (source as Settable).value = if (enabled) {
-                    ((block as StateHolder).value as Invokable2).invoke(pair.primary.current(), pair.secondary.value) as Boolean
+                    ((block as StateHolder).value as Function2<Any?, Any?, Any?>).invoke(pair.primary.current(), pair.secondary.value) as Boolean
                 } else {
                     // While disabled, the target is set to false without calling the stored
                     // function.
@@ -161,7 +161,7 @@ class GuardedCollector : Collector {
                         }
                         return unit
                     }
-                    val predicate = block as Invokable2
+                    val predicate = block as Function2<Any?, Any?, Any?>
                     // The owner and value are saved because the predicate may suspend. The resume
                     // at label 2 continues below with the predicate's result.
                     frame.owner = this

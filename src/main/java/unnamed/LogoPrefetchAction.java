@@ -3,12 +3,13 @@ package unnamed;
 import com.sydavio.aerial.data.Station;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that prefetches the station's logo. Both caseIndex values do the same work.
  */
-public final class LogoPrefetchAction extends ContinuationImpl implements Invokable2 {
+public final class LogoPrefetchAction extends ContinuationImpl implements Function2 {
     public final int caseIndex;
     public final Station station;
 

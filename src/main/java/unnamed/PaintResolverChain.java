@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
@@ -11,12 +12,12 @@ public final class PaintResolverChain implements Callback {
     public final boolean hasOverride;
     public final fz3 paramsHolder;
     public final int index;
-    public final Invokable2 defaultResolver;
+    public final Function2 defaultResolver;
     public final boolean useAlternate;
     public final Callback alternateResolver;
     public final Callback fallbackResolver;
 
-    public PaintResolverChain(boolean hasOverride, fz3 paramsHolder, int index, Invokable2 defaultResolver,
+    public PaintResolverChain(boolean hasOverride, fz3 paramsHolder, int index, Function2 defaultResolver,
                               boolean useAlternate, Callback alternateResolver, Callback fallbackResolver) {
         this.hasOverride = hasOverride;
         this.paramsHolder = paramsHolder;
@@ -35,7 +36,7 @@ public final class PaintResolverChain implements Callback {
             Object attrValue = paramsHolder.d().get(at2.s.toString());
             // The stored value is used only if gy4.G accepts it for 2, matching invoke(binding,
             // index). The other branches pass 1, matching b(binding).
-            Invokable2 override = TypeIntrinsics.isFunctionOfArity(attrValue, 2) ? (Invokable2) attrValue : null;
+            Function2 override = TypeIntrinsics.isFunctionOfArity(attrValue, 2) ? (Function2) attrValue : null;
             hf0 styleParams = override != null ? (hf0) override.invoke(binding, index) : null;
             // A null from the override falls back to the default resolver, so an override may
             // decline.

@@ -26,7 +26,7 @@ class StationsJob(
     val repository: StationRepository,
     completion: Continuation<*>?,
     val kind: Int,
-) : Invokable2 {
+) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(receiver: Any?, continuation: Any?): Any? {
         val load: suspend () -> List<MediaItem> = { (stations ?: repository.getAll().first()).map { it.toMediaItem() } }
@@ -35,7 +35,7 @@ class StationsJob(
 }
 
 /** Hands one loaded item to the view model's player. kind is not read. */
-class MediaUpdateJob(val viewModel: PlayerViewModel, val media: MediaItem, completion: Continuation<*>?, val kind: Int) : Invokable2 {
+class MediaUpdateJob(val viewModel: PlayerViewModel, val media: MediaItem, completion: Continuation<*>?, val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(receiver: Any?, continuation: Any?): Any? {
         viewModel.playerService?.setMediaItem(media)
         return Unit
@@ -52,7 +52,7 @@ class PlaylistUpdateJob(
     val stationId: Int?,
     completion: Continuation<*>?,
     val kind: Int,
-) : Invokable2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(receiver: Any?, continuation: Any?): Any? {
         val media = items.map { it as MediaItem }
         val start = media.indexOfFirst { it.mediaId == stationId.toString() }.coerceAtLeast(0)

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * Kind 0 calls scrollBy and returns its result. Kind 1 runs OffsetScrollJob at UserInput priority.
  * Kinds 2 and 3 call fling with true and false.
  */
-class PointerEventJob : ContinuationImpl, Invokable2 {
+class PointerEventJob : ContinuationImpl, Function2<Any?, Any?, Any?> {
 
     val kind: Int
     val owner: ScrollableNode

@@ -7,7 +7,7 @@ public class ScopedLauncher(
 
     @JvmField val stateFlow: MutableValue = StateFactory.mutableOf(n)
 
-    public fun collectSafely(shape: LaunchHost, collector: Invokable2, continuation: ResumableFrame) {
+    public fun collectSafely(shape: LaunchHost, collector: Function2<Any?, Any?, Any?>, continuation: ResumableFrame) {
         // Reuse the caller's frame when it is being resumed, otherwise start a new one.
         val frame: LaunchFrame =
             if (continuation is LaunchFrame && (continuation.label and Int.MIN_VALUE) != 0) {

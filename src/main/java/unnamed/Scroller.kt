@@ -21,7 +21,7 @@ class Scroller(
     @JvmField val scope: TaskScope,
     @JvmField val progress: MutableFloatState,
     completion: Continuation<*>?
-) : ContinuationImpl(completion), Invokable2 {
+) : ContinuationImpl(completion), Function2<Any?, Any?, Any?> {
 
     @JvmField var anchor: PointerInputChange? = null
     /**

@@ -30,7 +30,7 @@ class Listener(val kind: Int, val callback: Function1<Any?, Any?>) : Function0<B
 }
 
 /** The job of AppActionHandler kind 4: removes a recent search. */
-class RemoveRecentSearchJob(val searchController: SearchController, val query: String, unused: Continuation<*>?, val kind: Int) : Invokable2 {
+class RemoveRecentSearchJob(val searchController: SearchController, val query: String, unused: Continuation<*>?, val kind: Int) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? =
         suspend { searchController.removeRecentSearch(query) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)

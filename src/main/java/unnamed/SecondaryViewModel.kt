@@ -10,7 +10,7 @@ class SecondaryViewModel(application: Application) : AndroidViewModel(applicatio
 }
 
 /** The DataStore edit of a display toggle: kind 1 compact mode, else show logos. */
-class FlagUpdateJob(val enabled: Boolean, unused: Any?, val kind: Int) : Invokable2 {
+class FlagUpdateJob(val enabled: Boolean, unused: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(prefs: Any?, continuation: Any?): Any? {
         (prefs as MutablePreferences)[if (kind == 1) PreferencesRepository.COMPACT_MODE else PreferencesRepository.SHOW_LOGOS] = enabled
         return Unit

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * Kind 1 runs the kind 0 body on BackgroundDispatcher and then calls prepare and play. Kind 0
  * loads media and applies it on the main dispatcher.
  */
-class StationLoadJob : ContinuationImpl, Invokable2 {
+class StationLoadJob : ContinuationImpl, Function2<Any?, Any?, Any?> {
 
     var state = 0
     val kind: Int

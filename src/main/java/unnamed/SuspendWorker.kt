@@ -11,7 +11,7 @@ class SuspendWorker(
     @JvmField val flow: SheetController,
     completion: Continuation<*>?,
     @JvmField val caseIndex: Int
-) : ContinuationImpl(2, completion), Invokable2 {
+) : ContinuationImpl(2, completion), Function2<Any?, Any?, Any?> {
 
     /**
      * Holds 0 before the sheet call starts and 1 once it has been started. Any other value on
