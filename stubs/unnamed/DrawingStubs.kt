@@ -21,8 +21,8 @@ abstract class DrawSink : DrawScope { lateinit var drawState: DrawState; fun dra
 
 // runtime composition context (DelegatingComposition)
 abstract class CompositionParent {
-    abstract fun dispatch(key: CompositionHandle, content: Callback2)
-    abstract fun lookupSlot(handle: CompositionHandle, token: PauseToken, content: Callback2): ObjectSet
+    abstract fun dispatch(key: CompositionHandle, content: (Any?, Any?) -> Any?)
+    abstract fun lookupSlot(handle: CompositionHandle, token: PauseToken, content: (Any?, Any?) -> Any?): ObjectSet
     abstract fun attachSlot(reference: MovableReference)
     abstract fun release()
     abstract fun isAttached(): Boolean

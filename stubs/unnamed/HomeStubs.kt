@@ -30,7 +30,7 @@ object KeyEvents { @JvmStatic fun getType(event: KeyEvent): Int = no() }
 class SelectionManager { fun setSelection(value: Any?) {} }
 class IdSet
 object SnapshotRegistry { @JvmField val lock = Any(); @JvmField var nextId = 0L }
-class ChildSnapshot(id: Long, ids: IdSet, first: Callback, second: Callback)
+class ChildSnapshot(id: Long, ids: IdSet, first: (Any?) -> Any?, second: (Any?) -> Any?)
 class WaiterList { @JvmField val lock = Any(); @JvmField val items: Any = ArrayList<Any?>() }
 class Waiter
 interface FocusManager
@@ -68,7 +68,7 @@ object sm4 { @JvmField val a: Any? = null }
 class mm4(subscription: nm4, limit: Long)
 class m(subscription: nm4, limit: Long, config: rm4, state: mm4, x: Any?) : (Any?, Any?) -> Any? { override fun invoke(a: Any?, b: Any?): Any? = no() }
 class gm4 { @JvmField val b = Gm4Subscribers() }
-class Gm4Subscribers { fun a(callback: Callback) {} }
+class Gm4Subscribers { fun a(callback: (Any?) -> Any?) {} }
 class ko4 {
     @JvmField val a = Ko4Buffer()
     @JvmField val c = tq4()

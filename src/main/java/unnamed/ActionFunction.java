@@ -16,6 +16,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -24,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One callback type for many unrelated actions. caseId picks the branch in apply, and the four
  * fields must hold the types that branch casts them to.
  */
-public final class ActionFunction implements Callback {
+public final class ActionFunction implements Function1 {
     public final int caseId;
     public final Object first;
     public final Object second;
@@ -46,7 +47,7 @@ public final class ActionFunction implements Callback {
      * Always case 3. The callback goes into third and the state into fourth, which is how case 3
      * reads them.
      */
-    public ActionFunction(String label, String alternateLabel, MutableState mutableStateValue, Callback callback) {
+    public ActionFunction(String label, String alternateLabel, MutableState mutableStateValue, Function1 callback) {
         this.caseId = 3;
         this.first = label;
         this.second = alternateLabel;
@@ -70,7 +71,7 @@ public final class ActionFunction implements Callback {
                 {
                     AnimatedValue animatedValue = (AnimatedValue) this.first;
                     AnimationStateHolder stateHolder = (AnimationStateHolder) this.second;
-                    Callback endListener = (Callback) this.third;
+                    Function1 endListener = (Function1) this.third;
                     BooleanHolder clampedFlag = (BooleanHolder) this.fourth;
                     AnimationFrameScope frameScope = (AnimationFrameScope) object;
                     // Per animation frame: sync the state. If the value left its bounds, write the
@@ -132,7 +133,7 @@ public final class ActionFunction implements Callback {
                     String label = (String) this.first;
                     String alternateLabel = (String) this.second;
                     State toggled = (MutableState) this.fourth;
-                    Callback callback = (Callback) this.third;
+                    Function1 callback = (Function1) this.third;
                     SemanticsPropertyReceiver binder = (SemanticsPropertyReceiver) object;
                     boolean bl = (Boolean) toggled.getValue();
                     Listener listener = new Listener(3, callback);
@@ -271,8 +272,8 @@ public final class ActionFunction implements Callback {
                 {
                     List items = (List) this.first;
                     Function2 headerBlock = (Function2) this.second;
-                    Callback onSelect = (Callback) this.third;
-                    Callback onLongSelect = (Callback) this.fourth;
+                    Function1 onSelect = (Function1) this.third;
+                    Function1 onLongSelect = (Function1) this.fourth;
                     LazyListScope listBuilder = (LazyListScope) object;
                     ListKeyLambda headerType = new ListKeyLambda(11);
                     HeaderContent headerContent = new HeaderContent(headerBlock, 3);

@@ -413,7 +413,7 @@ public final class AppActionHandler extends FunctionReferenceImpl implements Fun
                 return Unit.INSTANCE;
             }
             case 19: {
-                Callback callback = (Callback) value;
+                Function1 callback = (Function1) value;
                 ((gm4) receiver).b.a(callback);
                 return Unit.INSTANCE;
             }

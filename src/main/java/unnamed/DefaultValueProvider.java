@@ -11,12 +11,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.ServiceConfigurationError;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A single producer covering many defaults. The kind chosen at construction picks the value, and
  * every kind without its own case takes the window-backend lookup in the default branch.
  */
-public final class DefaultValueProvider implements Producer {
+public final class DefaultValueProvider implements Function0 {
     public final int kind;
 
     public DefaultValueProvider(int kind) {

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Context for a child composition. Most calls go straight to the owning composer's parent context,
@@ -82,12 +83,12 @@ public final class DelegatingComposition extends CompositionParent {
     }
 
     @Override
-    public final void dispatch(CompositionHandle key, Callback2 content) {
+    public final void dispatch(CompositionHandle key, Function2 content) {
         this.composer.parentContext.dispatch(key, content);
     }
 
     @Override
-    public final ObjectSet lookupSlot(CompositionHandle handle, PauseToken token, Callback2 content) {
+    public final ObjectSet lookupSlot(CompositionHandle handle, PauseToken token, Function2 content) {
         return this.composer.parentContext.lookupSlot(handle, token, content);
     }
 

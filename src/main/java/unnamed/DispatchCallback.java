@@ -8,12 +8,13 @@ import android.view.inputmethod.InputConnection;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
- * One Callback whose action is picked by kind. first and second are cast to different types per
+ * One Function1 whose action is picked by kind. first and second are cast to different types per
  * kind, so a kind needs its matching pair or invoke throws ClassCastException.
  */
-public final class DispatchCallback implements Callback {
+public final class DispatchCallback implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -82,7 +83,7 @@ public final class DispatchCallback implements Callback {
                 // From here on, o is an index into the list in second, and List.get throws on an
                 // out-of-range index.
                 int index = ((Number) o).intValue();
-                return ((ListItemFunction) this.first).invoke(((List) this.second).get(index));
+                return ((Function1) this.first).invoke(((List) this.second).get(index));
             }
             case 5: {
                 IdSet idSet = (IdSet) o;
@@ -92,8 +93,8 @@ public final class DispatchCallback implements Callback {
                 synchronized (SnapshotRegistry.lock) {
                     id = SnapshotRegistry.nextId++;
                 }
-                Callback firstCallback = (Callback) this.first;
-                Callback secondCallback = (Callback) this.second;
+                Function1 firstCallback = (Function1) this.first;
+                Function1 secondCallback = (Function1) this.second;
                 return new ChildSnapshot(id, idSet, firstCallback, secondCallback);
             }
             case 6: {
@@ -108,76 +109,76 @@ public final class DispatchCallback implements Callback {
             }
             case 7: {
                 int index = ((Number) o).intValue();
-                return ((ItemFunction) this.first).invoke(((List) this.second).get(index));
+                return ((Function1) this.first).invoke(((List) this.second).get(index));
             }
             case 8: {
                 // Even kinds from 8 to 22 call the function only for its effect and return a fixed
                 // string instead of its result.
                 int index = ((Number) o).intValue();
-                ((ItemFunction) this.first).invoke(((List) this.second).get(index));
+                ((Function1) this.first).invoke(((List) this.second).get(index));
                 return "registry-result";
             }
             case 9: {
                 int index = ((Number) o).intValue();
-                return ((ItemFunction) this.first).invoke(((List) this.second).get(index));
+                return ((Function1) this.first).invoke(((List) this.second).get(index));
             }
             case 10: {
                 int index = ((Number) o).intValue();
-                ((ItemFunction) this.first).invoke(((List) this.second).get(index));
+                ((Function1) this.first).invoke(((List) this.second).get(index));
                 return "favorite-station";
             }
             case 11: {
                 int index = ((Number) o).intValue();
-                return ((ItemFunction) this.first).invoke(((List) this.second).get(index));
+                return ((Function1) this.first).invoke(((List) this.second).get(index));
             }
             case 12: {
                 int index = ((Number) o).intValue();
-                ((ItemFunction) this.first).invoke(((List) this.second).get(index));
+                ((Function1) this.first).invoke(((List) this.second).get(index));
                 return "mood-card";
             }
             case 13: {
                 int index = ((Number) o).intValue();
-                return ((EntryFunction) this.first).invoke(((List) this.second).get(index));
+                return ((Function1) this.first).invoke(((List) this.second).get(index));
             }
             case 14: {
                 int index = ((Number) o).intValue();
-                ((ItemFunction) this.first).invoke(((List) this.second).get(index));
+                ((Function1) this.first).invoke(((List) this.second).get(index));
                 return "for-you-station";
             }
             case 15: {
                 int index = ((Number) o).intValue();
-                return ((ItemFunction) this.first).invoke(((List) this.second).get(index));
+                return ((Function1) this.first).invoke(((List) this.second).get(index));
             }
             case 16: {
                 int index = ((Number) o).intValue();
-                ((ItemFunction) this.first).invoke(((List) this.second).get(index));
+                ((Function1) this.first).invoke(((List) this.second).get(index));
                 return "for-you-station";
             }
             case 17: {
                 int index = ((Number) o).intValue();
-                return ((ItemFunction) this.first).invoke(((List) this.second).get(index));
+                return ((Function1) this.first).invoke(((List) this.second).get(index));
             }
             case 18: {
                 int index = ((Number) o).intValue();
-                ((ItemFunction) this.first).invoke(((List) this.second).get(index));
+                ((Function1) this.first).invoke(((List) this.second).get(index));
                 return "mood-station";
             }
             case 19: {
                 int index = ((Number) o).intValue();
-                return ((EntryFunction) this.first).invoke(((List) this.second).get(index));
+                return ((Function1) this.first).invoke(((List) this.second).get(index));
             }
             case 20: {
                 int index = ((Number) o).intValue();
-                ((EntryFunction) this.first).invoke(((List) this.second).get(index));
+                ((Function1) this.first).invoke(((List) this.second).get(index));
                 return "favorite-result";
             }
             case 21: {
                 int index = ((Number) o).intValue();
-                return ((ItemFunction) this.first).invoke(((List) this.second).get(index));
+                return ((Function1) this.first).invoke(((List) this.second).get(index));
             }
             case 22: {
                 int index = ((Number) o).intValue();
-                ((ItemFunction) this.first).invoke(((List) this.second).get(index));
+                ((Function1) this.first).invoke(((List) this.second).get(index));
                 return "registry-result";
             }
             case 23: {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class DrawCallback implements Callback {
+public final class DrawCallback implements Function1 {
     public final Painter painter;
     public final long topLeft;
     public final long size;

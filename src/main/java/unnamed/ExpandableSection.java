@@ -11,22 +11,24 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content for one row holding two icon toggles: the first follows the expanded flag,
  * the second the selected flag. Each toggle is handed the content that matches its current flag.
  */
-public final class ExpandableSection implements Callback2 {
+public final class ExpandableSection implements Function2 {
     public final boolean expanded;
-    public final Producer expandedContent;
-    public final Producer collapsedContent;
+    public final Function0 expandedContent;
+    public final Function0 collapsedContent;
     public final boolean selected;
-    public final Producer selectedContent;
-    public final Producer unselectedContent;
+    public final Function0 selectedContent;
+    public final Function0 unselectedContent;
     public final boolean compact;
     public final String title;
 
-    public ExpandableSection(boolean expanded, Producer expandedContent, Producer collapsedContent, boolean selected, Producer selectedContent, Producer unselectedContent, boolean compact, String title) {
+    public ExpandableSection(boolean expanded, Function0 expandedContent, Function0 collapsedContent, boolean selected, Function0 selectedContent, Function0 unselectedContent, boolean compact, String title) {
         this.expanded = expanded;
         this.expandedContent = expandedContent;
         this.collapsedContent = collapsedContent;

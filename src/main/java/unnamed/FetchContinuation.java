@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.sync.Mutex;
@@ -10,7 +11,7 @@ public final class FetchContinuation extends Continuation2 {
     public int label;
     public Flow sourceFlow;
     public Mutex mutex;
-    public Callback callback;
+    public Function1 callback;
     public Flow targetFlow;
     public CoroutineScope scope;
 

@@ -108,10 +108,6 @@ class MoodItemKey(private val kind: Int, private val type: HomeContentType, priv
     override fun invoke(p1: Any?): Any? = if (kind == 11) "mood-" + (moods[p1 as Int] as Mood).name else type
 }
 
-fun interface ItemFunction { fun invoke(item: Any?): Any? }
-fun interface EntryFunction { fun invoke(item: Any?): Any? }
-fun interface ListItemFunction { fun invoke(item: Any?): Any? }
-
 class ItemCallback(private val item: String, kind: Int, private val onClick: (Any?) -> Any?) : () -> Any? { override fun invoke(): Any? = onClick(item) }
 
 class GenreAction(private val onClick: (Any?) -> Any?, private val genre: GenreItem, private val onGenre: () -> Any?) : () -> Any? {

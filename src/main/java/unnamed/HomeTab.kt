@@ -74,7 +74,7 @@ class RegistryRows(
         val section = p1 as List<*>
         return StationItemComposable(
             section, current, streamUrls, providerIds, false, false,
-            Callback { onPlay.invoke(it, section) }, Callback { onOpen(it) }, null, Callback { onAdd(it) }, Callback { onRemove(it) },
+            { station: Any? -> onPlay(station, section) }, onOpen, null, onAdd, onRemove,
         )
     }
 }
@@ -143,7 +143,7 @@ fun StationDetails(station: Station, streamTitle: String, isFavorite: Boolean, i
 
 /** A list key (or content type) through DispatchCallback: kind picks what it gives for an index. */
 @Suppress("UNCHECKED_CAST")
-private fun key(kind: Int, f: (Any?) -> Any?, list: List<*>) = DispatchCallback(kind, ItemFunction(f), list) as (Int) -> Any
+private fun key(kind: Int, f: (Any?) -> Any?, list: List<*>) = DispatchCallback(kind, f, list) as (Int) -> Any
 
 @Composable
 private fun DetailScreen(viewModel: PlayerViewModel, details: RegistryStation) {

@@ -36,7 +36,7 @@ fun LibraryTab(viewModel: PlayerViewModel) {
     val scope = rememberCoroutineScope()
     val settings = state.library.settings
     val current = state.player.playback.currentStation
-    val play = Callback { viewModel.playStation(it as Station, saved) }
+    val play: (Any?) -> Any? = { viewModel.playStation(it as Station, saved) }
     val toggleFavorite = favoriteToggle(viewModel, scope)
     val registry = state.library.browse.popular
 
@@ -85,7 +85,7 @@ fun LibraryTab(viewModel: PlayerViewModel) {
 
 /** Toggles a saved station's favourite mark. */
 fun favoriteToggle(viewModel: PlayerViewModel, scope: CoroutineScope) =
-    Callback { scope.launch { viewModel.stationRepository.update((it as Station).let { s -> s.copy(isFavorite = !s.isFavorite) }) } }
+    { station: Any? -> scope.launch { viewModel.stationRepository.update((station as Station).let { s -> s.copy(isFavorite = !s.isFavorite) }) } }
 
 /** The favourites sort choices; the chosen one is marked with ✓. */
 object FavoritesSortMenu {

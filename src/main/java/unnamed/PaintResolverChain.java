@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.TypeIntrinsics;
 
@@ -8,17 +9,17 @@ import kotlin.jvm.internal.TypeIntrinsics;
  * a value stored in paramsHolder under an at2 key takes precedence over the constructor's
  * resolver.
  */
-public final class PaintResolverChain implements Callback {
+public final class PaintResolverChain implements Function1 {
     public final boolean hasOverride;
     public final fz3 paramsHolder;
     public final int index;
     public final Function2 defaultResolver;
     public final boolean useAlternate;
-    public final Callback alternateResolver;
-    public final Callback fallbackResolver;
+    public final Function1 alternateResolver;
+    public final Function1 fallbackResolver;
 
     public PaintResolverChain(boolean hasOverride, fz3 paramsHolder, int index, Function2 defaultResolver,
-                              boolean useAlternate, Callback alternateResolver, Callback fallbackResolver) {
+                              boolean useAlternate, Function1 alternateResolver, Function1 fallbackResolver) {
         this.hasOverride = hasOverride;
         this.paramsHolder = paramsHolder;
         this.index = index;
@@ -43,12 +44,12 @@ public final class PaintResolverChain implements Callback {
             return styleParams != null ? styleParams : (hf0) defaultResolver.invoke(binding, index);
         } else if (useAlternate) {
             Object attrValue = paramsHolder.d().get(at2.r.toString());
-            Callback override = TypeIntrinsics.isFunctionOfArity(attrValue, 1) ? (Callback) attrValue : null;
+            Function1 override = TypeIntrinsics.isFunctionOfArity(attrValue, 1) ? (Function1) attrValue : null;
             hf0 styleParams = override != null ? (hf0) override.invoke(binding) : null;
             return styleParams != null ? styleParams : (hf0) alternateResolver.invoke(binding);
         } else {
             Object attrValue = paramsHolder.d().get(at2.t.toString());
-            Callback override = TypeIntrinsics.isFunctionOfArity(attrValue, 1) ? (Callback) attrValue : null;
+            Function1 override = TypeIntrinsics.isFunctionOfArity(attrValue, 1) ? (Function1) attrValue : null;
             hf0 styleParams = override != null ? (hf0) override.invoke(binding) : null;
             return styleParams != null ? styleParams : (hf0) fallbackResolver.invoke(binding);
         }

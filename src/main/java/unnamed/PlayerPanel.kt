@@ -45,7 +45,7 @@ fun PlayerPanel(viewModel: PlayerViewModel) {
     val wide = LocalConfiguration.current.screenWidthDp >= 600
     Column {
         if (station != null) {
-            val showNowPlaying = Callback { viewModel.setShowNowPlaying(!expanded) }
+            val showNowPlaying: (Any?) -> Any? = { viewModel.setShowNowPlaying(!expanded) }
             StationLambda2(expanded, compact, wide, station, info, ViewModelCallback(viewModel, 1), PlayerStationAction(4, viewModel, station),
                 showNowPlaying, station.name, null, 1).invoke(this, currentComposer, 0)
             StationLambda2(station, info, expanded, compact, player.display.title, player.display.artist, player.sleepTimer?.durationMinutes,

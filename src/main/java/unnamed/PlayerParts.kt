@@ -115,7 +115,7 @@ fun PlayerContent(
 }
 
 /** Plays the station it is given, with [queue] as the queue. */
-class ListActionLambda(val viewModel: PlayerViewModel, val queue: List<*>, val kind: Int) : Callback {
+class ListActionLambda(val viewModel: PlayerViewModel, val queue: List<*>, val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         viewModel.playStation(p1 as Station, queue.filterIsInstance<Station>())
         return Unit
@@ -160,7 +160,7 @@ class PlayerStationAction(val kind: Int, val viewModel: PlayerViewModel, val sta
 }
 
 /** Plays or pauses. */
-class ViewModelCallback(val viewModel: PlayerViewModel, val kind: Int) : Callback {
+class ViewModelCallback(val viewModel: PlayerViewModel, val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         viewModel.togglePlayback()
         return Unit

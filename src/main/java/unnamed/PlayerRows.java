@@ -7,12 +7,13 @@ import com.sydavio.aerial.data.Station;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // The slots of StationLambda2's station card, as its Java builds them: each hands its arguments
 // to a composable in PlayerParts.kt or StationRows.kt.
 
 /** The card's leading slot: the station's logo. */
-final class StationSlotLambda implements Callback2 {
+final class StationSlotLambda implements Function2 {
     final Station station;
 
     StationSlotLambda(int kind, Station station) {
@@ -28,7 +29,7 @@ final class StationSlotLambda implements Callback2 {
 }
 
 /** The card's controls. */
-final class ControlsLambda implements Callback2 {
+final class ControlsLambda implements Function2 {
     final boolean wide;
     final NowPlayingInfo info;
     final Function1 primaryAction;
@@ -55,7 +56,7 @@ final class ControlsLambda implements Callback2 {
 }
 
 /** The card's title and subtitle. */
-final class InfoLambda implements Callback2 {
+final class InfoLambda implements Function2 {
     final float maxHeight;
     final Function1 detailAction;
     final String title;

@@ -24,7 +24,7 @@ fun MutableFloatState.setFloatValue(value: Float) {
 }
 
 /** The refresh callback, called with no argument. */
-fun Callback.run() {
+fun Function1<Any?, Any?>.run() {
     invoke(null)
 }
 

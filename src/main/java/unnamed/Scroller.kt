@@ -17,7 +17,7 @@ class Scroller(
     @JvmField val threshold: Float,
     @JvmField val source: ScrollSource,
     @JvmField val limit: Float,
-    @JvmField val indicator: Callback,
+    @JvmField val indicator: Function1<Any?, Any?>,
     @JvmField val scope: TaskScope,
     @JvmField val progress: MutableFloatState,
     completion: Continuation<*>?

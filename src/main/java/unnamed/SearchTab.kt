@@ -52,14 +52,14 @@ fun SearchTab(viewModel: PlayerViewModel) {
                 (results.tags + tags).distinct().forEach { FilterToggle(it, it in tags) { AppActionHandler(viewModel, 8).invoke(it) } }
             }
         }
-        val onSelect = Callback { query = it as String; setQuery(it) }
+        val onSelect: (Any?) -> Any? = { query = it as String; setQuery(it) }
         val history = if (query.isBlank()) state.search.registry.history else emptyList()
         val play = HomeActions(viewModel, results.stations, 0)
         val playRegistry = PlayFromRegistryAction(2, viewModel, PlayerViewModel::class.java, "playFromRegistry", "playFromRegistry(Lcom/sydavio/aerial/data/RegistryStation;Ljava/util/List;)V", 0, 1)
         val registryRows = RegistryRows(current, streamUrls, providerIds, playRegistry, { Unit }, AppActionHandler(viewModel, 5), AppActionHandler(viewModel, 6))
         LazyColumn {
-            ActionFunction(history, header, onSelect, Callback { AppActionHandler(viewModel, 4).invoke(it) }, 7).invoke(this)
-            val stations = StationListItem(results.stations, current, true, true, Callback { play(it) }, favoriteToggle(viewModel, scope), null)
+            ActionFunction(history, header, onSelect, AppActionHandler(viewModel, 4), 7).invoke(this)
+            val stations = StationListItem(results.stations, current, true, true, play, favoriteToggle(viewModel, scope), null)
             items(results.stations.size) { stations.invoke(this, it, currentComposer, 0) }
             val registry = registryRows(results.registry) as StationItemComposable
             items(results.registry.size) { registry.invoke(this, it, currentComposer, 0) }
@@ -70,6 +70,6 @@ fun SearchTab(viewModel: PlayerViewModel) {
 /** A filter chip; its accessibility action (ActionFunction case 3) toggles it too. */
 @Composable
 private fun FilterToggle(label: String, selected: Boolean, toggle: () -> Unit) {
-    val action = ActionFunction("Filter $label", "Clear filter $label", mutableStateOf(selected), Callback { toggle() })
+    val action = ActionFunction("Filter $label", "Clear filter $label", mutableStateOf(selected), { _: Any? -> toggle() })
     FilterChip(selected, toggle, { Text(label) }, Modifier.semantics { action.invoke(this) })
 }

@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // The contents of ExpandableSection's two toggles, as its Java builds them: each hands its
 // arguments to a composable in SectionParts.kt.
 
 /** The first toggle's content: the section title with its expanded mark. */
-final class SectionTitleContent implements Callback2 {
+final class SectionTitleContent implements Function2 {
     final String title;
     final boolean compact;
     final boolean expanded;
@@ -26,7 +27,7 @@ final class SectionTitleContent implements Callback2 {
 }
 
 /** The second toggle's content: its selection mark. */
-final class SelectionIconContent implements Callback2 {
+final class SelectionIconContent implements Function2 {
     final boolean selected;
 
     SelectionIconContent(int kind, boolean selected) {

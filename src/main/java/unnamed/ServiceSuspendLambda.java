@@ -22,6 +22,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
@@ -40,7 +42,7 @@ import sun.misc.Unsafe;
  * One coroutine body class whose behaviour depends on kind. For kinds that take a receiver, create
  * stores it in firstArg. Other kinds capture firstArg in the constructor.
  */
-public final class ServiceSuspendLambda extends ContinuationImpl implements ScopeFunction {
+public final class ServiceSuspendLambda extends ContinuationImpl implements Function2 {
     public final int kind;
     public final Object secondArg;
     public Object firstArg;
@@ -64,11 +66,11 @@ public final class ServiceSuspendLambda extends ContinuationImpl implements Scop
                 lambda0.firstArg = value;
                 return lambda0;
             case 1:
-                ServiceSuspendLambda lambda1 = new ServiceSuspendLambda(1, continuation, (Callback) this.secondArg);
+                ServiceSuspendLambda lambda1 = new ServiceSuspendLambda(1, continuation, (Function1) this.secondArg);
                 lambda1.firstArg = value;
                 return lambda1;
             case 2:
-                ServiceSuspendLambda lambda2 = new ServiceSuspendLambda(2, continuation, (Callback) this.secondArg);
+                ServiceSuspendLambda lambda2 = new ServiceSuspendLambda(2, continuation, (Function1) this.secondArg);
                 lambda2.firstArg = value;
                 return lambda2;
             case 3:
@@ -80,11 +82,11 @@ public final class ServiceSuspendLambda extends ContinuationImpl implements Scop
                 lambda4.firstArg = value;
                 return lambda4;
             case 5:
-                ServiceSuspendLambda lambda5 = new ServiceSuspendLambda((Provider) this.secondArg, continuation, 5);
+                ServiceSuspendLambda lambda5 = new ServiceSuspendLambda((Function0) this.secondArg, continuation, 5);
                 lambda5.firstArg = value;
                 return lambda5;
             case 6:
-                return new ServiceSuspendLambda((Callback) this.firstArg, (String) this.secondArg, continuation, 6);
+                return new ServiceSuspendLambda((Function1) this.firstArg, (String) this.secondArg, continuation, 6);
             case 7:
                 return new ServiceSuspendLambda((PlayerViewModel) this.firstArg, (Context) this.secondArg, continuation, 7);
             case 8:
@@ -108,13 +110,13 @@ public final class ServiceSuspendLambda extends ContinuationImpl implements Scop
             case 14:
                 return new ServiceSuspendLambda((StationBinder) this.firstArg, (Station) this.secondArg, continuation, 14);
             case 15:
-                ServiceSuspendLambda lambda15 = new ServiceSuspendLambda((ScopeFunction) this.secondArg, continuation, 15);
+                ServiceSuspendLambda lambda15 = new ServiceSuspendLambda((Function2) this.secondArg, continuation, 15);
                 lambda15.firstArg = value;
                 return lambda15;
             case 16:
                 return new ServiceSuspendLambda((SheetState) this.firstArg, (KeyboardControl) this.secondArg, continuation, 16);
             case 17:
-                return new ServiceSuspendLambda((DragHelper) this.firstArg, (Callback) this.secondArg, continuation, 17);
+                return new ServiceSuspendLambda((DragHelper) this.firstArg, (Function1) this.secondArg, continuation, 17);
             case 18:
                 ServiceSuspendLambda lambda18 = new ServiceSuspendLambda((TaskOwner) this.secondArg, continuation, 18);
                 lambda18.firstArg = value;
@@ -215,13 +217,13 @@ public final class ServiceSuspendLambda extends ContinuationImpl implements Scop
                 ReceiverScope receiverScope = (ReceiverScope) this.firstArg;
                 receiverScope.getClass();
                 ScopeTarget target = ((ReceiverScopeImpl) receiverScope).receiver();
-                return ((Callback) this.secondArg).invoke(target);
+                return ((Function1) this.secondArg).invoke(target);
             case 2:
                 ResultKt.throwOnFailure($result);
                 ReceiverScope receiverScope2 = (ReceiverScope) this.firstArg;
                 receiverScope2.getClass();
                 ScopeTarget target2 = ((ReceiverScopeImpl) receiverScope2).receiver();
-                return ((Callback) this.secondArg).invoke(target2);
+                return ((Function1) this.secondArg).invoke(target2);
             case 3:
                 ResultKt.throwOnFailure($result);
                 StateToken token = (StateToken) this.firstArg;
@@ -241,7 +243,7 @@ public final class ServiceSuspendLambda extends ContinuationImpl implements Scop
             case 5:
                 ResultKt.throwOnFailure($result);
                 CoroutineContext context5 = ((CoroutineScope) this.firstArg).getCoroutineContext();
-                Provider provider = (Provider) this.secondArg;
+                Function0 provider = (Function0) this.secondArg;
                 try {
                     if (false) {
                         throw (InterruptedException) null;
@@ -276,7 +278,7 @@ public final class ServiceSuspendLambda extends ContinuationImpl implements Scop
                 }
             case 6:
                 ResultKt.throwOnFailure($result);
-                ((Callback) this.firstArg).invoke((String) this.secondArg);
+                ((Function1) this.firstArg).invoke((String) this.secondArg);
                 return Unit.INSTANCE;
             case 7:
                 ResultKt.throwOnFailure($result);
@@ -371,7 +373,7 @@ public final class ServiceSuspendLambda extends ContinuationImpl implements Scop
                 BlockingDispatcher dispatcher = (BlockingDispatcher) element;
                 Object blockingResult = dispatcher;
                 JobBase deferred = Toolkit.newDeferred();
-                ScopeFunction function = (ScopeFunction) this.secondArg;
+                Function2 function = (Function2) this.secondArg;
                 RelayBlock relayBlock = new RelayBlock(deferred, function, null, 8);
                 // Starting undispatched runs the relay on this thread at once, so a block that
                 // finishes immediately never reaches runBlocking.
@@ -408,7 +410,7 @@ public final class ServiceSuspendLambda extends ContinuationImpl implements Scop
                 DragHelper dragHelper = (DragHelper) this.firstArg;
                 // The offset is reported only while the anchors have not settled.
                 if (((SettleState) ((ObservableState) dragHelper.anchors.status).getValue()) != SettleState.Settled) {
-                    ((Callback) this.secondArg).invoke(dragHelper.currentOffset());
+                    ((Function1) this.secondArg).invoke(dragHelper.currentOffset());
                 }
                 return Unit.INSTANCE;
             case 18:
@@ -443,7 +445,7 @@ public final class ServiceSuspendLambda extends ContinuationImpl implements Scop
         this.secondArg = second;
     }
 
-    public ServiceSuspendLambda(int kind, Continuation continuation, Callback callback) {
+    public ServiceSuspendLambda(int kind, Continuation continuation, Function1 callback) {
         super(2, continuation);
         this.kind = kind;
         this.secondArg = callback;

@@ -3,13 +3,14 @@ package unnamed;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 
 /**
  * Adds semantic actions to the semantics receiver only when expanded. When collapsed it adds nothing.
  */
 public final class SetupAction
-implements Callback {
+implements Function1 {
     public final boolean expanded;
     public final e84 state;
     public final String expandedTag;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class SizedLayoutNode {
     /**
      * Width sits in the high 32 bits and height in the low 32.
@@ -20,7 +22,7 @@ public abstract class SizedLayoutNode {
         return (int) (this.size >> 32);
     }
 
-    public abstract void performPlace(long position, float zIndex, Callback layerBlock);
+    public abstract void performPlace(long position, float zIndex, Function1 layerBlock);
 
     // Clamps the size into the constraints and centres the content in the remaining space.
     public final void recalculate() {

@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class StateUpdater implements Callback {
+public final class StateUpdater implements Function1 {
     public final int kind;
-    public final Provider source;
+    public final Function0 source;
 
-    public StateUpdater(int i, Provider provider) {
+    public StateUpdater(int i, Function0 provider) {
         this.kind = i;
         this.source = provider;
     }
@@ -18,23 +20,23 @@ public final class StateUpdater implements Callback {
         switch (this.kind) {
             case 0:
                 DrawingScope drawingScope = (DrawingScope) argument;
-                DrawingScope.drawRect(drawingScope, ((ColorBox) this.source.get()).value, 0L, 0L, 0.0f, 126);
+                DrawingScope.drawRect(drawingScope, ((ColorBox) this.source.invoke()).value, 0L, 0L, 0.0f, 126);
                 return Unit.INSTANCE;
             case 1:
                 LayerScope layerScope = (LayerScope) argument;
-                layerScope.updateFloat(((Number) this.source.get()).floatValue());
+                layerScope.updateFloat(((Number) this.source.invoke()).floatValue());
                 return Unit.INSTANCE;
             case 2:
                 LayerScope layerScope2 = (LayerScope) argument;
-                layerScope2.updateFloat(((Number) this.source.get()).floatValue());
+                layerScope2.updateFloat(((Number) this.source.invoke()).floatValue());
                 return Unit.INSTANCE;
             case 3:
                 SuggestionTarget suggestionTarget = (SuggestionTarget) argument;
-                this.source.get();
+                this.source.invoke();
                 return Unit.INSTANCE;
             case 4:
                 Throwable throwable = (Throwable) argument;
-                this.source.get();
+                this.source.invoke();
                 return Unit.INSTANCE;
             case 5:
                 LayerScope layerScope3 = (LayerScope) argument;
@@ -44,24 +46,24 @@ public final class StateUpdater implements Callback {
                     layerScope3.dirtyFlags = 32768 | layerScope3.dirtyFlags;
                     layerScope3.strategy = 2;
                 }
-                layerScope3.updateFloat(((Number) this.source.get()).floatValue());
+                layerScope3.updateFloat(((Number) this.source.invoke()).floatValue());
                 return Unit.INSTANCE;
             case 6:
                 ((ScopeTarget) argument).getClass();
-                return this.source.get();
+                return this.source.invoke();
             case 7:
                 Insets insets = (Insets) argument;
-                this.source.get();
+                this.source.invoke();
                 return Unit.INSTANCE;
             case 8:
                 argument.getClass();
-                return this.source.get();
+                return this.source.invoke();
             case 9:
                 TriFunction function = (TriFunction) argument;
-                return (Insets) this.source.get();
+                return (Insets) this.source.invoke();
             default:
                 PropertyReceiver receiver = (PropertyReceiver) argument;
-                Object value = this.source.get();
+                Object value = this.source.invoke();
                 // NaN is treated as 0 before clamping. For example, 1.4 becomes 1, -0.2 becomes 0,
                 // and NaN becomes 0.
                 Float f = (Float) (Float.isNaN(((Number) value).floatValue()) ? null : value);

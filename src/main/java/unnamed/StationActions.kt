@@ -1,7 +1,7 @@
 package unnamed
 
 /** A row action: hands the row's station to its callback. */
-open class StationActionLambda(val callback: Function1<Any?, Any?>, val station: Any?, val kind: Int) : Provider, Producer {
+open class StationActionLambda(val callback: Function1<Any?, Any?>, val station: Any?, val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         callback(station)
         return Unit

@@ -10,6 +10,8 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -24,18 +26,18 @@ public final class StationItemComposable implements Function4 {
     public final Station currentStation;
     public final Set favoriteIds;
     public final Set streamUrls;
-    public final Callback onTap;
+    public final Function1 onTap;
     public final boolean isFirst;
     public final boolean isLast;
-    public final Callback onLongPress;
-    public final Callback onSwipe;
-    public final Callback onDelete;
-    public final Provider trailingContent;
+    public final Function1 onLongPress;
+    public final Function1 onSwipe;
+    public final Function1 onDelete;
+    public final Function0 trailingContent;
 
     /**
      * Taking currentStation before streamUrls selects branch 0.
      */
-    public StationItemComposable(List stations, Station currentStation, Set streamUrls, Set favoriteIds, boolean isFirst, boolean isLast, Callback onTap, Callback onLongPress, Provider trailingContent, Callback onSwipe, Callback onDelete) {
+    public StationItemComposable(List stations, Station currentStation, Set streamUrls, Set favoriteIds, boolean isFirst, boolean isLast, Function1 onTap, Function1 onLongPress, Function0 trailingContent, Function1 onSwipe, Function1 onDelete) {
         super();
         this.caseIndex = 0;
         this.stations = stations;
@@ -55,7 +57,7 @@ public final class StationItemComposable implements Function4 {
      * Taking streamUrls and favoriteIds before currentStation selects branch 1. Otherwise this
      * matches the other constructor.
      */
-    public StationItemComposable(List stations, Set streamUrls, Set favoriteIds, Station currentStation, boolean isFirst, boolean isLast, Callback onTap, Callback onLongPress, Provider trailingContent, Callback onSwipe, Callback onDelete) {
+    public StationItemComposable(List stations, Set streamUrls, Set favoriteIds, Station currentStation, boolean isFirst, boolean isLast, Function1 onTap, Function1 onLongPress, Function0 trailingContent, Function1 onSwipe, Function1 onDelete) {
         super();
         this.caseIndex = 1;
         this.stations = stations;
@@ -148,28 +150,28 @@ public final class StationItemComposable implements Function4 {
                             tapAction = new StationActionLambda(onTap, station, 0);
                             composer.updateRememberedValue(tapAction);
                         }
-                        Provider tapProvider = (Provider) tapAction;
+                        Function0 tapProvider = (Function0) tapAction;
                         boolean longPressChanged = composer.changed(onLongPress) | composer.changedInstance(station);
                         Object longPressAction = composer.rememberedValue();
                         if (longPressChanged || longPressAction == empty) {
                             longPressAction = new StationActionLambda(onLongPress, station, 1);
                             composer.updateRememberedValue(longPressAction);
                         }
-                        Provider longPressProvider = (Provider) longPressAction;
+                        Function0 longPressProvider = (Function0) longPressAction;
                         boolean swipeChanged = composer.changed(onSwipe) | composer.changedInstance(station);
                         Object swipeAction = composer.rememberedValue();
                         if (swipeChanged || swipeAction == empty) {
                             swipeAction = new StationActionLambda(onSwipe, station, 2);
                             composer.updateRememberedValue(swipeAction);
                         }
-                        Provider swipeProvider = (Provider) swipeAction;
+                        Function0 swipeProvider = (Function0) swipeAction;
                         boolean deleteChanged = composer.changed(onDelete) | composer.changedInstance(station);
                         Object deleteAction = composer.rememberedValue();
                         if (deleteChanged || deleteAction == empty) {
                             deleteAction = new StationActionLambda(onDelete, station, 3);
                             composer.updateRememberedValue(deleteAction);
                         }
-                        Provider deleteProvider = (Provider) deleteAction;
+                        Function0 deleteProvider = (Function0) deleteAction;
                         int stableFlags = RegistryStation.$stable;
                         StationScreens.StationInfo(station, isFavorite, firstActive, lastActive, tapProvider, longPressProvider, trailingContent, swipeProvider, deleteProvider, null, composer, stableFlags);
                         composer.endReplaceableGroup();
@@ -227,28 +229,28 @@ public final class StationItemComposable implements Function4 {
                             tapAction = new StationActionLambda(onTap, station, 7);
                             composer.updateRememberedValue(tapAction);
                         }
-                        Provider tapProvider = (Provider) tapAction;
+                        Function0 tapProvider = (Function0) tapAction;
                         boolean longPressChanged = composer.changed(onLongPress) | composer.changedInstance(station);
                         Object longPressAction = composer.rememberedValue();
                         if (longPressChanged || longPressAction == empty) {
                             longPressAction = new StationActionLambda(onLongPress, station, 8);
                             composer.updateRememberedValue(longPressAction);
                         }
-                        Provider longPressProvider = (Provider) longPressAction;
+                        Function0 longPressProvider = (Function0) longPressAction;
                         boolean swipeChanged = composer.changed(onSwipe) | composer.changedInstance(station);
                         Object swipeAction = composer.rememberedValue();
                         if (swipeChanged || swipeAction == empty) {
                             swipeAction = new StationActionLambda(onSwipe, station, 9);
                             composer.updateRememberedValue(swipeAction);
                         }
-                        Provider swipeProvider = (Provider) swipeAction;
+                        Function0 swipeProvider = (Function0) swipeAction;
                         boolean deleteChanged = composer.changed(onDelete) | composer.changedInstance(station);
                         Object deleteAction = composer.rememberedValue();
                         if (deleteChanged || deleteAction == empty) {
                             deleteAction = new StationActionLambda(onDelete, station, 10);
                             composer.updateRememberedValue(deleteAction);
                         }
-                        Provider deleteProvider = (Provider) deleteAction;
+                        Function0 deleteProvider = (Function0) deleteAction;
                         int stableFlags = RegistryStation.$stable;
                         StationScreens.StationInfo(station, isFavorite, firstActive, lastActive, tapProvider, longPressProvider, trailingContent, swipeProvider, deleteProvider, null, composer, stableFlags);
                         composer.endReplaceableGroup();

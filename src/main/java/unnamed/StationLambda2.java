@@ -216,7 +216,7 @@ public final class StationLambda2 implements Function3 {
                                 nextSlot = new ListActionLambda(playerViewModel, list3, 1);
                                 composer3.updateRememberedValue(nextSlot);
                             }
-                            Callback listCallback = (Callback) nextSlot;
+                            Function1 listCallback = (Function1) nextSlot;
                             changed = composer3.changedInstance(list3) | composer3.changedInstance(station)
                                     | composer3.changedInstance(playerViewModel);
                             nextSlot = composer3.rememberedValue();
@@ -253,7 +253,7 @@ public final class StationLambda2 implements Function3 {
                                 nextSlot = new ViewModelCallback(playerViewModel, 1);
                                 composer3.updateRememberedValue(nextSlot);
                             }
-                            Callback viewModelCallback = (Callback) nextSlot;
+                            Function1 viewModelCallback = (Function1) nextSlot;
                             changed = composer3.changedInstance(playerViewModel);
                             nextSlot = composer3.rememberedValue();
                             if (changed || nextSlot == empty) {

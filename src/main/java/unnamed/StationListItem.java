@@ -8,6 +8,8 @@ import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,11 +22,11 @@ public final class StationListItem implements Function4 {
     public final Station selectedStation;
     public final boolean highlightSelected;
     public final boolean showSecondary;
-    public final Callback onPlay;
-    public final Callback onFavorite;
-    public final Producer onDismiss;
+    public final Function1 onPlay;
+    public final Function1 onFavorite;
+    public final Function0 onDismiss;
 
-    public StationListItem(List stations, Station selectedStation, boolean highlightSelected, boolean showSecondary, Callback onPlay, Callback onFavorite, Producer onDismiss) {
+    public StationListItem(List stations, Station selectedStation, boolean highlightSelected, boolean showSecondary, Function1 onPlay, Function1 onFavorite, Function0 onDismiss) {
         this.stations = stations;
         this.selectedStation = selectedStation;
         this.highlightSelected = highlightSelected;
@@ -77,7 +79,7 @@ public final class StationListItem implements Function4 {
             // flags are on.
             boolean highlighted = this.highlightSelected && isSelected;
             boolean secondary = this.showSecondary && isSelected;
-            Callback playHandler = this.onPlay;
+            Function1 playHandler = this.onPlay;
             // The non-short-circuit | makes both comparisons always run.
             boolean playChanged = composer.changed(playHandler) | composer.changedInstance(station);
             Object playAction = composer.rememberedValue();
@@ -88,15 +90,15 @@ public final class StationListItem implements Function4 {
                 playAction = new StationAction(playHandler, station, 5);
                 composer.updateRememberedValue(playAction);
             }
-            Producer playCallback = (Producer) playAction;
-            Callback favoriteHandler = this.onFavorite;
+            Function0 playCallback = (Function0) playAction;
+            Function1 favoriteHandler = this.onFavorite;
             boolean favoriteChanged = composer.changed(favoriteHandler) | composer.changedInstance(station);
             Object favoriteAction = composer.rememberedValue();
             if (favoriteChanged || favoriteAction == empty) {
                 favoriteAction = new StationAction(favoriteHandler, station, 6);
                 composer.updateRememberedValue(favoriteAction);
             }
-            Producer favoriteCallback = (Producer) favoriteAction;
+            Function0 favoriteCallback = (Function0) favoriteAction;
             int stable = Station.$stable;
             StationScreens.StationOptionsRow(station, highlighted, secondary, playCallback, favoriteCallback, this.onDismiss, null, composer, stable);
             // Closes the replace group started above and must stay paired with it.

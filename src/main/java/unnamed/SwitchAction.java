@@ -5,6 +5,7 @@ import com.sydavio.aerial.data.NumberNormalizer;
 
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 
 /**
@@ -12,7 +13,7 @@ import kotlin.reflect.KProperty;
  * which casts the object to String and passes it to NumberNormalizer.parseNumber.
  */
 public final class SwitchAction
-implements Callback {
+implements Function1 {
     // Selects which of the small callbacks sharing this class runs
     public final int variant;
 

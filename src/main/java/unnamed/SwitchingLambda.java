@@ -16,9 +16,11 @@ import androidx.sqlite.SQLiteConnection;
 import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // One callback class for many call sites: id picks the behaviour, first and second are the captured values.
-public final class SwitchingLambda implements Callback {
+public final class SwitchingLambda implements Function1 {
   public final int id;
   public final Object first;
   public final Object second;
@@ -152,7 +154,7 @@ public final class SwitchingLambda implements Callback {
         return Unit.INSTANCE;
       }
       case 6: {
-        ((ScopeFunction)this.first).invoke(((PositionWrapper)argument).value, ((LayoutHolder)this.second).layout().coordinates);
+        ((Function2)this.first).invoke(((PositionWrapper)argument).value, ((LayoutHolder)this.second).layout().coordinates);
         return Unit.INSTANCE;
       }
       case 7: {

@@ -6,12 +6,13 @@ import android.view.ActionMode;
 import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The kind chosen at construction picks the action: 0 runs a task on the view's thread, 1 and 2
  * refresh the action mode, and any other value resets the text actions.
  */
-public final class ViewActionCallback implements Callback {
+public final class ViewActionCallback implements Function1 {
     public final int kind;
     public final TextToolbarHost owner;
 
