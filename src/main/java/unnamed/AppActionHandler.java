@@ -119,13 +119,13 @@ public final class AppActionHandler extends FunctionReferenceImpl implements Fun
                 Set set = (Set) value;
                 set.getClass();
                 hv1 tracker = (hv1) receiver;
-                // The lock covers only reading observers through CollectionUtils.A0; the loop
+                // The lock covers only reading observers through CollectionsKt.toList; the loop
                 // below runs without it.
                 ReentrantLock lock = tracker.lock;
                 lock.lock();
                 Iterable observers;
                 try {
-                    observers = CollectionUtils.A0((Iterable) tracker.observers.values());
+                    observers = CollectionsKt.toList((Iterable) tracker.observers.values());
                 } finally {
                     lock.unlock();
                 }

@@ -11,6 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.ServiceConfigurationError;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -39,7 +40,7 @@ public final class DefaultValueProvider implements Function0 {
             case 4:
                 // Targets are sorted with the comparator first, so the factories come out in
                 // sorted order. No targets gives an empty, newly allocated list.
-                List sorted = CollectionUtils.sortedWith((List) ServiceTargets.typed.getValue(), new ServiceComparator(10));
+                List sorted = CollectionsKt.sortedWith((List) ServiceTargets.typed.getValue(), new ServiceComparator(10));
                 ArrayList result = new ArrayList();
                 int size = sorted.size();
                 int i = 0;
@@ -53,7 +54,7 @@ public final class DefaultValueProvider implements Function0 {
                 }
                 return result;
             case 5:
-                List sorted2 = CollectionUtils.sortedWith((List) ServiceTargets.untyped.getValue(), new ServiceComparator(11));
+                List sorted2 = CollectionsKt.sortedWith((List) ServiceTargets.untyped.getValue(), new ServiceComparator(11));
                 ArrayList result2 = new ArrayList();
                 int size2 = sorted2.size();
                 int index = 0;

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -134,7 +135,7 @@ public final class StationItemComposable implements Function4 {
                         }
                         // A row is a favourite when its stream URL or its provider key is in the
                         // saved sets.
-                        boolean isFavorite = streamUrls.contains(station.getStreamUrl()) || CollectionUtils.containsItem((Iterable) favoriteIds, StationScreens.toProviderId(station));
+                        boolean isFavorite = streamUrls.contains(station.getStreamUrl()) || CollectionsKt.contains((Iterable) favoriteIds, StationScreens.toProviderId(station));
                         // Edge flags are raised only on the current row, so a first or last row
                         // that is not playing gets plain edges.
                         boolean firstActive = isFirst && isCurrent;
@@ -201,7 +202,7 @@ public final class StationItemComposable implements Function4 {
                         composer.startReplaceableGroup(723803893);
                         // Unlike branch 0, favourite status is computed before current status; the
                         // results are the same.
-                        boolean isFavorite = streamUrls.contains(station.getStreamUrl()) || CollectionUtils.containsItem((Iterable) favoriteIds, StationScreens.toProviderId(station));
+                        boolean isFavorite = streamUrls.contains(station.getStreamUrl()) || CollectionsKt.contains((Iterable) favoriteIds, StationScreens.toProviderId(station));
                         boolean isCurrent;
                         if (currentStation != null) {
                             if (Intrinsics.areEqual(currentStation.getStreamUrl(), station.getStreamUrl())) {

@@ -7,11 +7,13 @@ import java.util.ArrayList;
 
 import coil3.ImageLoader;
 import coil3.Uri;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import okhttp3.OkHttpClient;
 
 import unnamed.AppLazyInitializer;
-import unnamed.ClassReferences;
 import unnamed.ClientInterceptor;
 import unnamed.ComponentRegistry;
 import unnamed.DecoderFactory;
@@ -20,7 +22,6 @@ import unnamed.DeferredFactory;
 import unnamed.Equality;
 import unnamed.ImageLoaderBuilder;
 import unnamed.ImageLoaderFactory;
-import unnamed.LazyValue;
 import unnamed.NetworkFetcherFactory;
 import unnamed.NetworkMonitor;
 import unnamed.TypedFactory;
@@ -31,11 +32,11 @@ import unnamed.TypedFactory;
  */
 public class AerialApp extends Application implements ImageLoaderFactory {
     public final OkHttpClient httpClient;
-    public final LazyValue stationDatabase;
-    public final LazyValue registryDatabase;
-    public final LazyValue stationRepository;
-    public final LazyValue registryRepository;
-    public final LazyValue preferencesRepository;
+    public final Lazy stationDatabase;
+    public final Lazy registryDatabase;
+    public final Lazy stationRepository;
+    public final Lazy registryRepository;
+    public final Lazy preferencesRepository;
     public final NetworkMonitor networkMonitor;
 
     public AerialApp() {
@@ -46,11 +47,11 @@ public class AerialApp extends Application implements ImageLoaderFactory {
         httpClient = builder.build();
         // Each initializer gets this application and a distinct index. Indices 0 to 4 are used
         // here and 5 in newImageLoader, so a new initializer needs an unused one.
-        stationDatabase = new LazyValue(new AppLazyInitializer(this, 0));
-        registryDatabase = new LazyValue(new AppLazyInitializer(this, 1));
-        stationRepository = new LazyValue(new AppLazyInitializer(this, 2));
-        registryRepository = new LazyValue(new AppLazyInitializer(this, 3));
-        preferencesRepository = new LazyValue(new AppLazyInitializer(this, 4));
+        stationDatabase = LazyKt.lazy(new AppLazyInitializer(this, 0));
+        registryDatabase = LazyKt.lazy(new AppLazyInitializer(this, 1));
+        stationRepository = LazyKt.lazy(new AppLazyInitializer(this, 2));
+        registryRepository = LazyKt.lazy(new AppLazyInitializer(this, 3));
+        preferencesRepository = LazyKt.lazy(new AppLazyInitializer(this, 4));
         networkMonitor = new NetworkMonitor(this);
     }
 
@@ -70,7 +71,7 @@ public class AerialApp extends Application implements ImageLoaderFactory {
         // field directly.
         NetworkFetcherFactory fetcherFactory = new NetworkFetcherFactory(new DeferredFactory(18, clientProvider));
         // Only data of type Uri is routed to this fetcher.
-        KClass uriType = ClassReferences.of(Uri.class);
+        KClass uriType = Reflection.getOrCreateKotlinClass(Uri.class);
         fetchers.add(new TypedFactory(13, fetcherFactory, uriType));
         // The lists are converted before the registry takes them, so any later change to the local
         // lists does not reach the loader.

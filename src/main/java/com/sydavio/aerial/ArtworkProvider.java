@@ -12,16 +12,16 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.CollectionUtils;
-import unnamed.StringUtilsKt;
+import kotlin.text.StringsKt;
 
 public final class ArtworkProvider extends ContentProvider {
     @Override
     public String getType(Uri uri) {
         final String last = uri.getLastPathSegment();
         // Only the text after the last dot is used, so "a.b.png" yields "png".
-        final String ext = last == null ? "" : StringUtilsKt.substringAfterLast(last, '.', "");
+        final String ext = last == null ? "" : StringsKt.substringAfterLast(last, '.', "");
         final String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
         // An unknown or missing extension falls back to the wildcard image type instead of null.
         return mime != null ? mime : "image/*";
@@ -46,9 +46,9 @@ public final class ArtworkProvider extends ContentProvider {
             final Context ctx = getContext();
             if (ctx == null) throw new FileNotFoundException(uri.toString());
             final List<String> segments = uri.getPathSegments();
-            final String dirName = CollectionUtils.getOrNull(0, segments);
+            final String dirName = CollectionsKt.getOrNull(segments, 0);
             if (dirName == null) throw new FileNotFoundException(uri.toString());
-            final String filename = CollectionUtils.getOrNull(1, segments);
+            final String filename = CollectionsKt.getOrNull(segments, 1);
             if (filename == null) throw new FileNotFoundException(uri.toString());
 
             final File dir;

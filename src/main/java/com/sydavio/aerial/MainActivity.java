@@ -7,16 +7,20 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.ComponentActivity;
 import androidx.activity.SystemBarStyle;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
+
+import kotlin.jvm.internal.Reflection;
 
 import unnamed.ActivityCallback;
 import unnamed.ActivityFactoryProducer;
 import unnamed.ActivityOwnerProducer;
 import unnamed.ActivityViewModelLazy;
 import unnamed.BarStyleDetector;
-import unnamed.ClassReferences;
-import unnamed.CompatActivity;
 import unnamed.CompatContextListener;
 import unnamed.CompatStateProvider;
 import unnamed.ComposableContent;
@@ -29,16 +33,13 @@ import unnamed.EdgeToEdgeApi35;
 import unnamed.EdgeToEdgeImpl;
 import unnamed.EdgeToEdgeMarkerView;
 import unnamed.EdgeToEdgeSetup;
-import unnamed.LifecycleOwnerTree;
 import unnamed.MainContent;
 import unnamed.PlayerViewModel;
-import unnamed.SavedStateOwnerTree;
 import unnamed.SecondaryViewModel;
 import unnamed.SplashScreenApi31;
 import unnamed.SplashScreenController;
-import unnamed.ViewModelStoreOwnerTree;
 
-public final class MainActivity extends CompatActivity {
+public final class MainActivity extends ComponentActivity {
     public final ActivityViewModelLazy playerViewModel;
 
     public final ActivityViewModelLazy secondaryViewModel;
@@ -50,12 +51,12 @@ public final class MainActivity extends CompatActivity {
         // The view model is not created here. Each producer gets its own index, and the secondary
         // one uses indices 2, 3 and factory 1.
         playerViewModel = new ActivityViewModelLazy(
-            ClassReferences.of(PlayerViewModel.class),
+            Reflection.getOrCreateKotlinClass(PlayerViewModel.class),
             new ActivityOwnerProducer(this, 0),
             new ActivityFactoryProducer(this, 0),
             new ActivityOwnerProducer(this, 1));
         secondaryViewModel = new ActivityViewModelLazy(
-            ClassReferences.of(SecondaryViewModel.class),
+            Reflection.getOrCreateKotlinClass(SecondaryViewModel.class),
             new ActivityOwnerProducer(this, 2),
             new ActivityFactoryProducer(this, 1),
             new ActivityOwnerProducer(this, 3));
@@ -143,13 +144,13 @@ public final class MainActivity extends CompatActivity {
         View ownerView = getWindow().getDecorView();
         // Each owner is set only if none is found from the decor view, so owners that already
         // exist are not replaced.
-        if (LifecycleOwnerTree.find(ownerView) == null) {
+        if (ViewTreeLifecycleOwner.get(ownerView) == null) {
             ownerView.setTag(R.id.view_tree_lifecycle_owner, this);
         }
-        if (ViewModelStoreOwnerTree.find(ownerView) == null) {
+        if (ViewTreeViewModelStoreOwner.get(ownerView) == null) {
             ownerView.setTag(R.id.view_tree_view_model_store_owner, this);
         }
-        if (SavedStateOwnerTree.find(ownerView) == null) {
+        if (ViewTreeSavedStateRegistryOwner.get(ownerView) == null) {
             ownerView.setTag(R.id.view_tree_saved_state_registry_owner, this);
         }
         // The owner tags are set above before the host is attached here.
