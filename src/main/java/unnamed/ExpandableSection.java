@@ -71,9 +71,9 @@ public final class ExpandableSection implements Function2 {
             boolean isExpanded = this.expanded;
             // The title lambda gets the same expanded flag that picks the icon, so text and icon
             // cannot disagree.
-            Controls.iconToggle(isExpanded ? this.expandedContent : this.collapsedContent, new ColorPair(ThemeColors.color(6, composer), ThemeColors.color(14, composer)), null, false, null, StateRefresher.composableLambda(1995824521, new SectionTitleContent(1, this.title, this.compact, isExpanded), composer), composer, 1572864, 60);
+            Controls.iconToggle(isExpanded ? this.expandedContent : this.collapsedContent, new ColorPair(ThemeColors.color(6, composer), ThemeColors.color(14, composer)), null, false, null, ComposableLambdas.rememberLambda(1995824521, new SectionTitleContent(1, this.title, this.compact, isExpanded), composer), composer, 1572864, 60);
             boolean isSelected = this.selected;
-            Controls.iconToggle(isSelected ? this.selectedContent : this.unselectedContent, new ColorPair(ThemeColors.color(6, composer), ThemeColors.color(14, composer)), null, false, null, StateRefresher.composableLambda(1513666624, new SelectionIconContent(0, isSelected), composer), composer, 1572864, 60);
+            Controls.iconToggle(isSelected ? this.selectedContent : this.unselectedContent, new ColorPair(ThemeColors.color(6, composer), ThemeColors.color(14, composer)), null, false, null, ComposableLambdas.rememberLambda(1513666624, new SelectionIconContent(0, isSelected), composer), composer, 1572864, 60);
             // Closes the node opened by startReusableNode and must stay paired with it.
             composer.endNode();
         } else {

@@ -39,7 +39,7 @@ class FlowCollectionJob(
                 // state is set before the suspending call. A later resume then lands in branch 1
                 // and only rethrows a failure.
                 state = 1
-                if (FlowOperations.collectOnce(stateFlow, block, this) === COROUTINE_SUSPENDED) {
+                if (FlowOperations.edit(stateFlow, block, this) === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
             }

@@ -11,7 +11,7 @@ public final class FlowOperations {
     private FlowOperations() {
     }
 
-    public static Object collectOnce(DataStore dataStore, Function2 block, Continuation continuation) {
+    public static Object edit(DataStore dataStore, Function2 block, Continuation continuation) {
         return PreferencesKt.edit(dataStore, block, continuation);
     }
 }

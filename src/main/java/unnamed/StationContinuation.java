@@ -2,15 +2,15 @@ package unnamed;
 
 import com.sydavio.aerial.data.Station;
 
-public final class StationContinuation extends Continuation2 {
+public final class StationContinuation extends ContinuationImpl {
     public Object result;
     public Station station;
     public int suspendFlags;
     public String stationId;
     public final PlayerViewModel owner;
 
-    public StationContinuation(PlayerViewModel playerViewModel, Continuation2 continuation2) {
-        super(continuation2);
+    public StationContinuation(PlayerViewModel playerViewModel, ContinuationImpl completion) {
+        super(completion);
         this.owner = playerViewModel;
     }
 

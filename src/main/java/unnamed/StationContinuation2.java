@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * State kept across suspensions of buildQueue. The fields hold its locals between resumes.
  */
-public final class StationContinuation2 extends Continuation2 {
+public final class StationContinuation2 extends ContinuationImpl {
     public Station station;
     public Collection results;
     public Iterator iterator;
@@ -19,8 +19,8 @@ public final class StationContinuation2 extends Continuation2 {
     public int resumeState;
     public final PlayerViewModel repository;
 
-    public StationContinuation2(PlayerViewModel playerViewModel, Continuation2 continuation2) {
-        super(continuation2);
+    public StationContinuation2(PlayerViewModel playerViewModel, ContinuationImpl completion) {
+        super(completion);
         this.repository = playerViewModel;
     }
 

@@ -9,7 +9,7 @@ public final class TimeoutCoroutine extends AbstractCoroutine implements Runnabl
     /**
      * The coroutine runs in the context of the continuation it will resume.
      */
-    public TimeoutCoroutine(long timeMillis, Continuation2 uncompletedContinuation) {
+    public TimeoutCoroutine(long timeMillis, ContinuationImpl uncompletedContinuation) {
         super(uncompletedContinuation, uncompletedContinuation.getContext());
         this.timeMillis = timeMillis;
     }

@@ -3,6 +3,7 @@ package com.sydavio.aerial;
 import android.app.Application;
 import android.content.Context;
 
+import coil3.SingletonImageLoader;
 import java.util.ArrayList;
 
 import coil3.ImageLoader;
@@ -21,7 +22,6 @@ import unnamed.DecoderOptions;
 import unnamed.DeferredFactory;
 import unnamed.Equality;
 import unnamed.ImageLoaderBuilder;
-import unnamed.ImageLoaderFactory;
 import unnamed.NetworkFetcherFactory;
 import unnamed.NetworkMonitor;
 import unnamed.TypedFactory;
@@ -30,7 +30,7 @@ import unnamed.TypedFactory;
  * Constructed by the platform before any Context is attached, so the constructor builds only
  * objects that take this application as an argument.
  */
-public class AerialApp extends Application implements ImageLoaderFactory {
+public class AerialApp extends Application implements SingletonImageLoader.Factory {
     public final OkHttpClient httpClient;
     public final Lazy stationDatabase;
     public final Lazy registryDatabase;

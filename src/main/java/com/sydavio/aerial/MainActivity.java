@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.activity.ComponentActivity;
 import androidx.activity.SystemBarStyle;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
@@ -19,7 +20,6 @@ import kotlin.jvm.internal.Reflection;
 import unnamed.ActivityCallback;
 import unnamed.ActivityFactoryProducer;
 import unnamed.ActivityOwnerProducer;
-import unnamed.ActivityViewModelLazy;
 import unnamed.BarStyleDetector;
 import unnamed.CompatContextListener;
 import unnamed.CompatStateProvider;
@@ -40,9 +40,9 @@ import unnamed.SplashScreenApi31;
 import unnamed.SplashScreenController;
 
 public final class MainActivity extends ComponentActivity {
-    public final ActivityViewModelLazy playerViewModel;
+    public final ViewModelLazy playerViewModel;
 
-    public final ActivityViewModelLazy secondaryViewModel;
+    public final ViewModelLazy secondaryViewModel;
 
     public MainActivity() {
         super();
@@ -50,12 +50,12 @@ public final class MainActivity extends ComponentActivity {
         addOnContextAvailableListener(new CompatContextListener(this));
         // The view model is not created here. Each producer gets its own index, and the secondary
         // one uses indices 2, 3 and factory 1.
-        playerViewModel = new ActivityViewModelLazy(
+        playerViewModel = new ViewModelLazy(
             Reflection.getOrCreateKotlinClass(PlayerViewModel.class),
             new ActivityOwnerProducer(this, 0),
             new ActivityFactoryProducer(this, 0),
             new ActivityOwnerProducer(this, 1));
-        secondaryViewModel = new ActivityViewModelLazy(
+        secondaryViewModel = new ViewModelLazy(
             Reflection.getOrCreateKotlinClass(SecondaryViewModel.class),
             new ActivityOwnerProducer(this, 2),
             new ActivityFactoryProducer(this, 1),
