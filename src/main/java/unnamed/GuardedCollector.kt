@@ -52,9 +52,9 @@ class GuardedCollector : Collector {
                         return null
                     }
                     item = frame.saved
-                    ResultChecks.throwOnFailure(frameResult)
+                    ResultKt.throwOnFailure(frameResult)
                 } else {
-                    ResultChecks.throwOnFailure(frameResult)
+                    ResultKt.throwOnFailure(frameResult)
                     // Cancel the previously launched task and wait for it before starting a new one.
                     val previous = ref.element as Task?
                     if (previous != null) {
@@ -103,9 +103,9 @@ class GuardedCollector : Collector {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(frameResult)
+                    ResultKt.throwOnFailure(frameResult)
                 } else {
-                    ResultChecks.throwOnFailure(frameResult)
+                    ResultKt.throwOnFailure(frameResult)
                     // Forward only values whose key differs from the previous one.
                     val key = distinct.keySelector.select(value)
                     val previousKey = ref.element
@@ -135,7 +135,7 @@ class GuardedCollector : Collector {
                 val label = frame.label
                 if (label != 0) {
                     if (label == 1) {
-                        ResultChecks.throwOnFailure(frameResult)
+                        ResultKt.throwOnFailure(frameResult)
                         // Resuming at label 1 or 3 means the downstream emit was the final step.
                         return unit
                     }
@@ -144,14 +144,14 @@ class GuardedCollector : Collector {
                             Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        ResultChecks.throwOnFailure(frameResult)
+                        ResultKt.throwOnFailure(frameResult)
                         return unit
                     }
                     item = frame.saved
                     owner = frame.owner
-                    ResultChecks.throwOnFailure(frameResult)
+                    ResultKt.throwOnFailure(frameResult)
                 } else {
-                    ResultChecks.throwOnFailure(frameResult)
+                    ResultKt.throwOnFailure(frameResult)
                     // Once the predicate has failed, every value passes straight through.
                     if ((source as Ref.BooleanRef).element) {
                         val downstream = scope as Collector
@@ -200,9 +200,9 @@ class GuardedCollector : Collector {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(frameResult)
+                    ResultKt.throwOnFailure(frameResult)
                 } else {
-                    ResultChecks.throwOnFailure(frameResult)
+                    ResultKt.throwOnFailure(frameResult)
                     // The counter is incremented before the comparison. Whenever the new count is
                     // at least 1, the value goes through emitLast, and this branch returns
                     // COROUTINE_SUSPENDED whatever emitLast does.
@@ -234,16 +234,16 @@ class GuardedCollector : Collector {
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
-                            ResultChecks.throwOnFailure(frameResult)
+                            ResultKt.throwOnFailure(frameResult)
                             return unit
                         }
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     downstream = frame.collector
-                    ResultChecks.throwOnFailure(frameResult)
+                    ResultKt.throwOnFailure(frameResult)
                 } else {
-                    ResultChecks.throwOnFailure(frameResult)
+                    ResultKt.throwOnFailure(frameResult)
                     downstream = source as Collector
                     val tracker = scope as Tracker
                     val producer = block as ValueBlock

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
 
 /**
  * Links a scroll connection into a chain of ancestor nodes. Pre-scroll and pre-fling offer the
@@ -101,7 +102,7 @@ class NestedScrollNode(
      */
     fun coroutineScope(): CoroutineScope? {
         val parentScope = findParentNode()?.coroutineScope()
-        if (parentScope != null && CommonKt.isActive(parentScope)) {
+        if (parentScope != null && parentScope.isActive) {
             return parentScope
         }
         val scope = scopeHolder.scope as CoroutineScope?

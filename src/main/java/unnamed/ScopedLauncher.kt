@@ -25,13 +25,13 @@ public class ScopedLauncher(
                 ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return
             }
-            ResultChecks.throwOnFailure(result)
+            ResultKt.throwOnFailure(result)
             // Resuming at phase 1 only rethrows a failure. A normal result reaching this point is
             // treated as impossible.
             NothingGuard.unreachable()
             return
         }
-        ResultChecks.throwOnFailure(result)
+        ResultKt.throwOnFailure(result)
         val launchBlock = LaunchBlock(collector, this, null, 14)
         // The phase is set before handing the frame to runWithin, so a resume enters the phase-1
         // branch.

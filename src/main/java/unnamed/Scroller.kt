@@ -68,7 +68,7 @@ class Scroller(
             moved = this.moved
             hasStarted = this.hasStarted
             anchor = this.anchor
-            ResultChecks.throwOnFailure(result)
+            ResultKt.throwOnFailure(result)
             event = result
         } else {
             val down: Any?
@@ -77,10 +77,10 @@ class Scroller(
                     ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                ResultChecks.throwOnFailure(result)
+                ResultKt.throwOnFailure(result)
                 down = result
             } else {
-                ResultChecks.throwOnFailure(result)
+                ResultKt.throwOnFailure(result)
                 this.input = pointerScope
                 this.state = 1
                 down = PointerAwaits.awaitFirstDown(pointerScope, false, initialPass, this)

@@ -6,9 +6,10 @@ import com.sydavio.aerial.data.StationRepository
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 /**
- * Kind 1 runs the kind 0 body on BackgroundDispatcher and then calls prepare and play. Kind 0
+ * Kind 1 runs the kind 0 body on Dispatchers.IO and then calls prepare and play. Kind 0
  * loads media and applies it on the main dispatcher.
  */
 class StationLoadJob : ContinuationImpl, Function2<Any?, Any?, Any?> {
@@ -117,8 +118,8 @@ class StationLoadJob : ContinuationImpl, Function2<Any?, Any?, Any?> {
                 }
                 if (loadedSingle) {
                     val media = outcome as MediaItem
-                    val defaultDispatcher = DispatcherRegistry.defaultDispatcher
-                    val mainDispatcher = MainDispatchers.loaded.immediate
+                    val defaultDispatcher = Dispatchers.Default
+                    val mainDispatcher = Dispatchers.Main.immediate
                     val update = MediaUpdateJob(player, media, null, 0)
                     state = 4
                     // The update runs on the immediate main dispatcher. It returns Unit whether or
@@ -129,8 +130,8 @@ class StationLoadJob : ContinuationImpl, Function2<Any?, Any?, Any?> {
                     return COROUTINE_SUSPENDED
                 }
                 val list = outcome as List<*>
-                val defaultDispatcher = DispatcherRegistry.defaultDispatcher
-                val mainDispatcher = MainDispatchers.loaded.immediate
+                val defaultDispatcher = Dispatchers.Default
+                val mainDispatcher = Dispatchers.Main.immediate
                 // The stationId is passed along with the loaded list.
                 val update = PlaylistUpdateJob(player, list, id, null, 0)
                 state = 2
@@ -143,8 +144,8 @@ class StationLoadJob : ContinuationImpl, Function2<Any?, Any?, Any?> {
                 when (state) {
                     0 -> {
                         ResultKt.throwOnFailure(outcome)
-                        val defaultDispatcher = DispatcherRegistry.defaultDispatcher
-                        val backgroundDispatcher = BackgroundDispatcher.instance
+                        val defaultDispatcher = Dispatchers.Default
+                        val backgroundDispatcher = Dispatchers.IO
                         val player = viewModel
                         // This nested job has a null completion. runOn drives it as a block on the
                         // background dispatcher.
