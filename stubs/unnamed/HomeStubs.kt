@@ -99,3 +99,4 @@ class tq4 {
 }
 class bp4(state: tq4, g: Any?, d: Any?, dead: pr4) { @JvmField val f: Any? = null; @JvmField val g = nh() }
 class qr4(value: Long) { companion object { @JvmStatic fun c(a: Any?, b: Any?): Boolean = no(); @JvmStatic fun d(value: Long): Boolean = no() } }
+object pu1 { @JvmStatic fun J(text: Any?): Any? = no(); @JvmStatic fun w(decoder: Any?, serialName: String): Any? = no(); @JvmStatic fun A(serialName: String, encoder: Any?): Any? = no() }

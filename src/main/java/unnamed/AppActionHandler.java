@@ -333,7 +333,7 @@ public final class AppActionHandler extends FunctionReferenceImpl implements Fun
                             // receives both the old and the new list.
                             MediaController mediaSession = viewModel.getPlayerService();
                             if (mediaSession != null) {
-                                pu1.U(mediaSession, currentQueue, sortedList);
+                                HomePartsKt.syncQueue(mediaSession, currentQueue, sortedList);
                             }
 
                             // The queue is saved only while a station is current.

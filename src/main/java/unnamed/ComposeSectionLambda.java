@@ -456,7 +456,7 @@ public final class ComposeSectionLambda implements Function3 {
                     ci2 boxPolicy = sw.c(i7.n, false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = pu1.N(composer, semanticsModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, semanticsModifier);
                     jb0.c.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {

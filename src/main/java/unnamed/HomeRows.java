@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import com.sydavio.aerial.data.Station;
 import java.util.List;
 import kotlin.Unit;
@@ -65,33 +64,10 @@ final class MoodCardContent implements Function4 {
 }
 
 /** Fixed parts: headers and the recent-search icon. */
-final class pu1 {
-    static final ComposableContent s = new ComposableContent(1, new Label("Recently played"), false);
-    static final ComposableContent u = new ComposableContent(2, new Label("Moods"), false);
-    static final ComposableContent l = new ComposableContent(3, new ItemLabel(0, "Recent"), false);
-
-    static void U(androidx.media3.session.MediaController controller, List old, List sorted) {
-        HomePartsKt.syncQueue(controller, old, sorted);
-    }
-
-    /** Stand-in for a library internal (modifier materialising) that only copied library code uses. */
-    static Modifier N(Composer composer, Modifier modifier) {
-        throw new UnsupportedOperationException();
-    }
-
-    /** Stand-in for a library internal (text field commands) that only copied library code uses. */
-    static Object J(Object text) {
-        throw new UnsupportedOperationException();
-    }
-
-    /** Stand-ins for library internals (serializer lookup errors) that only copied library code uses. */
-    static Object w(Object decoder, String serialName) {
-        throw new UnsupportedOperationException();
-    }
-
-    static Object A(String serialName, Object encoder) {
-        throw new UnsupportedOperationException();
-    }
+final class SectionLabels {
+    static final ComposableContent recentlyPlayed = new ComposableContent(1, new Label("Recently played"), false);
+    static final ComposableContent moods = new ComposableContent(2, new Label("Moods"), false);
+    static final ComposableContent recent = new ComposableContent(3, new ItemLabel(0, "Recent"), false);
 }
 
 /** A text as item content. */

@@ -37,7 +37,7 @@ public final class HomeSectionsContent implements Function1 {
         // An empty station list drops both its header and its row, so a header never appears
         // without its row.
         if (!recentlyPlayedStations.isEmpty()) {
-            listScope.item("recently-played-header", new HomeContentType(13), pu1.s);
+            listScope.item("recently-played-header", new HomeContentType(13), SectionLabels.recentlyPlayed);
             listScope.item("recently-played-row", new HomeContentType(14), new ComposableContent(-2073499652, new StationRowContent(recentlyPlayedStations, this.recentlyPlayedImages, 0), true));
         }
         List forYouStations = this.forYouStations;
@@ -47,7 +47,7 @@ public final class HomeSectionsContent implements Function1 {
         }
         // Moods come from StationScreens.moods rather than a constructor argument, and each mood
         // becomes its own list item.
-        listScope.item("moods-header", new HomeContentType(18), pu1.u);
+        listScope.item("moods-header", new HomeContentType(18), SectionLabels.moods);
         List moods = StationScreens.moods;
         listScope.items(moods.size(), new MoodItemKey(11, new HomeContentType(19), moods), new MoodItemKey(12, new HomeContentType(20), moods), new ComposableContent(-1117249557, new MoodCardContent(moods, this.moodImages, 0), true));
         return Unit.INSTANCE;
