@@ -60,3 +60,4 @@ object kc0 { @JvmField val y: CompositionLocal<Any?>? = null; @JvmField val u: C
 object s43 { @JvmField val a: lx2? = null }
 object w12 { @JvmField val a = 0 }
 object py { @JvmStatic fun f(state: bi4, modifier: Modifier, measure: (Any?, Any?) -> Any?, composer: Composer, changed: Int): Unit = stub() }
+object ft3 { @JvmStatic fun y(modifier: Modifier?, scaleX: Float, scaleY: Float, alpha: Float, a: Float, shape: Any?, clip: Boolean, mask: Int): Modifier = stub() }

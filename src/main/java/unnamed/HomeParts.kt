@@ -148,18 +148,15 @@ object Scaffolds {
 fun slot(content: Any?) { (content as? Function2<Composer, Int, Any?>)?.invoke(currentComposer, 0) }
 
 /** A list row: the leading and trailing parts of ItemContentLambda's row, side by side. */
-object f62 {
+object ListRows {
     @JvmStatic @Composable
-    fun f(modifier: Modifier, selected: Boolean, icon: Any?, first: Any?, a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, g: Any?, last: Any?) {
+    fun item(modifier: Modifier, selected: Boolean, icon: Any?, first: Any?, a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, g: Any?, last: Any?) {
         Row(modifier) { slot(icon); slot(last); slot(first) }
     }
 }
 
-object ft3 {
-    @JvmStatic fun h(modifier: Modifier, enabled: Boolean, label: Any?, onClick: () -> Any?, mask: Int) = modifier.clickable { onClick() }
-
-    /** Stand-in for a library internal (graphics layer) that only copied library code uses. */
-    @JvmStatic fun y(modifier: Modifier?, scaleX: Float, scaleY: Float, alpha: Float, a: Float, shape: Any?, clip: Boolean, mask: Int): Modifier = stub()
+object Clickables {
+    @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, label: Any?, onClick: () -> Any?, mask: Int) = modifier.clickable { onClick() }
 }
 
 /** Moves the controller's items into the new queue order without stopping playback. */

@@ -71,7 +71,7 @@ public final class ItemContentLambda implements Function4 {
                             nextSlot = new ItemCallback(item, 0, onClick);
                             composer.updateRememberedValue(nextSlot);
                         }
-                        f62.f(ft3.h(modifier, false, null, (Function0) nextSlot, 15), false, SectionLabels.recent,
+                        ListRows.item(Clickables.clickable(modifier, false, null, (Function0) nextSlot, 15), false, SectionLabels.recent,
                                 ComposableLambdaKt.rememberComposableLambda(-997378424, true, new ItemAction((Function1) other, item), composer, 54), null, null, null, null, null, null,
                                 ComposableLambdaKt.rememberComposableLambda(1680362717, true, new ItemLabel(1, item), composer, 54), composer, 3456, 2034);
                         composer.endReplaceGroup();
@@ -111,7 +111,7 @@ public final class ItemContentLambda implements Function4 {
                             composer.updateRememberedValue(nextSlot);
                         }
                         Function0 onItemClick = (Function0) nextSlot;
-                        f62.f(ft3.h(Modifier.Companion, false, null, onItemClick, 15), false, null,
+                        ListRows.item(Clickables.clickable(Modifier.Companion, false, null, onItemClick, 15), false, null,
                                 ComposableLambdaKt.rememberComposableLambda(1869405944, true, new GenreItemContent(genreItem, 0), composer, 54),
                                 null, null, null, null, null, null,
                                 ComposableLambdaKt.rememberComposableLambda(56300301, true, new GenreItemContent(genreItem, 1), composer, 54), composer, 3072, 2038);
