@@ -263,7 +263,7 @@ public final class AppActionHandler extends FunctionReferenceImpl implements Fun
                 viewModel.getClass();
                 // The new order is stored first. The queue is re-sorted only when it holds at
                 // least two stations and lines up with the favorites.
-                MutableStateFlow sortOrder = viewModel.getFavoriteIds();
+                MutableStateFlow sortOrder = viewModel.getFavoritesSort();
                 sortOrder.getClass();
                 sortOrder.setValue(newSort);
                 MutableStateFlow nowPlaying = viewModel.getUiState();
@@ -322,7 +322,7 @@ public final class AppActionHandler extends FunctionReferenceImpl implements Fun
                                 destination.add(((Station) sortedStation).getId());
                             }
 
-                            MutableStateFlow favouriteOrder = viewModel.getSelectedIds();
+                            MutableStateFlow favouriteOrder = viewModel.getQueueOrder();
                             favouriteOrder.getClass();
                             favouriteOrder.setValue(destination);
 

@@ -7,7 +7,6 @@ import androidx.media3.session.MediaController
 import com.sydavio.aerial.data.Station
 import com.sydavio.aerial.data.StationRepository
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 
 /** The player's item for a station, with its logo cached as artwork that the session can read. */
@@ -78,18 +77,3 @@ object QueueSync {
 class ObjectHolder {
     @JvmField var value: Any? = null
 }
-
-// The view model's members under the names the queue sync (StationLambda case 4) reads.
-val PlayerViewModel.currentStationId: MutableStateFlow<Long?> get() = playbackStateFlow
-
-val PlayerViewModel.playerState: MutableStateFlow<NowPlayingInfo> get() = uiState
-
-val PlayerViewModel.favoritesSort get() = favoriteIds
-
-val PlayerViewModel.queueOrder: MutableStateFlow<List<Long>?> get() = selectedIds
-
-val PlayerViewModel.controller: MediaController? get() = playerService
-
-fun PlayerViewModel.updateCurrentStation(station: Station) = setNowPlayingStation(station)
-
-fun PlayerViewModel.applyQueue(current: Station, queue: List<Station>) = saveQueue(current, queue)

@@ -72,12 +72,12 @@ class PlayerViewModel(
     val countries: MutableStateFlow<List<String>>
     val stationsLoaded: CompletableDeferred<Unit>
     val stations: StateFlow<List<Station>>
-    val favoriteIds: MutableStateFlow<FavoritesSort>
-    val selectedIds: MutableStateFlow<List<Long>?>
+    val favoritesSort: MutableStateFlow<FavoritesSort>
+    val queueOrder: MutableStateFlow<List<Long>?>
     val favorites: StateFlow<List<Station>>
 
     // Id of the playing station when it is saved in the library.
-    val playbackStateFlow: MutableStateFlow<Long?>
+    val currentStationId: MutableStateFlow<Long?>
 
     // The playing station when it is not saved in the library.
     val queueStations: MutableStateFlow<Station?>
@@ -108,10 +108,10 @@ class PlayerViewModel(
             stationRepository.getAll()
                 .onEach { stationsLoaded.complete(Unit) }
                 .stateIn(viewModelScope, defaultSharingStarted(), emptyList())
-        favoriteIds = MutableStateFlow(FavoritesSort.AZ)
-        selectedIds = MutableStateFlow(null)
+        favoritesSort = MutableStateFlow(FavoritesSort.AZ)
+        queueOrder = MutableStateFlow(null)
         favorites =
-            combine(stations, favoriteIds, selectedIds) { all, sort, order ->
+            combine(stations, favoritesSort, queueOrder) { all, sort, order ->
                 val favoriteStations = all.filter { it.isFavorite }
                 if (order == null) {
                     sortStations(favoriteStations, sort)
@@ -122,7 +122,7 @@ class PlayerViewModel(
                     favoriteStations.sortedBy { station -> order.indexOf(station.id) }
                 }
             }.stateIn(viewModelScope, defaultSharingStarted(), emptyList())
-        playbackStateFlow = MutableStateFlow(null)
+        currentStationId = MutableStateFlow(null)
         queueStations = MutableStateFlow(null)
         uiState = MutableStateFlow(NowPlayingInfo())
         lastPlayedRestored = CompletableDeferred()
@@ -177,7 +177,7 @@ class PlayerViewModel(
                 BrowseState(popular, local, countryList, trending, byTag)
             }
         val librarySettings =
-            combine(viewMode, favoriteIds.asStateFlow(), compactMode, showLogos, SaveFavoritesContinuation(5, null) as suspend (ViewMode, FavoritesSort, Boolean, Boolean) -> LibrarySettings)
+            combine(viewMode, favoritesSort.asStateFlow(), compactMode, showLogos, SaveFavoritesContinuation(5, null) as suspend (ViewMode, FavoritesSort, Boolean, Boolean) -> LibrarySettings)
         val libraryState =
             combine(
                 favorites,
@@ -250,7 +250,7 @@ class PlayerViewModel(
                     FavoritesSort.values().firstOrNull { it.name == prefs[PreferencesRepository.FAVORITES_SORT] }
                         ?: FavoritesSort.AZ
                 }.collect { sort ->
-                    favoriteIds.value = sort
+                    favoritesSort.value = sort
                 }
         }
         viewModelScope.launch {
@@ -291,18 +291,18 @@ class PlayerViewModel(
 
     fun updateSelectedIds(station: Station?) {
         if (station == null) {
-            playbackStateFlow.value = null
+            currentStationId.value = null
             queueStations.value = null
             return
         }
         // Id 0 marks a station that is not in the library. It is held in queueStations instead of
-        // playbackStateFlow, so exactly one of the two is set.
+        // currentStationId, so exactly one of the two is set.
         if (station.id == 0L) {
-            playbackStateFlow.value = null
+            currentStationId.value = null
             queueStations.value = station
             return
         }
-        playbackStateFlow.value = station.id
+        currentStationId.value = station.id
         queueStations.value = null
     }
 
@@ -348,7 +348,7 @@ class PlayerViewModel(
     }
 
     suspend fun deleteStation(station: Station) {
-        val selectedId = playbackStateFlow.value
+        val selectedId = currentStationId.value
         // Playback stops only when the deleted station is the library station now playing.
         if (selectedId != null && selectedId == station.id) {
             playerService?.stop()
@@ -445,7 +445,7 @@ class PlayerViewModel(
         val snapshot = if (encoded != null) lastPlayedStationSnapshot(encoded) else null
         val queue =
             snapshot?.queue?.takeIf { it.size > 1 }
-                ?: sortStations(stationRepository.getAll().first(), favoriteIds.value)
+                ?: sortStations(stationRepository.getAll().first(), favoritesSort.value)
         val resolvedQueue = queue.map { withLogo(it) }
         val resolvedStation = withLogo(station)
         val startIndex = resolveQueueStart(resolvedQueue, resolvedStation)
@@ -509,9 +509,9 @@ class PlayerViewModel(
             queue.mapTo(ArrayList(queue.size)) { item ->
                 allStations.firstOrNull { candidate -> candidate.matches(item) } ?: item
             }
-        // selectedIds becomes the queue's ids only when the queue is exactly the saved favorites.
+        // queueOrder becomes the queue's ids only when the queue is exactly the saved favorites.
         // The favorites list then follows play order; otherwise null restores the chosen sort.
-        selectedIds.value = favoriteIdsOrNull(resolvedStations)
+        queueOrder.value = favoriteIdsOrNull(resolvedStations)
         setNowPlayingStation(resolvedCurrent)
         uiState.value =
             uiState.value.copy(
@@ -688,7 +688,7 @@ class PlayerViewModel(
         val resolvedStation = station ?: stationFromArgs(currentItem)
         // An empty player queue leaves the favorites order unchanged.
         if (newQueue.isNotEmpty()) {
-            selectedIds.value = favoriteIdsOrNull(newQueue)
+            queueOrder.value = favoriteIdsOrNull(newQueue)
         }
         if (resolvedStation != null) {
             val existingStation = uiState.value.currentStation

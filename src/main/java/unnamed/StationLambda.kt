@@ -83,14 +83,14 @@ class StationLambda : FlowCollector<Any?> {
                 val previous = next as ObjectHolder
                 val model = data as PlayerViewModel
                 val currentIdState = model.currentStationId
-                val state = model.playerState
+                val state = model.uiState
                 val currentId = currentIdState.value as Long?
                 if (currentId != null && list.none { it.id == currentId }) {
                     // The current station left the list: take its last known entry as an unsaved non-favorite.
                     val station = (previous.value as Iterable<Station>).firstOrNull { it.id == currentId }
                     if (station != null) {
                         // Id 0 and isFavorite false mark the kept copy as not saved in the list.
-                        model.updateCurrentStation(station.copy(id = 0L, isFavorite = false))
+                        model.setNowPlayingStation(station.copy(id = 0L, isFavorite = false))
                     }
                 } else if (currentId != null) {
                     val station = list.firstOrNull { it.id == currentId }
@@ -103,7 +103,7 @@ class StationLambda : FlowCollector<Any?> {
                         }
                     }
                 }
-                val sort = model.favoritesSort.value as FavoritesSort
+                val sort = model.favoritesSort.value
                 if (sort == FavoritesSort.LAST_PLAYED || sort == FavoritesSort.MOST_PLAYED) {
                     val queue = (state.value as NowPlayingInfo).queue
                     // A queue with fewer than two entries has no order to change.
@@ -123,7 +123,7 @@ class StationLambda : FlowCollector<Any?> {
                                 val newOrder = sorted.map { it.id }
                                 order.updateState(null, newOrder)
                                 state.updateState(null, (state.value as NowPlayingInfo).copy(queue = sorted))
-                                val controller = model.controller
+                                val controller = model.playerService
                                 if (controller != null) {
                                     // The controller is given the old and new queues, so it can
                                     // move items instead of rebuilding the queue.
@@ -131,7 +131,7 @@ class StationLambda : FlowCollector<Any?> {
                                 }
                                 val current = (state.value as NowPlayingInfo).currentStation
                                 if (current != null) {
-                                    model.applyQueue(current, sorted)
+                                    model.saveQueue(current, sorted)
                                 }
                             }
                         }

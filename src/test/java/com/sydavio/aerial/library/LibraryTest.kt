@@ -60,7 +60,7 @@ class LibraryTest {
     /** A new activity with new view models on the same DataStore and database. */
     private fun restart() {
         // The chosen sort is written before the old view model goes.
-        rule.waitUntil(5_000) { runBlocking { model.preferences.dataStore.data.first()[PreferencesRepository.FAVORITES_SORT] ?: "AZ" } == model.favoriteIds.value.name }
+        rule.waitUntil(5_000) { runBlocking { model.preferences.dataStore.data.first()[PreferencesRepository.FAVORITES_SORT] ?: "AZ" } == model.favoritesSort.value.name }
         rule.activity.viewModelStore.clear()
         rule.activityRule.scenario.recreate()
         rule.waitForIdle()

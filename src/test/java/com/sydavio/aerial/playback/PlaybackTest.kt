@@ -132,7 +132,7 @@ class PlaybackTest {
             (1..3).forEach { repository.insert(Station(name = "Station $it", streamUrl = "http://127.0.0.1:8089/stream/$it", provider = "aerial", providerId = "s$it", isFavorite = true)) }
         }
         model.setFavoritesSort(FavoritesSort.MOST_PLAYED)
-        rule.waitUntil(5_000) { model.favoriteIds.value == FavoritesSort.MOST_PLAYED }
+        rule.waitUntil(5_000) { model.favoritesSort.value == FavoritesSort.MOST_PLAYED }
         rule.onNodeWithText("Library").performClick()
         rule.onNode(hasScrollAction()).performScrollToNode(hasText("Station 2"))
         rule.onAllNodesWithText("Station 2")[0].performClick()
