@@ -2,11 +2,9 @@ package unnamed
 
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventPass
-import androidx.compose.ui.input.pointer.PointerId
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.positionChange
 import androidx.compose.ui.input.pointer.positionChangeIgnoreConsumed
@@ -15,21 +13,9 @@ import kotlin.coroutines.Continuation
 /** The list the pull starts over: a pull only begins while it shows its first item. */
 class ScrollSource(@JvmField val listState: LazyListState)
 
-fun LazyListState.firstVisibleIndex(): Int = firstVisibleItemIndex
-
-fun MutableFloatState.floatValue(): Float = floatValue
-
-fun MutableFloatState.setFloatValue(value: Float) {
-    floatValue = value
-}
-
 /** The refresh callback, called with no argument. */
 fun Function1<Any?, Any?>.run() {
     invoke(null)
-}
-
-object PointerIds {
-    fun equal(a: PointerId, b: PointerId): Boolean = a == b
 }
 
 object ChangeMath {

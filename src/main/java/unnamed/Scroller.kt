@@ -117,7 +117,7 @@ class Scroller(
                     break
                 }
                 found = iterator.next()
-            } while (!PointerIds.equal((found as PointerInputChange).id, anchor!!.id))
+            } while ((found as PointerInputChange).id != anchor!!.id)
             val change = found as PointerInputChange?
             val progress = this.progress
             // A missing change or a released pointer ends the gesture and falls through to release
@@ -152,20 +152,20 @@ class Scroller(
                     // Progress first starts on a downward delta while the list shows index 0.
                     // After that, upward deltas also apply and are clamped at 0. For example,
                     // progress 5 with delta -8 gives 0.
-                    if (moved != 0 && dragDelta > 0f && (hasStarted != 0 || source.listState.firstVisibleIndex() == 0)) {
-                        var newProgress = progress.floatValue() + dragDelta
+                    if (moved != 0 && dragDelta > 0f && (hasStarted != 0 || source.listState.firstVisibleItemIndex == 0)) {
+                        var newProgress = progress.floatValue + dragDelta
                         if (newProgress < 0f) {
                             newProgress = 0f
                         }
-                        progress.setFloatValue(newProgress)
+                        progress.floatValue = newProgress
                         change.consume()
                         hasStarted = 1
                     } else if (moved != 0 && hasStarted != 0) {
-                        var newProgress = progress.floatValue() + dragDelta
+                        var newProgress = progress.floatValue + dragDelta
                         if (newProgress < 0f) {
                             newProgress = 0f
                         }
-                        progress.setFloatValue(newProgress)
+                        progress.floatValue = newProgress
                         change.consume()
                     }
                     this.input = pointerScope
@@ -185,12 +185,12 @@ class Scroller(
                 }
             }
             // When no pull ever started, progress is left untouched.
-            if (hasStarted != 0 && progress.floatValue() >= limit) {
+            if (hasStarted != 0 && progress.floatValue >= limit) {
                 this.indicator.run()
                 val release = ResetDelayJob(progress, null, 1)
                 Launcher.launch(scope, null, release, 3)
             } else if (hasStarted != 0) {
-                progress.setFloatValue(0f)
+                progress.floatValue = 0f
             }
             return Unit
         }
