@@ -21,7 +21,7 @@ class i12
 class mx3
 class lx2
 class bi4(policy: ho2)
-class d12(holder: mx3, provider: he)
+class d12(holder: mx3, provider: StateAction)
 interface zj3
 class ak3 : zj3
 class ld(view: View) : zj3

@@ -98,7 +98,7 @@ public final class ComposeSectionLambda implements Function3 {
                 // keyed, so later receivers do not replace it.
                 Object rememberedFactory = composer.rememberedValue();
                 if (rememberedFactory == empty) {
-                    he itemProviderLambda = new he(itemProvider, 9);
+                    StateAction itemProviderLambda = new StateAction(itemProvider, 9);
                     rememberedFactory = new d12(stateHolder, itemProviderLambda);
                     composer.updateRememberedValue(rememberedFactory);
                 }
@@ -305,7 +305,7 @@ public final class ComposeSectionLambda implements Function3 {
                         boolean selectChanged = composer.changed(onSelectDuration) | composer.changedInstance(timerState);
                         Object rememberedSelect = composer.rememberedValue();
                         if (selectChanged || rememberedSelect == Composer.Companion.getEmpty()) {
-                            rememberedSelect = new b32(12, onSelectDuration, timerState);
+                            rememberedSelect = new SectionAction(12, onSelectDuration, timerState);
                             composer.updateRememberedValue(rememberedSelect);
                         }
                         ButtonKt.OutlinedButton((Function0) rememberedSelect, Modifier.Companion, true, null, null, null, null, null, null, SleepTimerLabels.restart, composer, 805306368, 504);
@@ -374,7 +374,7 @@ public final class ComposeSectionLambda implements Function3 {
                     // Created once and never keyed, so it keeps the expandedState seen on the
                     // first pass.
                     if (rememberedDismiss == Composer.Companion.getEmpty()) {
-                        rememberedDismiss = new he(expandedState, 12);
+                        rememberedDismiss = new StateAction(expandedState, 12);
                         composer.updateRememberedValue(rememberedDismiss);
                     }
                     FavoritesSortMenu.show(favoritesSort, sortMenuState, (Function0) rememberedDismiss, onSortSelected, null, 0.0F, composer, 196992);
@@ -402,7 +402,7 @@ public final class ComposeSectionLambda implements Function3 {
                     boolean selectChanged = composer.changed(colorState) | composer.changedInstance(transition);
                     Object rememberedSelect = composer.rememberedValue();
                     if (selectChanged || rememberedSelect == empty) {
-                        rememberedSelect = new b32(13, colorState, transition);
+                        rememberedSelect = new SectionAction(13, colorState, transition);
                         composer.updateRememberedValue(rememberedSelect);
                     }
                     Function0 onSelect = (Function0) rememberedSelect;
@@ -491,7 +491,7 @@ public final class ComposeSectionLambda implements Function3 {
                     boolean confirmChanged = composer.changedInstance(formState) | composer.changed(onConfirm);
                     Object rememberedConfirm = composer.rememberedValue();
                     if (confirmChanged || rememberedConfirm == empty) {
-                        rememberedConfirm = new b32(15, formState, onConfirm);
+                        rememberedConfirm = new SectionAction(15, formState, onConfirm);
                         composer.updateRememberedValue(rememberedConfirm);
                     }
                     // Confirm is enabled only when neither field is blank.

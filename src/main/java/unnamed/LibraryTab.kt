@@ -102,7 +102,7 @@ object FavoritesSortMenu {
 
 
 /** A Function0 hub: kind 12 closes a menu by clearing its expanded state; other kinds are library code. */
-class he(private val state: Any?, private val kind: Int) : () -> Any? {
+class StateAction(private val state: Any?, private val kind: Int) : () -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = when (kind) {
         12 -> (state as MutableState<Boolean>).value = false

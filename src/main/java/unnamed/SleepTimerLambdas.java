@@ -33,12 +33,12 @@ final class CancelTimerAction implements Function0 {
  * Kind 12: the restart button: starts the running timer's duration again. Kinds 13 and 15, of
  * ComposeSectionLambda's cases 4 and 5, are not handled.
  */
-final class b32 implements Function0 {
+final class SectionAction implements Function0 {
     final int kind;
     final Object first;
     final Object second;
 
-    b32(int kind, Object first, Object second) {
+    SectionAction(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;

@@ -78,7 +78,7 @@ public final class StationLambda2 implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             // Kind 0 is the list item, laid out inside a box whose constraints give the available
@@ -89,18 +89,18 @@ public final class StationLambda2 implements Function3 {
                     Function1 primaryAction = (Function1) this.sleepMinutes;
                     Function1 secondaryAction = (Function1) this.timerState;
                     Function1 detailAction = (Function1) this.viewModel;
-                    BoxWithConstraintsScope boxScope = (BoxWithConstraintsScope) p1;
-                    Composer composer = (Composer) p2;
-                    int compositionIntegrity = (Integer) p3;
+                    BoxWithConstraintsScope boxScope = (BoxWithConstraintsScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
+                    int dirty = (Integer) changedArg;
                     boxScope.getClass();
                     // Bits 6 clear means the scope's change state is unknown. Record 4 if the
                     // scope changed and 2 if not, so the skip test below can use it.
-                    if ((compositionIntegrity & 6) == 0) {
-                        compositionIntegrity |= !composer.changed(boxScope) ? 2 : 4;
+                    if ((dirty & 6) == 0) {
+                        dirty |= !composer.changed(boxScope) ? 2 : 4;
                     }
                     // The body runs unless the flags masked by 19 equal 18. Bit 1 is passed to
                     // shouldExecute on its own.
-                    if (composer.shouldExecute((compositionIntegrity & 19) != 18, compositionIntegrity & 1)) {
+                    if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
                         boolean expanded = this.$expanded;
                         boolean compact = this.$compact;
                         // The animation target is 50 when expanded or compact and 14 otherwise, so
@@ -114,8 +114,8 @@ public final class StationLambda2 implements Function3 {
                         // The info slot gets the max height minus 196 when wide, or minus 140
                         // otherwise, and never less than 80. For example, 300 not wide gives 160,
                         // while 200 wide gives 4, raised to 80.
-                        float f2 = wide ? 196.0F : 140.0F;
-                        float coerceAtLeast = Math.max(maxPagerHeight - f2, 80.0F);
+                        float reservedHeight = wide ? 196.0F : 140.0F;
+                        float coerceAtLeast = Math.max(maxPagerHeight - reservedHeight, 80.0F);
                         CardColors colors = CardDefaults.INSTANCE.cardColors(composer, 6);
                         // Container colors are built once per color scheme and cached on it, so
                         // later compositions reuse the same instance.
@@ -142,11 +142,11 @@ public final class StationLambda2 implements Function3 {
                     Function1 primaryAction = (Function1) this.sleepMinutes;
                     Function1 secondaryAction = (Function1) this.timerState;
                     Function1 detailAction = (Function1) this.viewModel;
-                    ColumnScope layoutDefaults = (ColumnScope) p1;
-                    Composer composer2 = (Composer) p2;
-                    int compositionIntegrity2 = (Integer) p3;
+                    ColumnScope layoutDefaults = (ColumnScope) scopeArg;
+                    Composer composer2 = (Composer) composerArg;
+                    int dirty2 = (Integer) changedArg;
                     layoutDefaults.getClass();
-                    if (composer2.shouldExecute((compositionIntegrity2 & 17) != 16, compositionIntegrity2 & 1)) {
+                    if (composer2.shouldExecute((dirty2 & 17) != 16, dirty2 & 1)) {
                         Containers.container(null, null,
                                 ComposableLambdas.rememberLambda(-854510685, new StationLambda2(this.$expanded, this.$compact,
                                         this.wide, this.station, currentOwner, primaryAction, secondaryAction, detailAction,
@@ -165,11 +165,11 @@ public final class StationLambda2 implements Function3 {
                     Integer integer = (Integer) this.sleepMinutes;
                     SleepTimerState sleepTimerState = (SleepTimerState) this.timerState;
                     PlayerViewModel playerViewModel = (PlayerViewModel) this.viewModel;
-                    ColumnScope columnScope = (ColumnScope) p1;
-                    Composer composer3 = (Composer) p2;
-                    int compositionIntegrity3 = (Integer) p3;
+                    ColumnScope columnScope = (ColumnScope) scopeArg;
+                    Composer composer3 = (Composer) composerArg;
+                    int dirty3 = (Integer) changedArg;
                     columnScope.getClass();
-                    if (composer3.shouldExecute((compositionIntegrity3 & 17) != 16, compositionIntegrity3 & 1)) {
+                    if (composer3.shouldExecute((dirty3 & 17) != 16, dirty3 & 1)) {
                         Station station = this.station;
                         // With no station, a full-size background placeholder is drawn instead.
                         // Each branch has its own replace group, so switching branches replaces
