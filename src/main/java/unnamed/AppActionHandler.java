@@ -197,7 +197,7 @@ public final class AppActionHandler extends FunctionReferenceImpl implements Fun
                 viewModel.getClass();
                 SearchController searchController = viewModel.getSearchController();
                 searchController.getClass();
-                // The RemoveRecentSearchJob job runs on searchController.scope rather than the view model's scope.
+                // RemoveRecentSearchJob runs on searchController.scope rather than the view model's scope.
                 Launcher.launch(searchController.getScope(), null, new RemoveRecentSearchJob(searchController, query, null, 0), 3);
                 return Unit.INSTANCE;
             }

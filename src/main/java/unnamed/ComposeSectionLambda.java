@@ -114,8 +114,9 @@ public final class ComposeSectionLambda implements Function3 {
                     composer.updateRememberedValue(rememberedLayoutState);
                 }
                 bi4 layoutState = (bi4) rememberedLayoutState;
-                // Every startReplaceGroup() opened in this branch is closed by an endReplaceGroup() below: one inside
-                // each fingerprint branch, then two more at the end. Keep the counts balanced.
+                // Every startReplaceGroup() opened in this branch is closed by an endReplaceGroup()
+                // below: one inside each fingerprint branch, then two more at the end. Keep the
+                // counts balanced.
                 if (prefetchState != null) {
                     composer.startReplaceGroup(1743490539);
                     composer.startReplaceGroup(887527095);
@@ -186,7 +187,7 @@ public final class ComposeSectionLambda implements Function3 {
                 }
                 int prefetchFlag = w12.a;
                 if (prefetchState != null) {
-                    // Only with prefetching is the modifier extended. A null result from then keeps
+                    // Only with prefetching is the modifier extended. A null result from then() keeps
                     // the original modifier.
                     Modifier withPrefetch = modifier.then(new xw4(prefetchState));
                     if (withPrefetch != null) {
