@@ -360,3 +360,4 @@ class lc(repository: hw4)
 class q8(info: lc, repository: hw4, scope: ho2, onCommit: (Any?) -> Any?, options: ci0, keyEvents: kr4, onKey: () -> Any?, state: z35, onClose: (Any?) -> Any?)
 object ig4 { @JvmStatic fun T(info: android.view.inputmethod.EditorInfo, a: Any?, b: Any?, window: uo1): Unit = stub(); @JvmStatic fun w(type: x50): Class<*> = stub() }
 class sf4(connection: q8, info: android.view.inputmethod.EditorInfo) : android.view.inputmethod.InputConnectionWrapper(null, false)
+object LocalReads { @JvmStatic fun v(node: Any?, local: Any?): Any? = stub() }

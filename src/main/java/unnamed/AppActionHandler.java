@@ -395,7 +395,7 @@ public final class AppActionHandler extends FunctionReferenceImpl implements Fun
                 long limit = ((g53) value).a;
                 nm4 subscription = (nm4) receiver;
                 subscription.getClass();
-                rm4 config = (rm4) Equality.v(
+                rm4 config = (rm4) LocalReads.v(
                         subscription,
                         sm4.a
                 );

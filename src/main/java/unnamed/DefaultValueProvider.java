@@ -94,7 +94,7 @@ public final class DefaultValueProvider implements Function0 {
                     throw new ServiceConfigurationError(e.getMessage(), e);
                 }
                 // The single-entry iterator is drained into a list here, once.
-                return Equality.toImmutableList(Sequences.toList(new OnceSequence(new IteratorSequence(1, typedIterator))));
+                return ImmutableLists.toImmutableList(Sequences.toList(new OnceSequence(new IteratorSequence(1, typedIterator))));
             case 15:
                 Iterator untypedIterator;
                 try {
@@ -102,7 +102,7 @@ public final class DefaultValueProvider implements Function0 {
                 } catch (Throwable e) {
                     throw new ServiceConfigurationError(e.getMessage(), e);
                 }
-                return Equality.toImmutableList(Sequences.toList(new OnceSequence(new IteratorSequence(1, untypedIterator))));
+                return ImmutableLists.toImmutableList(Sequences.toList(new OnceSequence(new IteratorSequence(1, untypedIterator))));
             case 16:
                 return new EntryRegistry();
             case 17:

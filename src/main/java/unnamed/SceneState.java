@@ -32,7 +32,7 @@ public final class SceneState {
         }
         if (this.overlayScenes.equals(sceneState.overlayScenes)) {
             // The lists use ArrayList.equals, so element order matters; currentScene goes through
-            // Equality.f.
+            // Intrinsics.areEqual.
             return Intrinsics.areEqual(this.currentScene, sceneState.currentScene) && this.previousScenes.equals(sceneState.previousScenes);
         }
         return false;

@@ -20,8 +20,8 @@ import unnamed.ComponentRegistry;
 import unnamed.DecoderFactory;
 import unnamed.DecoderOptions;
 import unnamed.DeferredFactory;
-import unnamed.Equality;
 import unnamed.ImageLoaderBuilder;
+import unnamed.ImmutableLists;
 import unnamed.NetworkFetcherFactory;
 import unnamed.NetworkMonitor;
 import unnamed.TypedFactory;
@@ -75,7 +75,7 @@ public class AerialApp extends Application implements SingletonImageLoader.Facto
         fetchers.add(new TypedFactory(13, fetcherFactory, uriType));
         // The lists are converted before the registry takes them, so any later change to the local
         // lists does not reach the loader.
-        imageLoaderBuilder.components = new ComponentRegistry(Equality.toImmutableList(interceptors), Equality.toImmutableList(mappers), Equality.toImmutableList(keyers), Equality.toImmutableList(fetchers), Equality.toImmutableList(decoders));
+        imageLoaderBuilder.components = new ComponentRegistry(ImmutableLists.toImmutableList(interceptors), ImmutableLists.toImmutableList(mappers), ImmutableLists.toImmutableList(keyers), ImmutableLists.toImmutableList(fetchers), ImmutableLists.toImmutableList(decoders));
         return imageLoaderBuilder.build();
     }
 }
