@@ -105,9 +105,9 @@ public final class StationLambda2 implements Function3 {
                         boolean compact = this.$compact;
                         // The animation target is 50 when expanded or compact and 14 otherwise, so
                         // switching state animates the value instead of jumping.
-                        float f = !expanded && !compact ? 14.0F : 50.0F;
+                        float targetHeight = !expanded && !compact ? 14.0F : 50.0F;
                         MaterialTheme theme = MaterialTheme.INSTANCE;
-                        State textColor$delegate = Animations.animate(f,
+                        State height = Animations.animate(targetHeight,
                                 theme.getMotionScheme(composer, 6).defaultSpatialSpec(), composer, 384, 8);
                         float maxPagerHeight = BoxScopes.maxHeight(boxScope);
                         boolean wide = this.wide;
@@ -115,7 +115,7 @@ public final class StationLambda2 implements Function3 {
                         // otherwise, and never less than 80. For example, 300 not wide gives 160,
                         // while 200 wide gives 4, raised to 80.
                         float reservedHeight = wide ? 196.0F : 140.0F;
-                        float coerceAtLeast = Math.max(maxPagerHeight - reservedHeight, 80.0F);
+                        float infoHeight = Math.max(maxPagerHeight - reservedHeight, 80.0F);
                         CardColors colors = CardDefaults.INSTANCE.cardColors(composer, 6);
                         // Container colors are built once per color scheme and cached on it, so
                         // later compositions reuse the same instance.
@@ -124,9 +124,9 @@ public final class StationLambda2 implements Function3 {
                         SharedFunctions.listItem(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), colors, SharedFunctions.padding(18.0F, 12.0F, 18.0F, 12.0F), null,
                                 ComposableLambdas.rememberLambda(545102811, new StationSlotLambda(10, this.station), composer),
                                 ComposableLambdas.rememberLambda(-1148973446, new ControlsLambda(wide, currentOwner, primaryAction,
-                                        secondaryAction, textColor$delegate, compact, expanded), composer),
+                                        secondaryAction, height, compact, expanded), composer),
                                 ComposableLambdas.rememberLambda(1588514938,
-                                        new InfoLambda(coerceAtLeast, detailAction, this.$title, this.$subtitle), composer),
+                                        new InfoLambda(infoHeight, detailAction, this.$title, this.$subtitle), composer),
                                 composer, 14158902);
                     } else {
                         // Nothing relevant changed, so the group's previous output is kept.
@@ -142,10 +142,10 @@ public final class StationLambda2 implements Function3 {
                     Function1 primaryAction = (Function1) this.sleepMinutes;
                     Function1 secondaryAction = (Function1) this.timerState;
                     Function1 detailAction = (Function1) this.viewModel;
-                    ColumnScope layoutDefaults = (ColumnScope) scopeArg;
+                    ColumnScope columnScope = (ColumnScope) scopeArg;
                     Composer composer2 = (Composer) composerArg;
                     int dirty2 = (Integer) changedArg;
-                    layoutDefaults.getClass();
+                    columnScope.getClass();
                     if (composer2.shouldExecute((dirty2 & 17) != 16, dirty2 & 1)) {
                         Containers.container(null, null,
                                 ComposableLambdas.rememberLambda(-854510685, new StationLambda2(this.$expanded, this.$compact,
