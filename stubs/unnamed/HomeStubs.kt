@@ -9,7 +9,6 @@ import android.view.KeyEvent
 import android.view.inputmethod.InputConnection
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
-import java.util.concurrent.locks.ReentrantLock
 import kotlinx.coroutines.CoroutineScope
 
 private fun no(): Nothing = throw UnsupportedOperationException()

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.ComponentName;
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Looper;
 
 import com.sydavio.aerial.PlayerService;
@@ -31,7 +30,6 @@ import kotlinx.coroutines.Job;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
